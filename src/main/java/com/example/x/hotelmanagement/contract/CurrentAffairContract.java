@@ -1,0 +1,25 @@
+package com.example.x.hotelmanagement.contract;
+
+import com.example.x.hotelmanagement.base.BasePresenter;
+import com.example.x.hotelmanagement.bean.HotelAllAffairInfo;
+import com.example.x.hotelmanagement.bean.HrCompanyTaskInfo;
+import com.example.x.hotelmanagement.bean.WorkerAllAffair;
+
+import java.util.List;
+
+/**
+ * Current tasks for three roles. Each query filters by keyword and pages by pageNo, and each has a
+ * matching list setter on the view.
+ */
+public interface CurrentAffairContract {
+    interface CurrentAffairView{
+        void setWorkerCurrentList(List<WorkerAllAffair.DataBean.ResultBean> resultBeanList);
+        void setHrCompanyCurrentList(List<HrCompanyTaskInfo.DataBean.ResultBean> list);
+        void setHotelCurrentList(List<HotelAllAffairInfo.DataBean.ResultBean> list);
+    }
+    interface CurrentAffairPresenter extends BasePresenter{
+        void ObtionWorkerCurrentAffair(String keyword, int pageNo);
+        void ObtionHrCompanyCurrentAffair(String keyword, int pageNo);
+        void ObtionHotelCurrentAffair(String keyword, int pageNo);
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.x.hotelmanagement.contract;
+
+public interface HotelSignUpManage_WorkerContract {
+    interface HotelSignUpManage_WorkerView{
+        void newSignUpManagerView();
+        void alreadyAgreeView();
+        void alreadyRefuseView();
+    }
+
+    /**
+     * Three sign-up tabs (new, agreed and refused), swapped by fragment id and tag.
+     */
+    interface HotelSignUpManage_WorkerPresenter{
+        void switchFragment(int id, String fragmentTag);
+        void showNewSignUpManager();
+        void showAlreadyAgree();
+        void showAlreadyRefuse();
+    }
+
+}

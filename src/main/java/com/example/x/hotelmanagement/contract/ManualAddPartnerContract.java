@@ -1,0 +1,23 @@
+package com.example.x.hotelmanagement.contract;
+
+import com.example.x.hotelmanagement.base.BasePresenter;
+
+public interface ManualAddPartnerContract {
+    interface ManualAddPartnerPresent extends BasePresenter {
+        /**
+         * Takes a String id here, while same-named methods in other contracts take int positions.
+         */
+        void showCompleteActivity(String id);
+    }
+
+    /**
+     * This view extends no base interface.
+     */
+    interface ManualAddPartnerView {
+        void showAddPartnerHotelView();
+
+        void showAddPartnerHourlyWorkreView();
+
+        void showAddPartnerHrCompanyView();
+    }
+}

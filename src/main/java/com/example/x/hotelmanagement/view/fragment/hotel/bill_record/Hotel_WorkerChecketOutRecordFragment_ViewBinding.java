@@ -1,0 +1,56 @@
+package com.example.x.hotelmanagement.view.fragment.hotel.bill_record;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.x.hotelmanagement.R;
+import com.example.x.hotelmanagement.weight.CustomListView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class Hotel_WorkerChecketOutRecordFragment_ViewBinding implements Unbinder {
+  private Hotel_WorkerChecketOutRecordFragment target;
+
+  @UiThread
+  public Hotel_WorkerChecketOutRecordFragment_ViewBinding(Hotel_WorkerChecketOutRecordFragment target,
+      View source) {
+    this.target = target;
+
+    target.listHourlyworklist = Utils.findRequiredViewAsType(source, R.id.list_hourlyworklist, "field 'listHourlyworklist'", CustomListView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvPayable = Utils.findRequiredViewAsType(source, R.id.tv_payable, "field 'tvPayable'", TextView.class);
+    target.tvPaid = Utils.findRequiredViewAsType(source, R.id.tv_paid, "field 'tvPaid'", TextView.class);
+    target.tvUnpaid = Utils.findRequiredViewAsType(source, R.id.tv_unpaid, "field 'tvUnpaid'", TextView.class);
+    target.tvNoAccount = Utils.findRequiredViewAsType(source, R.id.tv_noAccount, "field 'tvNoAccount'", TextView.class);
+    target.llHavaAccount = Utils.findRequiredViewAsType(source, R.id.ll_havaAccount, "field 'llHavaAccount'", LinearLayout.class);
+    target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Hotel_WorkerChecketOutRecordFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the fragment holds no views, so callbacks that arrive later must null-check
+    // fields such as smartRefreshLayout.
+    target.listHourlyworklist = null;
+    target.edtSearch = null;
+    target.smartRefreshLayout = null;
+    target.tvPayable = null;
+    target.tvPaid = null;
+    target.tvUnpaid = null;
+    target.tvNoAccount = null;
+    target.llHavaAccount = null;
+    target.btnSearch = null;
+  }
+}
