@@ -1,15 +1,26 @@
 package com.example.x.hotelmanagement.factory;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.view.fragment.hotel.HotalHomeFragment;
 import com.example.x.hotelmanagement.view.fragment.hotel.HotalMineFragment;
+import com.example.x.hotelmanagement.view.fragment.hotel.HotelReleaseSquareFragment;
+import com.example.x.hotelmanagement.view.fragment.hotel.HotelSquareFragment;
 import com.example.x.hotelmanagement.view.fragment.hourlywork.HomeFragment;
 import com.example.x.hotelmanagement.view.fragment.hourlywork.MineFragment;
+import com.example.x.hotelmanagement.view.fragment.hourlywork.SquareFragment;
+import com.example.x.hotelmanagement.view.fragment.hrCompany.HRCompanyBulletinFragment;
 import com.example.x.hotelmanagement.view.fragment.hrCompany.HRCompanyHomeFragment;
 import com.example.x.hotelmanagement.view.fragment.hrCompany.HRCompanyMineFragment;
+import com.example.x.hotelmanagement.view.fragment.hrCompany.HRCompanySquareFragment;
+import com.example.x.hotelmanagement.view.fragment.hrCompany.HRCompanySquareFragments;
+import com.example.x.hotelmanagement.view.fragment.hrCompany.HrCompanyReleaseSquareFragment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**Fragment工厂，用于生成Fragment*/
 public class FragmentFactory{
@@ -32,6 +43,8 @@ public class FragmentFactory{
     private HotalMineFragment hotalMineFragment;
     private HRCompanyHomeFragment hrCompanyHomeFragment;
     private HRCompanyMineFragment hrCompanyMineFragment;
+    /**广场类Fragment，按tag创建一次后保留*/
+    private Map<String, Fragment> squareFragments = new LinkedHashMap<>();
 
 
     private FragmentFactory(FragmentManager fm,BaseActivity context) {
@@ -52,6 +65,33 @@ public class FragmentFactory{
         }
         return fragmentFactory;
     }
+    /**宿主Activity新建时调用，使下一次getInstance使用新的FragmentManager*/
+    public static void release() {
+        fragmentFactory = null;
+    }
+
+    /**创建广场Fragment，未知tag返回null*/
+    private Fragment createSquare(String tag) {
+        switch (tag) {
+            case "square"://小时工：人力公司广场
+                return new SquareFragment();
+            case "squares"://通用推荐广场（店长直招/优质工作/人才招募）
+                return new HRCompanySquareFragments();
+            case "hotalsquare"://酒店：人力公司广场
+                return new HotelSquareFragment();
+            case "hotalreleasesquare"://酒店：小时工推荐
+                return new HotelReleaseSquareFragment();
+            case "hrcompanysquare"://人力公司：用人单位/小时工广场
+                return new HRCompanySquareFragment();
+            case "hrcompanyreleasesquare"://人力公司：用工公告
+                return new HrCompanyReleaseSquareFragment();
+            case "hrcompanybulletin"://人力公司：公告
+                return new HRCompanyBulletinFragment();
+            default:
+                return null;
+        }
+    }
+
     /**创建首页*/
     private HomeFragment createHome(){
         if(homeFragment==null){
@@ -123,6 +163,10 @@ public class FragmentFactory{
         if(hrCompanyMineFragment!=null){
             ft.hide(hrCompanyMineFragment);
         }
+        /**隐藏广场 Fragment*/
+        for (Fragment square : squareFragments.values()) {
+            ft.hide(square);
+        }
         if(context.isStatuEnable()){
             ft.commit();
         }
@@ -188,6 +232,18 @@ public class FragmentFactory{
                 ft.show(hrCompanyMineFragment);
             }
             ft.commit();
+        }
+        Fragment square = squareFragments.get(fragment);
+        if (square != null) {
+            ft.show(square);
+            ft.commit();
+        } else {
+            square = createSquare(fragment);
+            if (square != null) {
+                squareFragments.put(fragment, square);
+                ft.add(view_id, square, fragment);
+                ft.commit();
+            }
         }
     }
 

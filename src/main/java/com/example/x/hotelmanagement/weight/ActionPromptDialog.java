@@ -25,6 +25,8 @@ public class ActionPromptDialog {
     private TextView tv_content;
     private TextView tv_title;
     private OnPromptClickListener listener;
+    /** 对话框的内容View，子类在Builder之后从中查找自己的控件 */
+    protected View view;
 
     public ActionPromptDialog(Context context) {
         this.context = context;
@@ -35,7 +37,7 @@ public class ActionPromptDialog {
      * write to views created here, so call this first.
      */
     public ActionPromptDialog Builder() {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_actionprompt, null);
+        view = LayoutInflater.from(context).inflate(getLayoutId(), null);
         tv_title = (TextView) view.findViewById(R.id.prompt_title);
         tv_content = (TextView) view.findViewById(R.id.prompt_content);
         btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
@@ -66,6 +68,13 @@ public class ActionPromptDialog {
         });
         dialog.show();
         return this;
+    }
+
+    /**
+     * 子类可换用含有相同id的布局
+     */
+    protected int getLayoutId() {
+        return R.layout.dialog_actionprompt;
     }
 
     public ActionPromptDialog setTitle(String title) {

@@ -25,6 +25,8 @@ public class ActionTaskDialog {
     private TextView dialog_title;
     private EditText dialog_content;
     private OnSubmitClickListener listener;
+    /** 对话框的内容View，子类在builder之后从中查找自己的控件 */
+    protected View view;
 
     public ActionTaskDialog(Context context) {
         this.context = context;
@@ -35,7 +37,7 @@ public class ActionTaskDialog {
      * views and dialog created here.
      */
     public ActionTaskDialog builder() {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_actiontask, null);
+        view = LayoutInflater.from(context).inflate(getLayoutId(), null);
         dialog_title = (TextView) view.findViewById(R.id.dialog_title);
         dialog_content = (EditText) view.findViewById(R.id.dialog_content);
         dialog_sub = (Button) view.findViewById(R.id.dialog_sub);
@@ -61,6 +63,13 @@ public class ActionTaskDialog {
         dialogwindow.setAttributes(lp);
         dialog.show();
         return this;
+    }
+
+    /**
+     * 子类可换用含有相同id的布局
+     */
+    protected int getLayoutId() {
+        return R.layout.dialog_actiontask;
     }
 
     public ActionTaskDialog dismiss() {

@@ -21,7 +21,7 @@ import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.contract.RegisteredContract;
 import com.example.x.hotelmanagement.presenter.RegisterPresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
-import com.example.x.hotelmanagement.view.activity.Hotel.HotelRegiseterEditdataActivity;
+import com.example.x.hotelmanagement.view.activity.HotelRegiseterEditdataActivity;
 import com.example.x.hotelmanagement.weight.LoadingDialog;
 
 /**

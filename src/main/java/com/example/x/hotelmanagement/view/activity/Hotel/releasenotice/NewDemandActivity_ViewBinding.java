@@ -35,8 +35,8 @@ public class NewDemandActivity_ViewBinding implements Unbinder {
 
     // A missing id or a view of another type makes the lookup throw, and the error names the
     // quoted field.
-    target.buttonBackward = Utils.findRequiredViewAsType(source, R.id.button_backward, "field 'buttonBackward'", ImageView.class);
-    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.button_backward, "field 'backBtn'", ImageView.class);
+    target.label_label_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'label_label_title'", TextView.class);
     target.btnIssue = Utils.findRequiredViewAsType(source, R.id.btnIssue, "field 'btnIssue'", Button.class);
     // The field name does not follow the id here: spinnerType is found under R.id.spinner.
     // Renaming either side means checking the other.
@@ -52,12 +52,12 @@ public class NewDemandActivity_ViewBinding implements Unbinder {
     target.tvSettlementCycleWorker = Utils.findRequiredViewAsType(source, R.id.tv_SettlementCycle_worker, "field 'tvSettlementCycleWorker'", TextView.class);
     target.tvSettlementCycleHr = Utils.findRequiredViewAsType(source, R.id.tv_SettlementCycle_hr, "field 'tvSettlementCycleHr'", TextView.class);
     target.tvDistributeHr = Utils.findRequiredViewAsType(source, R.id.tv_distribute_hr, "field 'tvDistributeHr'", TextView.class);
-    target.imgSelectHr = Utils.findRequiredViewAsType(source, R.id.img_select_hr, "field 'imgSelectHr'", ImageView.class);
-    target.selectHr = Utils.findRequiredViewAsType(source, R.id.select_hr, "field 'selectHr'", TextView.class);
+    target.img_select_hw = Utils.findRequiredViewAsType(source, R.id.img_select_hr, "field 'img_select_hw'", ImageView.class);
+    target.select_hr = Utils.findRequiredViewAsType(source, R.id.select_hr, "field 'select_hr'", TextView.class);
     target.selectedHwList = Utils.findRequiredViewAsType(source, R.id.selected_hw_list, "field 'selectedHwList'", CustomListView.class);
     target.tvEnrollForWorkers = Utils.findRequiredViewAsType(source, R.id.tv_EnrollForWorkers, "field 'tvEnrollForWorkers'", TextView.class);
-    target.imgSelectWorker = Utils.findRequiredViewAsType(source, R.id.img_select_worker, "field 'imgSelectWorker'", ImageView.class);
-    target.selectWorker = Utils.findRequiredViewAsType(source, R.id.select_worker, "field 'selectWorker'", TextView.class);
+    target.img_select_worker = Utils.findRequiredViewAsType(source, R.id.img_select_worker, "field 'img_select_worker'", ImageView.class);
+    target.select_worker = Utils.findRequiredViewAsType(source, R.id.select_worker, "field 'select_worker'", TextView.class);
     target.selectedWorkerList = Utils.findRequiredViewAsType(source, R.id.selected_worker_list, "field 'selectedWorkerList'", CustomListView.class);
   }
 
@@ -69,8 +69,8 @@ public class NewDemandActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.buttonBackward = null;
-    target.textTitle = null;
+    target.backBtn = null;
+    target.label_label_title = null;
     target.btnIssue = null;
     target.spinnerType = null;
     target.edtContent = null;
@@ -80,12 +80,12 @@ public class NewDemandActivity_ViewBinding implements Unbinder {
     target.tvSettlementCycleWorker = null;
     target.tvSettlementCycleHr = null;
     target.tvDistributeHr = null;
-    target.imgSelectHr = null;
-    target.selectHr = null;
+    target.img_select_hw = null;
+    target.select_hr = null;
     target.selectedHwList = null;
     target.tvEnrollForWorkers = null;
-    target.imgSelectWorker = null;
-    target.selectWorker = null;
+    target.img_select_worker = null;
+    target.select_worker = null;
     target.selectedWorkerList = null;
   }
 }

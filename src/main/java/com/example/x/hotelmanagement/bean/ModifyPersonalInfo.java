@@ -1,0 +1,28 @@
+package com.example.x.hotelmanagement.bean;
+
+import java.io.Serializable;
+
+/**
+ * 修改用户基本信息
+ */
+public class ModifyPersonalInfo implements Serializable {
+
+    private boolean success;
+    private String message;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
