@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.BackendServer;
 
@@ -46,8 +60,17 @@ public class Driver {
     public final BackendServer server;
     private final List<Screen> stack = new ArrayList<>();
     private CharSequence lastToast;
+    private int toasts;
 
     public Driver() {
+        // each test starts with a fresh event bus: screens of an earlier test stay registered on the old one
+        try {
+            java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server = BackendServer.start(0);
         System.setProperty("hotelmanagement.baseurl", "http://127.0.0.1:" + server.getPort());
         System.setProperty("hotelmanagement.bdurl", "http://127.0.0.1:" + server.getPort() + "/place/v2/search/");
@@ -55,6 +78,56 @@ public class Driver {
 
     public void stop() {
         server.stop();
+    }
+
+    // ---- the other roles' part, sent to the stand-in's routes as their screens send it ----
+
+    /** One request to the backend stand-in; token may be null. Answers the parsed envelope. */
+    public JsonObject http(String method, String path, String token, Object body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers an account of that user type (worker, hotel, hr) with password abc123; answers its access token. */
+    public String register(String mobile, String userType) {
+        http("GET", "/sms-codes/register/" + mobile, null, null);
+        Map<String, String> dto = new HashMap<>();
+        dto.put("mobile", mobile);
+        dto.put("verCode", server.sms.lastCode(mobile));
+        dto.put("userType", userType);
+        dto.put("password", "abc123");
+        dto.put("uniqueId", "other-device");
+        JsonObject r = http("POST", "/register", null, dto);
+        if (!r.get("success").getAsBoolean()) throw new IllegalStateException(r.toString());
+        return r.getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    /** The id of the account behind that token. */
+    public String userId(String token) {
+        return http("GET", "/me", token, null).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Logs in through the login screen as a user of this device, landing on the role's home. */
+    public void logInAs(String mobile) {
+        launch(com.example.x.hotelmanagement.view.activity.LoginActivity.class);
+        run("type edt_mobile " + mobile);
+        run("type edt_password abc123");
+        run("tap btn_login");
     }
 
     /** Launches an activity as the app's start does, then settles the screen. */
@@ -90,39 +163,37 @@ public class Driver {
      * started and delivers the results of finished ones to their callers.
      */
     public void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         long quietSince = System.currentTimeMillis();
-        long end = System.currentTimeMillis() + 15000;
+        long end = quietSince + 15000;
+        int timers = 0;
         while (System.currentTimeMillis() < end) {
-            boolean busy = runLooper();
+            boolean busy = !main.isIdle();
+            main.idle();
             busy |= startPending();
             busy |= closeFinished();
+            long now = System.currentTimeMillis();
             if (busy) {
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 400) {
-                break;
+                quietSince = now;
+            } else if (now - quietSince > 300) {
+                // the requests are answered; timers the screens set (splash delay, countdowns) run as their
+                // time comes, a few seconds ahead at most
+                long next = main.getNextScheduledTaskTime().toMillis();
+                if (next == 0 || next - SystemClock.uptimeMillis() > 2500 || timers >= 20) break;
+                main.runOneTask();
+                timers++;
+                quietSince = now;
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
         }
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        if (t != null) lastToast = t;
-    }
-
-    private boolean runLooper() {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        boolean ran = !main.isIdle();
-        main.idle();
-        // timers the screens set (splash delay, countdowns) run as their time comes
-        if (main.getNextScheduledTaskTime().toMillis() > 0
-                && main.getNextScheduledTaskTime().toMillis() - android.os.SystemClock.uptimeMillis() <= 3000) {
-            main.runOneTask();
-            ran = true;
-        }
-        return ran;
+        // the toast of this step, if it showed one
+        lastToast = ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
+        toasts = ShadowToast.shownToastCount();
     }
 
     private boolean startPending() {
