@@ -23,14 +23,14 @@ public class CreditRoutes {
     public static void register(final BackendServer s) {
         final Store st = s.store;
 
-        // 收款方评价付款方：billId 对应的收入确认消息 (msg 8) 给出双方，roleType 只作参考
+        // 收款方评价账单的付款方，roleType 只作参考
         s.post("/comment/submit", r -> {
             String billId = r.str("billId");
-            JsonObject m = billMessage(st, billId);
-            if (m == null) {
+            BillRoutes.Bill b = billId == null ? null : st.bills.get(billId);
+            if (b == null) {
                 return fail("账单不存在");
             }
-            Store.User rater = st.user(str(m, "toId")), rated = st.user(str(m, "fromId"));
+            Store.User rater = st.user(b.payeeId), rated = st.user(b.payerId);
             int level = (int) num(r.json(), "level", 0);
             if (level < 1 || level > 5) {
                 return fail("请选择评分");
@@ -55,7 +55,7 @@ public class CreditRoutes {
             e.addProperty("level", String.valueOf(level));
             e.addProperty("comment", r.str("comment") == null ? "" : r.str("comment"));
             e.add("labelList", labels);
-            e.addProperty("taskTypeText", str(m, "taskTypeText"));
+            e.addProperty("taskTypeText", st.hotelTasks.get(b.hotelTaskId).taskTypeText);
             e.addProperty("createTime", Messages.now());
             st.evaluations.add(0, e);
             Messages.inform(st, rated, rater, "收到新的评价", rater.displayName() + "给您评价了" + level + "星");
@@ -93,16 +93,6 @@ public class CreditRoutes {
             }
         }
         return n == 0 ? null : String.format("%.1f", sum / n);
-    }
-
-    /** the income-confirmation message (type 8, payer -> payee) that carries the bill */
-    private static JsonObject billMessage(Store st, String billId) {
-        for (JsonObject m : st.messages.values()) {
-            if (num(m, "type", 0) == 8 && billId != null && billId.equals(str(m, "billId"))) {
-                return m;
-            }
-        }
-        return null;
     }
 
     /** the text of an evaluation label pid, from any of the three label lists */

@@ -65,7 +65,9 @@ public class MessageRoutes {
             }
             JsonObject o = parties(st, m);
             for (Map.Entry<String, JsonElement> e : taskView(st, m).entrySet()) {
-                o.add(e.getKey(), e.getValue());
+                if (!"".equals(s(e.getValue())) || !o.has(e.getKey())) {
+                    o.add(e.getKey(), e.getValue());
+                }
             }
             o.addProperty("messageId", str(m, "messageId"));
             o.addProperty("messageType", str(m, "type"));
@@ -229,15 +231,28 @@ public class MessageRoutes {
 
     /** the task fields of a message (hotel task, HR task, task-worker it names); {} when none */
     private static JsonObject taskView(Store st, JsonObject m) {
-        return new JsonObject();
+        return TaskRoutes.taskInfo(st, m);
     }
 
+    /** current tasks: a worker's places, a hotel's tasks not completed, an HR company's parts neither refused nor completed */
     private static int curTasks(Store st, Store.User u) {
-        return 0;
+        if (!u.isCompany()) {
+            return TaskRoutes.currentCount(st, u.id);
+        }
+        int n = 0;
+        for (TaskRoutes.HotelTask t : st.hotelTasks.values()) {
+            n += u.id.equals(t.hotelId) && TaskRoutes.status(st, t) < 6 ? 1 : 0;
+        }
+        for (TaskRoutes.HrTask h : st.hrTasks.values()) {
+            int s = TaskRoutes.status(st, h);
+            n += u.id.equals(h.hrId) && s != 3 && s < 7 ? 1 : 0;
+        }
+        return n;
     }
 
+    /** a worker's past days with a missing punch */
     private static int supplements(Store st, Store.User u) {
-        return 0;
+        return u.isCompany() ? 0 : TaskRoutes.noPunchDays(st, u.id).size();
     }
 
     /** numbers as strings (several fields of these beans are Object, where a JSON number would become 12.0) */

@@ -334,11 +334,11 @@ public class NoticeRoutes {
             }
         } else if (n.type == 2) {
             PartnerRoutes.bind(st, pub, u);
-            TaskRoutes.enrolled(st, t, null, u);
+            TaskRoutes.assign(st, t, null, u, null);
         } else {
             PartnerRoutes.bind(st, pub, u);
             if (n.type == 3) {
-                TaskRoutes.enrolled(st, t, st.hrTasks.get(n.hrTaskId), u);
+                TaskRoutes.assign(st, t, st.hrTasks.get(n.hrTaskId), u, null);
             }
         }
     }

@@ -71,9 +71,7 @@ public class PartnerRoutes {
             Store.User me = st.user(str(sel, "hotelId", "hrId", "id"));
             List<JsonObject> rows = new ArrayList<>();
             for (Store.User w : library(st, me, "hw", str(sel, "name", "userName"))) {
-                JsonObject o = workerRow(w, null);
-                o.addProperty("pid", w.id);
-                rows.add(o);
+                rows.add(workerRow(w, null));
             }
             return page(rows, r, extra(st, me, "hw"));
         });
@@ -127,7 +125,11 @@ public class PartnerRoutes {
 
     /** the binding field that holds this user: workerId / hrId / hotelId */
     static String key(Store.User u) {
-        return u.role.equals("hw") ? "workerId" : u.role.equals("hr") ? "hrId" : "hotelId";
+        return key(u.role);
+    }
+
+    private static String key(String role) {
+        return role.equals("hw") ? "workerId" : role.equals("hr") ? "hrId" : "hotelId";
     }
 
     /** the binding between a and b, or null */
@@ -169,7 +171,7 @@ public class PartnerRoutes {
         sweep(st);
         List<Store.User> out = new ArrayList<>();
         for (JsonObject x : st.bindings) {
-            Store.User p = u == null ? null : st.user(str(x, role.equals("hw") ? "workerId" : role.equals("hr") ? "hrId" : "hotelId"));
+            Store.User p = u == null ? null : st.user(str(x, key(role)));
             if (p != null && p.role.equals(role) && u.id.equals(str(x, key(u)))) {
                 out.add(p);
             }
@@ -317,7 +319,7 @@ public class PartnerRoutes {
         String name = str(sel, "userName", "name"), taskId = str(sel, "taskId");
         List<JsonObject> rows = new ArrayList<>();
         for (Store.User w : partners(st, me, "hw")) {
-            if ((name == null || w.displayName().contains(name)) && (taskId == null || !onTask(st, taskId, w.id))) {
+            if ((name == null || w.displayName().contains(name)) && (taskId == null || !onTask(st, taskId, w))) {
                 rows.add(workerRow(w, binding(st, me, w)));
             }
         }
@@ -325,8 +327,10 @@ public class PartnerRoutes {
     }
 
     /** whether the worker already has a live place on the task (hotel or HR task id) */
-    private static boolean onTask(Store st, String taskId, String workerId) {
-        return false;
+    private static boolean onTask(Store st, String taskId, Store.User w) {
+        TaskRoutes.HrTask h = st.hrTasks.get(taskId);
+        TaskRoutes.HotelTask t = st.hotelTasks.get(h != null ? h.hotelTaskId : taskId);
+        return t != null && TaskRoutes.canAssign(st, t, w) != null;
     }
 
     private static Object companyLibrary(Store st, BackendServer.Req r, String role) {

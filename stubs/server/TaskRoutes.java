@@ -139,23 +139,20 @@ public class TaskRoutes {
                 return fail("任务已结束");
             }
             double pay = num(b, "hourlyPay", -1);
-            if (pay > 0) {
-                h.hourlyPay = pay;
-            } else if (h.hourlyPay < 0) {
+            if (pay <= 0 && h.hourlyPay < 0) {
                 return fail("请输入小时工的时薪");
             }
-            if (b.has("settlementPeriod") || h.workerSettlementPeriod == null) {
-                h.workerSettlementPeriod = (int) num(b, "settlementPeriod", 0);
-                h.workerSettlementNum = Math.max(1, (int) num(b, "settlementNum", 1));
-            }
+            Store.User hr = st.user(h.hrId);
             List<Store.User> ws = new ArrayList<>();
             for (JsonElement e : arr(b, "workerIds")) {
                 Store.User w = st.user(s(e));
-                String bad = canAssign(st, t, w);
+                String bad = canAssign(st, t, w, hr);
                 if (bad != null) {
                     return fail(bad);
                 }
-                ws.add(w);
+                if (!ws.contains(w)) {
+                    ws.add(w);
+                }
             }
             int left = h.needWorkers - count(rows(st, w -> h.id.equals(w.hrTaskId)), 0, 1, 4, 5);
             if (ws.isEmpty() && m == null) {
@@ -164,7 +161,11 @@ public class TaskRoutes {
             if (ws.size() > left) {
                 return fail("最多还可派发" + Math.max(left, 0) + "人");
             }
-            Store.User hr = st.user(h.hrId);
+            h.hourlyPay = pay > 0 ? pay : h.hourlyPay;
+            if (b.has("settlementPeriod") || h.workerSettlementPeriod == null) {
+                h.workerSettlementPeriod = (int) num(b, "settlementPeriod", 0);
+                h.workerSettlementNum = Math.max(1, (int) num(b, "settlementNum", 1));
+            }
             for (Store.User w : ws) {
                 assign(st, t, h, w, hr);
             }
@@ -185,12 +186,12 @@ public class TaskRoutes {
                 return fail(GONE);
             }
             HotelTask t = st.hotelTasks.get(old.hotelTaskId);
+            HrTask h = st.hrTasks.get(old.hrTaskId);
             Store.User w = st.user(r.var("workerId"));
-            String bad = done(t) ? "任务已结束" : canAssign(st, t, w);
+            String bad = done(t) ? "任务已结束" : canAssign(st, t, w, st.user(h.hrId));
             if (bad != null) {
                 return fail(bad);
             }
-            HrTask h = st.hrTasks.get(old.hrTaskId);
             if (count(rows(st, x -> h.id.equals(x.hrTaskId)), 0, 1, 4, 5) >= h.needWorkers) {
                 return fail("该任务名额已满");
             }
@@ -202,7 +203,7 @@ public class TaskRoutes {
         // 人力公司直接更换任务中的小时工
         s.get("/{workerId}/exchange/worker/{taskWorkerId}", r -> {
             TaskWorker old = st.taskWorkers.get(r.var("taskWorkerId"));
-            if (old == null || old.hrTaskId == null || !(old.status == 0 || old.status == 1 || old.status == 4)) {
+            if (old == null || old.hrTaskId == null) {
                 return fail("该小时工不在任务中");
             }
             Object bad = replace(st, old, st.user(r.var("workerId")), st.user(st.hrTasks.get(old.hrTaskId).hrId), "人力公司为您更换了任务");
@@ -276,7 +277,7 @@ public class TaskRoutes {
             }
             HotelTask t = st.hotelTasks.get(old.hotelTaskId);
             Store.User w = st.user(r.str("workerId"));
-            String bad = done(t) ? "任务已结束" : canAssign(st, t, w);
+            String bad = done(t) ? "任务已结束" : canAssign(st, t, w, st.user(t.hotelId));
             if (bad != null) {
                 return fail(bad);
             }
@@ -332,7 +333,7 @@ public class TaskRoutes {
         // 酒店更换自己的直招小时工
         s.post("/hotels/initiative/changeWorker", r -> {
             TaskWorker old = st.taskWorkers.get(r.str("taskWorkerId"));
-            if (old == null || old.hrTaskId != null || !(old.status == 0 || old.status == 1 || old.status == 4)) {
+            if (old == null || old.hrTaskId != null) {
                 return fail("该小时工不在任务中");
             }
             Object bad = replace(st, old, st.user(r.str("changeWorkerId")), st.user(st.hotelTasks.get(old.hotelTaskId).hotelId),
@@ -371,6 +372,9 @@ public class TaskRoutes {
                 int need = (int) num(e.getAsJsonObject(), "needWorkers", 0);
                 if (hr == null || !hr.role.equals("hr") || need <= 0) {
                     return fail("请选择人力公司并分配人数");
+                }
+                if (PartnerRoutes.binding(st, st.user(t.hotelId), hr) == null) {
+                    return fail(hr.displayName() + "还不是您的合作人力公司");
                 }
                 set.add(e.getAsJsonObject());
                 sum += need;
@@ -734,6 +738,9 @@ public class TaskRoutes {
             if (hr == null || !hr.role.equals("hr") || need <= 0) {
                 return fail("请分发选择人力公司所需的小时工");
             }
+            if (PartnerRoutes.binding(st, hotel, hr) == null) {
+                return fail(hr.displayName() + "还不是您的合作人力公司");
+            }
             hrSet.add(e.getAsJsonObject());
             named += need;
         }
@@ -741,8 +748,9 @@ public class TaskRoutes {
         List<Store.User> workers = new ArrayList<>();
         for (JsonElement e : arr(b, "workerSet")) {
             Store.User w = st.user(s(e));
-            if (w == null || !w.role.equals("hw")) {
-                return fail("小时工不存在");
+            String no = canAssign(st, t, w, hotel);
+            if (no != null) {
+                return fail(no);
             }
             if (!workers.contains(w)) {
                 workers.add(w);
@@ -790,10 +798,17 @@ public class TaskRoutes {
         return h;
     }
 
-    /** null if the worker can be put on the task, else why not */
     static String canAssign(Store st, HotelTask t, Store.User w) {
+        return canAssign(st, t, w, null);
+    }
+
+    /** null if the worker can be put on the task (by a partner of it, when by is given), else why not */
+    static String canAssign(Store st, HotelTask t, Store.User w, Store.User by) {
         if (w == null || !w.role.equals("hw")) {
             return "小时工不存在";
+        }
+        if (by != null && PartnerRoutes.binding(st, by, w) == null) {
+            return w.displayName() + "还不是您的合作小时工";
         }
         for (TaskWorker x : st.taskWorkers.values()) {
             if (x.hotelTaskId.equals(t.id) && x.workerId.equals(w.id) && (x.status == 0 || x.status == 1 || x.status == 4)) {
@@ -803,7 +818,7 @@ public class TaskRoutes {
         return null;
     }
 
-    /** 派给小时工（等待接单）并发消息 6 */
+    /** 派给小时工：等待接单并发消息 6；from 为空时是报名被同意，直接为等待做 */
     static TaskWorker assign(Store st, HotelTask t, HrTask h, Store.User worker, Store.User from) {
         TaskWorker w = new TaskWorker();
         w.id = st.nextId();
@@ -811,27 +826,20 @@ public class TaskRoutes {
         w.hrTaskId = h == null ? null : h.id;
         w.workerId = worker.id;
         st.taskWorkers.put(w.id, w);
-        Messages.add(st, worker, from, 6, refs(w));
-        return w;
-    }
-
-    /** 报名被同意：直接为等待做 */
-    static TaskWorker enrolled(Store st, HotelTask t, HrTask h, Store.User worker) {
-        TaskWorker w = new TaskWorker();
-        w.id = st.nextId();
-        w.hotelTaskId = t.id;
-        w.hrTaskId = h == null ? null : h.id;
-        w.workerId = worker.id;
-        w.status = 1;
-        w.start = max(today(), t.fromDate);
-        st.taskWorkers.put(w.id, w);
+        if (from != null) {
+            Messages.add(st, worker, from, 6, refs(w));
+        } else {
+            w.status = 1;
+            w.start = max(today(), t.fromDate);
+        }
         return w;
     }
 
     /** 换人：旧的派遣结束（3），新的小时工等待接单；null 表示成功，否则为失败回复 */
     private static Object replace(Store st, TaskWorker old, Store.User worker, Store.User by, String note) {
         HotelTask t = st.hotelTasks.get(old.hotelTaskId);
-        String bad = done(t) ? "任务已结束" : canAssign(st, t, worker);
+        String bad = !(old.status == 0 || old.status == 1 || old.status == 4) ? "该小时工已不在任务中"
+                : done(t) ? "任务已结束" : canAssign(st, t, worker, by);
         if (bad != null) {
             return fail(bad);
         }
