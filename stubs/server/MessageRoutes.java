@@ -26,6 +26,7 @@ public class MessageRoutes {
 
         // 待处理事务：发给 selector.id 的未处理消息，最新的在前
         s.post("/message/await/handle", r -> {
+            TaskRoutes.tick(st);
             String id = str(obj(r.json(), "selector"), "id");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : pending(st, id)) {
@@ -84,6 +85,7 @@ public class MessageRoutes {
 
         // 首页角标：待处理消息数、当前任务数、缺卡天数
         s.get("/message/{id}/amount/{applyType}", r -> {
+            TaskRoutes.tick(st);
             Store.User u = st.user(r.var("id"));
             JsonObject o = new JsonObject();
             o.addProperty("pendingTask", pending(st, r.var("id")).size());
