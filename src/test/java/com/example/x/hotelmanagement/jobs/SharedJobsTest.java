@@ -1,9 +1,5 @@
 package com.example.x.hotelmanagement.jobs;
 
-import android.widget.AdapterView;
-import android.widget.TextView;
-
-import com.example.x.hotelmanagement.host.Driver;
 import com.example.x.hotelmanagement.view.activity.AccountDetailsActivity;
 import com.example.x.hotelmanagement.view.activity.CompanyAccountDetailsActivity;
 import com.example.x.hotelmanagement.view.activity.HeadOfTheShopActivity;
@@ -12,174 +8,26 @@ import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
 import com.example.x.hotelmanagement.view.activity.Hourlywork.HwTaskDetails;
 import com.example.x.hotelmanagement.view.activity.Hourlywork.HwWorkDetailsActivity;
 import com.example.x.hotelmanagement.view.hx.ui.ChatActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import server.TaskRoutes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Cross-role jobs (S14, S15, S21-S24) through the real screens; the other roles' part through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SharedJobsTest {
-
-    static final String HOTEL = "13900000001", HR = "13900000002", WORKER = "13900000003";
-
-    final Driver d = new Driver();
-    String ht, hr, hw, htId, hrId, hwId;
-
-    @After
-    public void tearDown() {
-        d.stop();
-    }
-
-    // ---- the other roles' part ----
-
-    static Map<String, Object> m(Object... kv) {
-        Map<String, Object> o = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            o.put((String) kv[i], kv[i + 1]);
-        }
-        return o;
-    }
-
-    JsonObject ok(JsonObject r) {
-        assertTrue(r.toString(), r.get("success").getAsBoolean());
-        return r;
-    }
-
-    /** the pending message of that type for the user, as its to-do list sends it */
-    JsonObject pending(String token, String id, int type) {
-        JsonObject r = ok(d.http("POST", "/message/await/handle", token, m("selector", m("id", id))));
-        for (JsonElement e : r.getAsJsonObject("data").getAsJsonArray("result")) {
-            if (e.getAsJsonObject().get("type").getAsString().equals(String.valueOf(type))) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no message " + type + " in " + r);
-    }
-
-    String msg(String token, String id, int type) {
-        return pending(token, id, type).get("messageId").getAsString();
-    }
-
-    /** today at the given minute, in epoch millis as the release screens send it */
-    static String at(int minute) {
-        return String.valueOf(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + minute * 60000L);
-    }
-
-    /**
-     * Hotel, HR company and worker partnered; the hotel releases today's task (00:00-00:01, settled daily) to the HR
-     * company, which accepts and dispatches the worker at 20/h; the worker accepts and the hotel grants one hour of
-     * overtime. The settlement period is over, so the next tick bills 30 (hotel to HR) and 20 (HR to worker).
-     */
-    void scenario() {
-        ht = d.register(HOTEL, "hotel");
-        hr = d.register(HR, "hr");
-        hw = d.register(WORKER, "worker");
-        htId = d.userId(ht);
-        hrId = d.userId(hr);
-        hwId = d.userId(hw);
-        ok(d.http("POST", "/hotels/apply/bindHrCompany", ht, m("hotelId", htId, "set", Arrays.asList(hrId))));
-        ok(d.http("GET", "/hrcompanies/" + msg(hr, hrId, 13) + "/handle/1", hr, null));
-        ok(d.http("POST", "/hrcompanies/apply/bindWorkers", hr, m("hrId", hrId, "set", Arrays.asList(hwId))));
-        ok(d.http("GET", "/workers/" + msg(hw, hwId, 5) + "/bind/1", hw, null));
-        ok(d.http("POST", "/tasks", ht, m("hotelId", htId, "taskTypeCode", "101", "taskContent", "打扫客房",
-                "fromDateL", at(0), "toDateL", at(0), "dayStartTimeL", at(0), "dayEndTimeL", at(1), "hourlyPay", 30,
-                "settlementPeriod", 0, "settlementNum", 1, "hrCompanySet", Arrays.asList(m("hrCompanyId", hrId, "needWorkers", 1)))));
-        ok(d.http("POST", "/hr-tasks/accept", hr, m("messageId", msg(hr, hrId, 6))));
-        ok(d.http("POST", "/hr-tasks/distribute", hr, m("messageId", msg(hr, hrId, 11), "hourlyPay", 20, "workerIds", Arrays.asList(hwId))));
-        ok(d.http("POST", "/worker-tasks/accept", hw, m("messageId", msg(hw, hwId, 6))));
-        JsonObject cur = ok(d.http("POST", "/workers/taskworkers", hw, m("selector", m("workerId", hwId, "taskStatus", 6))));
-        String taskWorkerId = cur.getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject().get("pid").getAsString();
-        ok(d.http("POST", "/workers/workOvertime", hw, m("taskWorkerId", taskWorkerId, "time", LocalDate.now().toString(), "minutes", 60, "reason", "加班")));
-        ok(d.http("POST", "/hotels/handleExpandWork", ht, m("messageId", msg(ht, htId, 2), "status", 1)));
-    }
-
-    /**
-     * A day goes by: the stand-in's records of tasks and work days move one day back. The release route takes no
-     * task that has already ended, so a finished task can only come about this way.
-     */
-    void dayPasses() {
-        for (TaskRoutes.HotelTask t : d.server.store.hotelTasks.values()) {
-            t.fromDate = t.fromDate.minusDays(1);
-            t.toDate = t.toDate.minusDays(1);
-        }
-        for (TaskRoutes.TaskWorker w : d.server.store.taskWorkers.values()) {
-            w.start = w.start == null ? null : w.start.minusDays(1);
-            List<Map.Entry<LocalDate, TaskRoutes.WorkDay>> days = new ArrayList<>(w.days.entrySet());
-            w.days.clear();
-            for (Map.Entry<LocalDate, TaskRoutes.WorkDay> e : days) {
-                w.days.put(e.getKey().minusDays(1), e.getValue());
-            }
-        }
-    }
-
-    // ---- the screens ----
-
-    int rows(String list) {
-        Object v = d.find(list);
-        if (v instanceof AdapterView) {
-            return ((AdapterView<?>) v).getAdapter().getCount();
-        }
-        return ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount();
-    }
-
-    /** taps row n of the shown list with that id (a hidden tab's list may carry the same id) */
-    void shownItem(String id, int n) {
-        int res = d.top().getResources().getIdentifier(id, "id", d.top().getPackageName());
-        List<android.view.View> all = new ArrayList<>();
-        collect(d.top().getWindow().getDecorView(), res, all);
-        for (android.view.View v : all) {
-            if (v.isShown()) {
-                AdapterView<?> list = (AdapterView<?>) v;
-                list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getAdapter().getItemId(n));
-                d.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no shown " + id + " on " + d.describe());
-    }
-
-    private static void collect(android.view.View v, int id, List<android.view.View> out) {
-        if (v.getId() == id) {
-            out.add(v);
-        }
-        if (v instanceof android.view.ViewGroup && !(v instanceof AdapterView)) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    String text(String id) {
-        return ((TextView) d.find(id)).getText().toString();
-    }
-
-    void on(Class<?> screen) {
-        assertEquals(d.describe(), screen, d.top().getClass());
-    }
+public class SharedJobsTest extends SharedJobsTestBase {
 
     /** S21 pending: the income to confirm, billed at the end of the period, shows with no other screen opened first. */
     @Test
     public void pendingTasksListTheIncomeToConfirmAndOpenItsTask() {
         scenario();
-        d.logInAs(HR);
+        logIn(HR);
         assertEquals("1", text("tv_unread"));
         d.run("item grid_thing 0");
         assertEquals(1, rows("rcv_msgList"));
@@ -191,7 +39,7 @@ public class SharedJobsTest {
     @Test
     public void currentTaskBecomesCompletedAfterItsDay() {
         scenario();
-        d.logInAs(WORKER);
+        logIn(WORKER);
         d.run("item grid_thing 1");
         assertEquals(1, rows("current_task_list"));
         d.run("item current_task_list 0");
@@ -207,7 +55,7 @@ public class SharedJobsTest {
     @Test
     public void messageCentreOpensAndDeletesNotices() {
         scenario();
-        d.logInAs(HOTEL);
+        logIn(HOTEL);
         d.run("item grid_release 3");
         assertEquals(2, rows("list_notice_hrCompany"));
         assertEquals("2", text("hrCompanyMessageNumber"));
@@ -229,7 +77,7 @@ public class SharedJobsTest {
     @Test
     public void workerChatsWithTheHotelOfItsTask() {
         scenario();
-        d.logInAs(WORKER);
+        logIn(WORKER);
         d.run("item grid_thing 1");
         d.run("item current_task_list 0");
         d.run("tap ht_name");
@@ -250,7 +98,7 @@ public class SharedJobsTest {
                 .getAsJsonObject("data").get("billId").getAsString();
         ok(d.http("GET", "/hrcompanies/" + income.get("messageId").getAsString() + "/account/1", hr, null));
         ok(d.http("POST", "/comment/submit", hr, m("billId", billId, "level", 4, "comment", "结算及时", "evaluateId", new ArrayList<>())));
-        d.logInAs(HOTEL);
+        logIn(HOTEL);
         d.run("tap radio_mine");
         d.run("tap item_credit");
         assertEquals(1, rows("commentList"));
@@ -265,7 +113,7 @@ public class SharedJobsTest {
                 "fromDateL", at(0), "toDateL", at(0), "dayStartTimeL", at(600), "dayEndTimeL", at(720), "hourlyPay", 25,
                 "needWorkers", 2, "workerSettlementPeriod", 0, "workerSettlementNum", 1)));
         d.register(WORKER, "worker");
-        d.logInAs(WORKER);
+        logIn(WORKER);
         d.run("tap radio_square");
         assertEquals(1, rows("list_head_of_the_shop"));
         shownItem("grid_thing", 0);
@@ -278,7 +126,7 @@ public class SharedJobsTest {
     @Test
     public void billsLeadToPaymentsAndWorkRecords() {
         scenario();
-        d.logInAs(WORKER);
+        logIn(WORKER);
         d.run("tap radio_mine");
         d.run("tap item_bill");
         assertEquals("20.0元", text("tv_payable"));
