@@ -258,7 +258,10 @@ public class Driver {
                 clickItem(need(p[1]), Integer.parseInt(p[2]));
                 break;
             case "back":
-                top().onBackPressed();
+                Activity a = top();
+                a.onBackPressed();
+                // the platform finishes an activity that is not its task's root; Robolectric takes each one for a root
+                if (!a.isFinishing() && stack.size() > 1) a.finish();
                 break;
             case "scan":
                 ((BaseCaptureActivity) top()).deliverScan(line.substring(5).trim());
