@@ -260,8 +260,9 @@ public class Driver {
             case "back":
                 Activity a = top();
                 a.onBackPressed();
-                // the platform finishes an activity that is not its task's root; Robolectric takes each one for a root
-                if (!a.isFinishing() && stack.size() > 1) a.finish();
+                // the platform finishes an activity that is not its task's root (Robolectric takes each one for a
+                // root), unless the screen handles back itself
+                if (!a.isFinishing() && stack.size() > 1 && !ownBack(a)) a.finish();
                 break;
             case "scan":
                 ((BaseCaptureActivity) top()).deliverScan(line.substring(5).trim());
@@ -279,6 +280,14 @@ public class Driver {
                 throw new IllegalArgumentException("unknown action: " + line);
         }
         settle();
+    }
+
+    private static boolean ownBack(Activity a) {
+        try {
+            return a.getClass().getMethod("onBackPressed").getDeclaringClass().getName().startsWith("com.example.");
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     private View need(String id) {
