@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.example.x.hotelmanagement.base.BaseActivity;
+import com.example.x.hotelmanagement.view.fragment.ConversationListFragment;
 import com.example.x.hotelmanagement.view.fragment.hotel.HotalHomeFragment;
 import com.example.x.hotelmanagement.view.fragment.hotel.HotalMineFragment;
 import com.example.x.hotelmanagement.view.fragment.hotel.HotelReleaseSquareFragment;
@@ -43,7 +44,7 @@ public class FragmentFactory{
     private HotalMineFragment hotalMineFragment;
     private HRCompanyHomeFragment hrCompanyHomeFragment;
     private HRCompanyMineFragment hrCompanyMineFragment;
-    /**广场类Fragment，按tag创建一次后保留*/
+    /**广场类及消息Fragment，按tag创建一次后保留*/
     private Map<String, Fragment> squareFragments = new LinkedHashMap<>();
 
 
@@ -87,6 +88,8 @@ public class FragmentFactory{
                 return new HrCompanyReleaseSquareFragment();
             case "hrcompanybulletin"://人力公司：公告
                 return new HRCompanyBulletinFragment();
+            case "message"://三种角色：消息（会话列表）
+                return new ConversationListFragment();
             default:
                 return null;
         }

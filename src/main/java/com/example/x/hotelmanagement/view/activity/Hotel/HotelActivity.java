@@ -96,6 +96,10 @@ public class HotelActivity extends BaseActivity implements HotelContarct.HotelVi
             case R.id.radio_square:
                 showSquare(squareTag);
                 break;
+            case R.id.radio_message:
+                llSquareTab.setVisibility(View.GONE);
+                fragmentFactory.switchFragment("message", R.id.fgt_contain);
+                break;
             case R.id.radio_mine:
                 llSquareTab.setVisibility(View.GONE);
                 fragmentFactory.switchFragment("hotalmine", R.id.fgt_contain);

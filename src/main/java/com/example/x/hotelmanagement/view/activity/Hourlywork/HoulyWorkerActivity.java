@@ -95,6 +95,10 @@ public class HoulyWorkerActivity extends BaseActivity implements HourlyWorkerCon
             case R.id.radio_square:
                 showSquare(squareTag);
                 break;
+            case R.id.radio_message:
+                llSquareTab.setVisibility(View.GONE);
+                fragmentFactory.switchFragment("message", R.id.fgt_contain);
+                break;
             case R.id.radio_mine:
                 llSquareTab.setVisibility(View.GONE);
                 fragmentFactory.switchFragment("mine", R.id.fgt_contain);

@@ -92,6 +92,10 @@ public class HRCompanyActivity extends BaseActivity implements HrCompanyContract
                 llSquareTab.setVisibility(View.GONE);
                 fragmentFactory.switchFragment("hrcompanyhome", R.id.fgt_contain);
                 break;
+            case R.id.radio_message:
+                llSquareTab.setVisibility(View.GONE);
+                fragmentFactory.switchFragment("message", R.id.fgt_contain);
+                break;
             case R.id.radio_mine:
                 llSquareTab.setVisibility(View.GONE);
                 fragmentFactory.switchFragment("hrcompanymine", R.id.fgt_contain);
