@@ -28,6 +28,7 @@ import com.example.x.hotelmanagement.presenter.ConversationListPresenterImp;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.view.activity.Hotel.HotelMessageCenterActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrCompanyMessageCenterActivity;
+import com.example.x.hotelmanagement.view.activity.Hourlywork.HwMessageCenterActivity;
 import com.example.x.hotelmanagement.view.hx.helper.DemoHelper;
 import com.example.x.hotelmanagement.view.hx.ui.ChatActivity;
 import com.google.gson.Gson;
@@ -231,6 +232,8 @@ public class ConversationListFragment extends BaseFragment implements Conversati
             startActivity(new Intent(getActivity(), HotelMessageCenterActivity.class));
         } else if ("hr".equals(dataBean.getUserType())) {
             startActivity(new Intent(getActivity(), HrCompanyMessageCenterActivity.class));
+        } else if ("worker".equals(dataBean.getUserType())) {
+            startActivity(new Intent(getActivity(), HwMessageCenterActivity.class));
         }
     }
 
