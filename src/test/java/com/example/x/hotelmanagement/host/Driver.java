@@ -208,11 +208,9 @@ public class Driver {
                 started = true;
             }
         }
-        Intent other;
-        while ((other = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (other.getComponent() == null) continue;
-            open(other, -1, null);
-            started = true;
+        // every start is logged in both lists, so the loop above has opened them all
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop the copy
         }
         return started;
     }
