@@ -168,7 +168,22 @@ public class AccountRoutes {
         });
 
         // 评价标签：type 0 工人评人力公司, 1 人力公司评酒店, 2 工人评酒店
-        s.post("/list/evaluate", r -> ok(arr(obj(st.data, "evaluate"), String.valueOf(r.str("type")))));
+        // 评价标签：EvaluateActivity 按星级取第 n-1 条（1..5 星），text 为逗号分隔的标签，pid 为 "id:标签" 的逗号列表
+        s.post("/list/evaluate", r -> {
+            List<String> pid = new ArrayList<>(), text = new ArrayList<>();
+            for (JsonElement e : arr(obj(st.data, "evaluate"), String.valueOf(r.str("type")))) {
+                pid.add(str(e.getAsJsonObject(), "pid") + ":" + str(e.getAsJsonObject(), "text"));
+                text.add(str(e.getAsJsonObject(), "text"));
+            }
+            JsonArray levels = new JsonArray();
+            for (int star = 1; star <= 5; star++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("pid", String.join(",", pid));
+                o.addProperty("text", String.join(",", text));
+                levels.add(o);
+            }
+            return ok(levels);
+        });
 
         // 广告轮播：selector{location gc|sy, status}
         s.post("/search/advert", r -> {

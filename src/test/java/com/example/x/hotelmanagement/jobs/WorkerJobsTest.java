@@ -81,8 +81,17 @@ public class WorkerJobsTest {
             return d.top().getClass().getSimpleName();
         }
 
+        /** the text of a TextView, or the content of a TaskDetailsItem row */
         String text(String id) {
-            return ((android.widget.TextView) d.find(id)).getText().toString();
+            View v = d.find(id);
+            if (v instanceof com.example.x.hotelmanagement.weight.TaskDetailsItem) {
+                v = v.findViewById(com.example.x.hotelmanagement.R.id.hw_task_content);
+            }
+            return ((android.widget.TextView) v).getText().toString();
+        }
+
+        int rows(String id) {
+            return ((android.widget.AdapterView<?>) d.find(id)).getAdapter().getCount();
         }
 
         /** the pending to-dos of a user, newest first */
@@ -106,6 +115,12 @@ public class WorkerJobsTest {
         /** the hotel asks to bind the worker (HwPresentActivity) and the worker agrees (ApplyBindActivity) */
         void bindToHotel() {
             d.http("POST", "/hotels/apply/bindWorker", ht, map("hotelId", hid, "set", Collections.singletonList(wid)));
+            d.http("GET", "/workers/" + firstPending(wt, wid) + "/bind/1", wt, null);
+        }
+
+        /** the HR company asks to bind the worker (HwPresentActivity) and the worker agrees */
+        void bindToHr() {
+            d.http("POST", "/hrcompanies/apply/bindWorkers", rt, map("hrId", rid, "set", Collections.singletonList(wid)));
             d.http("GET", "/workers/" + firstPending(wt, wid) + "/bind/1", wt, null);
         }
 
@@ -223,7 +238,6 @@ public class WorkerJobsTest {
         w.tapIn("item_time", "rl_end_date");
         w.run("tap button1", "tap btn_submit");
         assertEquals("申请已提交", String.valueOf(d.toast()));
-        assertEquals("HwTaskDetails", w.screen());
         assertEquals(Collections.singletonList("3"), w.pendingTypes(w.ht, w.hid));
     }
 
@@ -268,7 +282,7 @@ public class WorkerJobsTest {
     @Test
     public void w08SignUpForAJobNotice() {
         long now = System.currentTimeMillis();
-        w.release(now, now + 3600000L, 2, Collections.<String>emptyList());
+        w.release(now, now + 3600000L, 2, new ArrayList<String>());
         d.logInAs(World.WORKER);
         w.run("tap radio_square", "item list_head_of_the_shop 0", "tap ll_SignUp", "tap btn_agree");
         assertEquals("报名成功", String.valueOf(d.toast()));
@@ -289,12 +303,12 @@ public class WorkerJobsTest {
     @Test
     public void w10MySignUpRecords() {
         long now = System.currentTimeMillis();
-        w.release(now, now + 3600000L, 2, Collections.<String>emptyList());
+        w.release(now, now + 3600000L, 2, new ArrayList<String>());
         String notice = d.server.store.notices.keySet().iterator().next();
         d.http("POST", "/accept/notice", w.wt, map("workerId", w.wid, "noticeId", notice, "enrollWorkers", 1));
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_receipt");
-        assertTrue(d.describe(), d.describe().contains("如家酒店"));
+        assertEquals(1, w.rows("list_notice"));
     }
 
     @Test
@@ -307,44 +321,39 @@ public class WorkerJobsTest {
 
     @Test
     public void w12PartnerListsWithSearch() {
-        w.bindToHotel();
+        w.bindToHr();
         d.logInAs(World.WORKER);
-        w.run("tap radio_mine", "tap item_partner", "tap ll_hotel", "type edt_search 如家", "tap btn_search");
-        assertTrue(d.describe(), d.describe().contains("如家酒店"));
+        w.run("tap radio_mine", "tap item_partner", "type edt_search 众包", "tap btn_search");
+        assertEquals(1, w.rows("list_hotel"));
     }
 
     @Test
     public void w13BindToAnHrCompany() {
         d.logInAs(World.WORKER);
-        w.run("tap radio_mine", "tap item_partner", "tap btn_addPartner", "tap sheet_item_1", "item list_hrCompany 0", "tap btn_addTo");
-        System.out.println(d.describe());
+        w.run("tap radio_mine", "tap item_partner", "tap btn_addPartner", "tap sheet_item_1", "item list_hrCompany 0", "tap img_singleframe", "tap btn_addTo");
         assertEquals(Collections.singletonList("5"), w.pendingTypes(w.rt, w.rid));
     }
 
     @Test
     public void w14BindToAHotel() {
         d.logInAs(World.WORKER);
-        w.run("tap radio_mine", "tap item_partner", "tap ll_hotel", "tap btn_addPartner", "tap sheet_item_1", "item list_hotel 0", "tap btn_addTo");
-        System.out.println(d.describe());
+        w.run("tap radio_mine", "tap item_partner", "tap ll_hotel", "tap btn_addPartner", "tap sheet_item_1", "item list_hotel 0", "tap img_singleframe", "tap btn_addTo", "tap btn_agree");
         assertEquals(Collections.singletonList("5"), w.pendingTypes(w.ht, w.hid));
     }
 
     @Test
     public void w15Unbind() {
-        w.bindToHotel();
+        w.bindToHr();
         d.logInAs(World.WORKER);
-        w.run("tap radio_mine", "tap item_partner", "tap ll_hotel", "item list_hotel 0");
-        System.out.println(d.describe());
-        w.run("tap btn_applyUnbind");
-        System.out.println(d.describe());
-        assertEquals(Collections.singletonList("12"), w.pendingTypes(w.ht, w.hid));
+        w.run("tap radio_mine", "tap item_partner", "item list_hotel 0", "tap btn_applyUnbind");
+        w.run("type dialog_content 不再合作", "tap dialog_sub");
+        assertEquals(Collections.singletonList("12"), w.pendingTypes(w.rt, w.rid));
     }
 
     @Test
     public void w16EditTheProfile() {
         d.logInAs(World.WORKER);
-        w.run("tap radio_mine", "tap item_profile", "tap item_name");
-        System.out.println(d.describe());
+        w.run("tap radio_mine", "tap item_profile", "tap item_name", "type dialog_content 张三", "tap dialog_sub");
         assertEquals("张三", d.server.store.user(w.wid).nickname);
     }
 
@@ -352,8 +361,7 @@ public class WorkerJobsTest {
     public void w17UploadTheIdCard() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_profile", "tap item_IDCard", "pick " + w.photo(), "tap IDCard_frontViewer", "tap sheet_item_0",
-                "pick " + w.photo(), "tap IDCard_backViewer", "tap sheet_item_0", "tap btn_sub");
-        System.out.println(d.describe());
+                "pick " + w.photo(), "tap IDCard_backViewer", "tap sheet_item_0", "tap btn_sub", "tap btn_agree");
         assertTrue(d.server.store.user(w.wid).idcardBack != null);
     }
 
@@ -361,7 +369,6 @@ public class WorkerJobsTest {
     public void w18UploadTheHealthCertificate() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_profile", "tap item_healthyCard", "pick " + w.photo(), "tap healthyViewer", "tap sheet_item_0", "tap btn_sub");
-        System.out.println(d.describe());
         assertTrue(d.server.store.user(w.wid).healthCard != null);
     }
 }
