@@ -1,0 +1,232 @@
+package com.example.x.hotelmanagement.jobs;
+
+import com.example.x.hotelmanagement.host.Driver;
+import com.example.x.hotelmanagement.view.activity.Hotel.HotelActivity;
+import com.example.x.hotelmanagement.view.activity.Hotel.HtTaskDetails;
+import com.example.x.hotelmanagement.view.activity.Hotel.NewTransactionActivity;
+import com.example.x.hotelmanagement.view.activity.Hotel.releasenotice.HotelSignUpManage_HrCompanyActivity;
+import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.example.x.hotelmanagement.jobs.HotelSteps.HOTEL;
+import static com.example.x.hotelmanagement.jobs.HotelSteps.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The hotel's jobs (H1–H21) from the hotel's home, the other roles' part sent to the stand-in as their screens send it. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelJobsTest {
+
+    private final Driver d = new Driver();
+    private final HotelSteps s = new HotelSteps(d);
+
+    @After
+    public void tearDown() {
+        d.stop();
+    }
+
+    /** the dates today..today, hours 8:00..18:00, price 30, settlement every day, as the release screens take them */
+    private void fillTask() {
+        d.run("type edt_content 打扫客房");
+        s.tapIn("item_workDate", "rl_start_date");
+        d.run("tap button1");
+        s.tapIn("item_workDate", "rl_end_date");
+        d.run("tap button1");
+        s.tapIn("item_workTime", "rl_start_date");
+        s.pick(8, 0);
+        s.tapIn("item_workTime", "rl_end_date");
+        s.pick(18, 0);
+        d.run("tap edt_price");
+        d.run("type dialog_content 30");
+        d.run("tap dialog_sub");
+    }
+
+    @Test
+    public void h1EditsTheHotelProfile() {
+        s.hotel();
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_profile");
+        d.run("tap item_name");
+        d.run("type dialog_content 如家酒店");
+        d.run("tap dialog_sub");
+        d.run("tap item_place");
+        d.run("tap itemTvTitle");
+        d.run("tap itemTvTitle");
+        d.run("tap itemTvTitle");
+        d.run("tap tvSure");
+        d.run("tap item_details_place");
+        d.run("type dialog_content 王府井");
+        d.run("tap dialog_sub");
+        assertEquals("修改成功", d.toast());
+        assertEquals("如家酒店", s.textIn("item_name", "hw_task_content"));
+        assertEquals("北京市-北京市-东城区", s.textIn("item_place", "hw_task_content"));
+        assertEquals("王府井", s.textIn("item_details_place", "hw_task_content"));
+        server.Store.User u = d.server.store.byMobile(HOTEL);
+        assertEquals("王府井", u.address);
+        assertEquals(39.9147, u.latitude, 1e-6);
+    }
+
+    @Test
+    public void h2ReleasesAStaffingTaskToAPartnerHrCompany() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr");
+        s.bindHr(hotel, hr);
+        d.logInAs(HOTEL);
+        d.run("item grid_release 0");
+        d.run("tap rl_releaseWork");
+        fillTask();
+        d.run("tap tv_cycle");
+        d.run("tap button1");
+        d.run("tap select_hr");
+        s.rowTap("list_hrCompany", 0, "img_select");
+        d.run("tap btn_addTo");
+        s.rowTap("selected_hw_list", 0, "img_add");
+        s.rowTap("selected_hw_list", 0, "img_add");
+        d.run("tap btnIssue");
+        assertEquals("发布成功", d.toast());
+        assertEquals(NewTransactionActivity.class, d.top().getClass());
+        JsonObject task = s.pendingList(hr).get(0).getAsJsonObject();
+        assertEquals("6", task.get("type").getAsString());
+        assertEquals("2", task.get("needWorkers").getAsString());
+        assertEquals("08:00", task.get("dayStartTime").getAsString());
+        assertEquals("30", task.get("hourlyPayHotel").getAsString());
+    }
+
+    @Test
+    public void h3ReleasesADemandToADirectHireWorker() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        s.bindWorker(hotel, worker);
+        d.logInAs(HOTEL);
+        d.run("item grid_release 0");
+        d.run("tap rl_releaseNotice");
+        fillTask();
+        d.run("tap img_select_worker");
+        d.run("tap tv_SettlementCycle_worker");
+        d.run("tap button1");
+        d.run("tap tv_EnrollForWorkers");
+        d.run("type dialog_content 2");
+        d.run("tap dialog_sub");
+        d.run("tap select_worker");
+        s.rowTap("workerList", 0, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap btnIssue");
+        assertEquals("仔细核实信息有无错误，如确保无误，请问是否现在发布？", s.text("prompt_content"));
+        d.run("tap btn_agree");
+        assertEquals("发布成功", d.toast());
+        assertEquals("6", s.pendingList(worker).get(0).getAsJsonObject().get("type").getAsString());
+        // the second place goes to the square as a direct-hire notice
+        JsonObject notice = d.http("POST", "/myself/notice", hotel, map("selector", map("hotelId", d.userId(hotel), "type", 2)))
+                .getAsJsonObject("data").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals(1, notice.get("needWorkers").getAsInt());
+    }
+
+    @Test
+    public void h4PostsAStaffingNotice() {
+        s.hotel();
+        d.logInAs(HOTEL);
+        d.run("item grid_release 1");
+        d.run("tap select_serviceType");
+        s.tapChild("tagFlow_serviceType", 1);
+        d.run("tap btn_confirm");
+        s.tapIn("item_workDate", "rl_start_date");
+        d.run("tap button1");
+        s.tapIn("item_workDate", "rl_end_date");
+        d.run("tap button1");
+        d.run("type edt_peopleNum 3");
+        d.run("tap btn_release");
+        assertEquals("发布成功", d.toast());
+        assertEquals(HotelActivity.class, d.top().getClass());
+        d.run("item grid_release 2");
+        d.run("tap ll_hrCompany_Notice");
+        assertEquals("餐厅服务", s.rowText("list_notice", 0, "text_service"));
+    }
+
+    @Test
+    public void h5ShowsMyReleasedNoticeAndItsDetail() {
+        s.demand(s.hotel(), 2);
+        d.logInAs(HOTEL);
+        d.run("item grid_release 2");
+        assertEquals("客房清洁", s.rowText("list_notice", 0, "text_service"));
+        s.rowTap("list_notice", 0, "ll_details");
+        assertEquals(HtTaskDetails.class, d.top().getClass());
+        assertEquals("客房清洁", s.text("service_type"));
+    }
+
+    @Test
+    public void h6AgreesToAnHrCompanysSignUp() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr");
+        long now = System.currentTimeMillis();
+        d.http("POST", "/release/notice", hotel, map("hotelId", d.userId(hotel), "service", HotelSteps.list("101"),
+                "fromDateL", now, "toDateL", now, "needWorkers", 3));
+        String noticeId = d.server.store.notices.keySet().iterator().next();
+        d.http("POST", "/accept/notice", hr, map("hrCompanyId", d.userId(hr), "noticeId", noticeId, "enrollWorkers", 2));
+        d.logInAs(HOTEL);
+        d.run("item grid_release 2");
+        d.run("tap ll_hrCompany_Notice");
+        s.rowTap("list_notice", 0, "ll_SignUp");
+        assertEquals(HotelSignUpManage_HrCompanyActivity.class, d.top().getClass());
+        s.rowTap("list_notice", 0, "img_add");
+        s.rowTap("list_notice", 0, "img_select");
+        d.run("tap btn_agree");
+        d.run("tap btn_agree");
+        assertEquals("已同意", d.toast());
+        assertEquals("已同意(1)", s.text("tv_agree"));
+        assertEquals(1, d.http("POST", "/hotels/hrcompanies", hotel, map("selector", map("id", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h7AgreesToAWorkersSignUp() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        s.demand(hotel, 2);
+        String noticeId = d.server.store.notices.keySet().iterator().next();
+        d.http("POST", "/accept/notice", worker, map("workerId", d.userId(worker), "noticeId", noticeId, "enrollWorkers", 1));
+        d.logInAs(HOTEL);
+        d.run("item grid_release 2");
+        s.rowTap("list_notice", 0, "ll_SignUp");
+        s.rowTap("list_notice", 0, "img_select");
+        d.run("tap btn_agree");
+        d.run("tap btn_agree");
+        assertEquals("已同意", d.toast());
+        assertEquals("已同意(1)", s.text("tv_agree"));
+        assertEquals(s.taskWorkerId(worker), d.server.store.taskWorkers.keySet().iterator().next());
+    }
+
+    @Test
+    public void h8TracksAReleasedTask() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        s.directTask(hotel, worker);
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        assertEquals(HtTaskDetails.class, d.top().getClass());
+        assertEquals("1人已接单", s.text("tv_worker_receive"));
+        assertEquals("13700000001", s.rowText("worker_agree_list", 0, "hw_name"));
+    }
+
+    @Test
+    public void h9AgreesToAWorkersLeave() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        String tw = s.directTask(hotel, worker);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        d.http("POST", "/workers/leave", worker, map("taskWorkerId", tw, "time", today, "endTime", today, "reason", "生病"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        assertEquals("申请请假", s.text("text_title"));
+        assertEquals("生病", s.textIn("item_apply_reason", "hw_task_content"));
+        d.run("tap btn_agree");
+        assertEquals("是否同意请假请求", s.text("prompt_content"));
+        d.run("tap btn_agree");
+        assertEquals("已同意", d.toast());
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertNull(s.pending(hotel, 3));
+        assertTrue(d.server.store.taskWorkers.get(tw).days.values().iterator().next().leave);
+    }
+}
