@@ -229,4 +229,88 @@ public class HotelJobsTest {
         assertNull(s.pending(hotel, 3));
         assertTrue(d.server.store.taskWorkers.get(tw).days.values().iterator().next().leave);
     }
+
+    @Test
+    public void h16AgreesToAnHrCompanysCooperationRequest() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr");
+        d.http("POST", "/hrcompanies/apply/bindCompany", hr, map("hrId", d.userId(hr), "set", HotelSteps.list(d.userId(hotel))));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "applybind");
+        assertEquals("申请合作", s.text("text_title"));
+        d.run("tap img_singleframe");
+        d.run("tap btn_agree");
+        assertEquals("已同意合作", d.toast());
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertEquals(1, d.http("POST", "/hotels/hrcompanies", hotel, map("selector", map("id", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h17AgreesToAWorkersUnbindRequest() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        s.bindWorker(hotel, worker);
+        d.http("POST", "/worker/apply/unbind/hotel", worker, map("workerId", d.userId(worker), "hotelId", d.userId(hotel), "reason", "搬家"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "applybind");
+        assertEquals("搬家", s.textIn("item_reason", "hw_task_content"));
+        d.run("tap btn_agreeUnbind");
+        assertEquals("确定同意 13700000001 解绑吗", s.text("prompt_content"));
+        d.run("tap btn_agree");
+        assertEquals("已解绑", d.toast());
+        assertEquals(0, d.http("POST", "/hotels/workers", hotel, map("selector", map("hotelId", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h18SearchesThePartnerList() {
+        String hotel = s.hotel(), hr1 = d.register("13900000001", "hr"), hr2 = d.register("13900000002", "hr");
+        s.bindHr(hotel, hr1);
+        s.bindHr(hotel, hr2);
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        assertEquals(2, ((android.widget.ListView) s.shown("list_hotel")).getAdapter().getCount());
+        d.run("type edt_search 02");
+        s.shown("btn_search").performClick();
+        d.settle();
+        assertEquals(1, ((android.widget.ListView) s.shown("list_hotel")).getAdapter().getCount());
+        d.run("item list_hotel 0");
+        assertEquals(com.example.x.hotelmanagement.view.activity.HrCompany.HrPresentActivity.class, d.top().getClass());
+        assertEquals(d.userId(hr2), d.top().getIntent().getStringExtra("hrcompanyId"));
+    }
+
+    @Test
+    public void h19AddsAnHrCompanyFromTheLibrary() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr");
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_1");
+        s.rowTap("list_hrCompany", 0, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap btn_agree");
+        assertEquals("申请已发送，请等待对方同意", d.toast());
+        d.http("GET", "/hrcompanies/" + s.pending(hr, 13) + "/handle/1", hr, null);
+        assertEquals(1, d.http("POST", "/hotels/hrcompanies", hotel, map("selector", map("id", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h21AsksToUnbindAnHrCompany() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr");
+        s.bindHr(hotel, hr);
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("item list_hotel 0");
+        d.run("tap btn_applyUnbind");
+        d.run("type dialog_content 合作结束");
+        d.run("tap dialog_sub");
+        assertEquals("解绑申请已发送", d.toast());
+        String m = s.pending(hr, 12);
+        assertEquals("已解绑", d.http("GET", "/message/" + m + "/companyUnbind/1", hr, null).get("message").getAsString());
+    }
 }
