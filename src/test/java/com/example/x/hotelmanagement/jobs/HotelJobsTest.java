@@ -313,4 +313,41 @@ public class HotelJobsTest {
         String m = s.pending(hr, 12);
         assertEquals("已解绑", d.http("GET", "/message/" + m + "/companyUnbind/1", hr, null).get("message").getAsString());
     }
+
+    @Test
+    public void h10AgreesToAWorkersCancellationAndPicksAReplacement() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
+        String tw = s.directTask(hotel, worker);
+        s.bindWorker(hotel, other);
+        d.http("POST", "/workers/applyCancelTask", worker, map("taskWorkerId", tw, "reason", "家里有事"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap btn_agree");
+        s.rowTap("workerList", 0, "img_select");
+        d.run("tap btn_addTo");
+        assertEquals("确定派任务给 13700000002 ？", s.text("prompt_content"));
+        d.run("tap btn_agree");
+        assertEquals(3, d.server.store.taskWorkers.get(tw).status);
+        assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void h11RedispatchesAfterAWorkerRefused() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
+        s.bindWorker(hotel, worker);
+        s.bindWorker(hotel, other);
+        s.demand(hotel, 1, worker);
+        d.http("POST", "/worker-tasks/reject", worker, map("messageId", s.pending(worker, 6), "refusedReason", "没空"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap btn_bottom");
+        assertEquals("13700000002", s.rowText("workerList", 1, "hw_name"));
+        s.rowTap("workerList", 1, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap btn_agree");
+        assertNull(s.pending(hotel, 10));
+        assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
+    }
 }
