@@ -198,8 +198,6 @@ public class Driver {
 
     private boolean startPending() {
         boolean started = false;
-        // every start is logged in both lists of the one shared instrumentation: open it once
-        List<Intent> opened = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Screen s = stack.get(i);
             ShadowActivity sa = shadowOf(s.controller.get());
@@ -207,15 +205,12 @@ public class Driver {
             while ((r = sa.getNextStartedActivityForResult()) != null) {
                 if (r.intent.getComponent() == null) continue; // dialer, browser, market: outside the app
                 open(r.intent, r.requestCode, s);
-                opened.add(r.intent);
                 started = true;
             }
         }
-        Intent other;
-        while ((other = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (other.getComponent() == null || opened.remove(other)) continue;
-            open(other, -1, null);
-            started = true;
+        // every start is logged in both lists, so the loop above has opened them all
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop the copy
         }
         return started;
     }
@@ -263,7 +258,11 @@ public class Driver {
                 clickItem(need(p[1]), Integer.parseInt(p[2]));
                 break;
             case "back":
-                top().onBackPressed();
+                Activity a = top();
+                a.onBackPressed();
+                // the platform finishes an activity that is not its task's root (Robolectric takes each one for a
+                // root), unless the screen handles back itself
+                if (!a.isFinishing() && stack.size() > 1 && !ownBack(a)) a.finish();
                 break;
             case "scan":
                 ((BaseCaptureActivity) top()).deliverScan(line.substring(5).trim());
@@ -281,6 +280,14 @@ public class Driver {
                 throw new IllegalArgumentException("unknown action: " + line);
         }
         settle();
+    }
+
+    private static boolean ownBack(Activity a) {
+        try {
+            return a.getClass().getMethod("onBackPressed").getDeclaringClass().getName().startsWith("com.example.");
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     private View need(String id) {
