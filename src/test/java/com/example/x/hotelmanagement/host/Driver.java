@@ -198,6 +198,8 @@ public class Driver {
 
     private boolean startPending() {
         boolean started = false;
+        // every start is logged in both lists of the one shared instrumentation: open it once
+        List<Intent> opened = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Screen s = stack.get(i);
             ShadowActivity sa = shadowOf(s.controller.get());
@@ -205,12 +207,13 @@ public class Driver {
             while ((r = sa.getNextStartedActivityForResult()) != null) {
                 if (r.intent.getComponent() == null) continue; // dialer, browser, market: outside the app
                 open(r.intent, r.requestCode, s);
+                opened.add(r.intent);
                 started = true;
             }
         }
         Intent other;
         while ((other = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (other.getComponent() == null) continue;
+            if (other.getComponent() == null || opened.remove(other)) continue;
             open(other, -1, null);
             started = true;
         }
