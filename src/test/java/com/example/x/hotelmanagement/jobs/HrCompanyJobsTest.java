@@ -1,0 +1,174 @@
+package com.example.x.hotelmanagement.jobs;
+
+import com.example.x.hotelmanagement.host.Driver;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
+import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 人力公司的事务（R1–R22），从登录后的人力公司首页做起；酒店、小时工的一方经后台的路由完成。 */
+@RunWith(RobolectricTestRunner.class)
+public class HrCompanyJobsTest {
+
+    static final String HOTEL = "13900000001", HR = "13900000002", WORKER = "13900000003", WORKER2 = "13900000004";
+
+    final Driver d = new Driver();
+    String hotel, hr, hotelId, hrId;
+
+    @After
+    public void tearDown() {
+        d.stop();
+    }
+
+    // ---- 其他角色的一方 ----
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    JsonObject post(String path, String token, Object... kv) {
+        JsonObject r = d.http("POST", path, token, map(kv));
+        assertTrue(r.toString(), r.get("success").getAsBoolean());
+        return r;
+    }
+
+    JsonObject get(String path, String token) {
+        JsonObject r = d.http("GET", path, token, null);
+        assertTrue(r.toString(), r.get("success").getAsBoolean());
+        return r;
+    }
+
+    /** 该用户待处理的消息（与待处理事务列表所发相同） */
+    List<JsonObject> pending(String token, String type) {
+        JsonObject r = post("/message/await/handle", token, "selector", map("id", d.userId(token), "type", type), "page", 1);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.getAsJsonObject("data").getAsJsonArray("result")) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    String lastMessage(String token, String type) {
+        return pending(token, type).get(0).get("messageId").getAsString();
+    }
+
+    /** 酒店与人力公司：酒店申请合作，人力公司同意 */
+    void hotelAndHr() {
+        hotel = d.register(HOTEL, "hotel");
+        hr = d.register(HR, "hr");
+        hotelId = d.userId(hotel);
+        hrId = d.userId(hr);
+        post("/hotels/apply/bindHrCompany", hotel, "hotelId", hotelId, "set", Arrays.asList(hrId));
+        get("/hrcompanies/" + lastMessage(hr, "hr") + "/handle/1", hr);
+    }
+
+    /** 小时工与人力公司：人力公司申请绑定，小时工同意；答小时工的 token */
+    String workerOfHr(String mobile) {
+        String w = d.register(mobile, "worker");
+        post("/hrcompanies/apply/bindWorkers", hr, "hrId", hrId, "set", Arrays.asList(d.userId(w)));
+        get("/workers/" + lastMessage(w, "worker") + "/bind/1", w);
+        return w;
+    }
+
+    /** 酒店发布今天起三天的任务，指定人力公司 need 人 */
+    void releaseTask(int need) {
+        long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
+        post("/hotel/release/notice", hotel, "hotelId", hotelId, "taskTypeCode", "101", "taskTypeText", "客房清洁",
+                "taskContent", "打扫客房", "fromDateL", now, "toDateL", now + 2 * day, "dayStartTimeL", now,
+                "dayEndTimeL", now + 3600 * 1000L, "hourlyPay", 30, "settlementPeriod", 0, "settlementNum", 1,
+                "hrNeedWorkers", need, "hrCompanySet", Arrays.asList(map("hrCompanyId", hrId, "needWorkers", need)));
+    }
+
+    /** 人力公司登录，首页 → 待处理 → 第一条 */
+    void openFirstPending() {
+        d.logInAs(HR);
+        d.run("item grid_thing 0");
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        d.run("tap CurrentTask");
+    }
+
+    void step(String... lines) {
+        for (String l : lines) d.run(l);
+    }
+
+    // ---- R1–R9 任务 ----
+
+    @Test
+    public void r1AcceptsAHotelsNewTask() {
+        hotelAndHr();
+        releaseTask(2);
+        openFirstPending();
+        assertEquals(HrTaskDetails.class, d.top().getClass());
+        step("tap btn_accept", "tap btn_agree");
+        assertEquals("接单成功", String.valueOf(d.toast()));
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertEquals("11", pending(hr, "hr").get(0).get("type").getAsString());
+    }
+
+    /** 人力公司已接下酒店的任务（R1 的路由），待派单 */
+    void acceptedTask(int need) {
+        hotelAndHr();
+        releaseTask(need);
+        post("/hr-tasks/accept", hr, "messageId", lastMessage(hr, "hr"));
+    }
+
+    @Test
+    public void r2DispatchesWorkersWithPriceAndSettlement() {
+        acceptedTask(2);
+        String w = workerOfHr(WORKER);
+        openFirstPending();
+        step("tap btn_waitdispatch");
+        assertEquals(HrDispatchActivity.class, d.top().getClass());
+        step("type edt_price 25", "tap tv_cycle", "tap button1", "tap select_hw", "tap img_select", "tap btn_addTo",
+                "tap btn_waitdispatch", "tap btn_agree");
+        assertEquals("派单成功", String.valueOf(d.toast()));
+        // 小时工收到新任务，派单人数不足的一人发到广场作优质工作
+        JsonObject task = pending(w, "worker").get(0);
+        assertEquals("6", task.get("type").getAsString());
+        assertEquals("25", task.get("hourlyPay").getAsString());
+    }
+
+    /** 已接单的任务派给一个小时工（R2 的路由）；答该小时工的 token */
+    String dispatchedTo(String mobile) {
+        String w = workerOfHr(mobile);
+        post("/hr-tasks/distribute", hr, "messageId", lastMessage(hr, "hr"), "hourlyPay", "25", "settlementPeriod", 0,
+                "settlementNum", 1, "workerIds", Arrays.asList(d.userId(w)));
+        return w;
+    }
+
+    /** 人力公司登录，首页 → 进行中 → 第一个任务 */
+    void openCurrentTask() {
+        d.logInAs(HR);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        assertEquals(HrTaskDetails.class, d.top().getClass());
+    }
+
+    @Test
+    public void r3FillsTheRemainingPlaceOfARunningTask() {
+        acceptedTask(2);
+        dispatchedTo(WORKER);
+        String w2 = workerOfHr(WORKER2);
+        openCurrentTask();
+        step("tap btn_againDispatch", "tap img_select", "tap btn_addTo");
+        assertEquals("派单成功", String.valueOf(d.toast()));
+        assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
+    }
+}
