@@ -1,9 +1,14 @@
 package com.example.x.hotelmanagement.jobs;
 
+import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.host.Driver;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -104,6 +109,20 @@ public class HrCompanyJobsTest {
         d.run("tap CurrentTask");
     }
 
+    /** 在小时工列表里勾选手机号为 mobile 的那一行 */
+    void pick(String mobile) {
+        ViewGroup list = (ViewGroup) d.find("workerList");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (mobile.equals(((TextView) row.findViewById(R.id.hw_phone)).getText().toString())) {
+                row.findViewById(R.id.img_select).performClick();
+                d.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + mobile + " in " + d.describe());
+    }
+
     void step(String... lines) {
         for (String l : lines) d.run(l);
     }
@@ -169,6 +188,65 @@ public class HrCompanyJobsTest {
         openCurrentTask();
         step("tap btn_againDispatch", "tap img_select", "tap btn_addTo");
         assertEquals("派单成功", String.valueOf(d.toast()));
+        assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
+    }
+
+    /** 小时工接下派来的任务；答其 taskWorkerId */
+    String acceptedBy(String w) {
+        JsonObject m = pending(w, "worker").get(0);
+        post("/worker-tasks/accept", w, "messageId", m.get("messageId").getAsString());
+        return m.get("workerTaskId").getAsString();
+    }
+
+    @Test
+    public void r4RedispatchesAfterAWorkerRefused() {
+        acceptedTask(1);
+        String w = dispatchedTo(WORKER);
+        post("/worker-tasks/reject", w, "messageId", lastMessage(w, "worker"), "refusedReason", "没空");
+        String w2 = workerOfHr(WORKER2);
+        openFirstPending();
+        step("tap btn_waitdispatch", "tap select_hw");
+        pick(WORKER2);
+        step("tap btn_addTo", "tap btn_waitdispatch");
+        assertEquals("派单成功", String.valueOf(d.toast()));
+        assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void r5AgreesToAWorkersCancellationWithAReplacement() {
+        acceptedTask(1);
+        String w = dispatchedTo(WORKER);
+        post("/workers/applyCancelTask", w, "taskWorkerId", acceptedBy(w), "reason", "生病");
+        String w2 = workerOfHr(WORKER2);
+        openFirstPending();
+        assertEquals("取消理由", ((TextView) d.find("item_reason").findViewById(R.id.hw_task_title)).getText().toString());
+        step("tap btn_change_agree");
+        pick(WORKER2);
+        step("tap btn_addTo");
+        assertTrue(String.valueOf(d.toast()), pending(hr, "hr").isEmpty());
+        assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void r6AgreesToAHotelsSwapRequest() {
+        acceptedTask(1);
+        String w = dispatchedTo(WORKER);
+        post("/hotels/changeWorker", hotel, "taskWorkerId", acceptedBy(w), "reason", "不熟练");
+        String w2 = workerOfHr(WORKER2);
+        openFirstPending();
+        step("tap btn_change_agree", "tap img_select", "tap btn_addTo");
+        assertTrue(String.valueOf(d.toast()), pending(hr, "hr").isEmpty());
+        assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void r7ReplacesAWorkerOnARunningTask() {
+        acceptedTask(1);
+        String w = dispatchedTo(WORKER);
+        post("/worker/punch", w, "punchType", "PUNCHIN", "taskWorkerId", acceptedBy(w), "measure", map("latitude", 0, "longitude", 0));
+        String w2 = workerOfHr(WORKER2);
+        openCurrentTask();
+        step("item hw_details_receive_list 0", "tap btn_apply", "tap img_select", "tap btn_addTo");
         assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
     }
 }
