@@ -167,8 +167,24 @@ public class AccountRoutes {
             return a.size() == 0 ? fail("没有该字典", a) : ok(a);
         });
 
-        // 评价标签：type 0 工人评人力公司, 1 人力公司评酒店, 2 工人评酒店
-        s.post("/list/evaluate", r -> ok(arr(obj(st.data, "evaluate"), String.valueOf(r.str("type")))));
+        // 评价标签：type 0 工人评人力公司, 1 人力公司评酒店, 2 工人评酒店。评价页按星数取 data[星数-1]：
+        // text 为逗号分隔的标签，pid 为逗号分隔的 "标签id:标签"；每个星级用同一组标签
+        s.post("/list/evaluate", r -> {
+            StringBuilder text = new StringBuilder(), pid = new StringBuilder();
+            for (JsonElement e : arr(obj(st.data, "evaluate"), String.valueOf(r.str("type")))) {
+                String t = str(e.getAsJsonObject(), "text");
+                text.append(text.length() == 0 ? "" : ",").append(t);
+                pid.append(pid.length() == 0 ? "" : ",").append(str(e.getAsJsonObject(), "pid")).append(':').append(t);
+            }
+            JsonArray stars = new JsonArray();
+            for (int i = 0; i < 5; i++) {
+                JsonObject level = new JsonObject();
+                level.addProperty("text", text.toString());
+                level.addProperty("pid", pid.toString());
+                stars.add(level);
+            }
+            return ok(stars);
+        });
 
         // 广告轮播：selector{location gc|sy, status}
         s.post("/search/advert", r -> {

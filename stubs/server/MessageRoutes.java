@@ -26,6 +26,7 @@ public class MessageRoutes {
 
         // 待处理事务：发给 selector.id 的未处理消息，最新的在前
         s.post("/message/await/handle", r -> {
+            TaskRoutes.tick(st); // 到期的结算先出账单（收入确认消息）
             String id = str(obj(r.json(), "selector"), "id");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : pending(st, id)) {

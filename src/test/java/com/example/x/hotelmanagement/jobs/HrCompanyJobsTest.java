@@ -4,6 +4,9 @@ import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.host.Driver;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
+import com.example.x.hotelmanagement.view.activity.EvaluateActivity;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HRCompanyActivity;
+import com.example.x.hotelmanagement.view.activity.LoginActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,18 +97,26 @@ public class HrCompanyJobsTest {
         return w;
     }
 
-    /** 酒店发布今天起三天的任务，指定人力公司 need 人 */
+    /** 酒店发布今天起三天、每天 0:00–0:01 的任务（今天的工作时段已过，可以结算），指定人力公司 need 人 */
     void releaseTask(int need) {
         long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         post("/hotel/release/notice", hotel, "hotelId", hotelId, "taskTypeCode", "101", "taskTypeText", "客房清洁",
-                "taskContent", "打扫客房", "fromDateL", now, "toDateL", now + 2 * day, "dayStartTimeL", now,
-                "dayEndTimeL", now + 3600 * 1000L, "hourlyPay", 30, "settlementPeriod", 0, "settlementNum", 1,
+                "taskContent", "打扫客房", "fromDateL", now, "toDateL", now + 2 * day, "dayStartTimeL", midnight,
+                "dayEndTimeL", midnight + 60000, "hourlyPay", 30, "settlementPeriod", 0, "settlementNum", 1,
                 "hrNeedWorkers", need, "hrCompanySet", Arrays.asList(map("hrCompanyId", hrId, "needWorkers", need)));
+    }
+
+    /** 人力公司从登录页登录，到首页（登录的几个请求答得慢时多等一会） */
+    void logIn() {
+        d.logInAs(HR);
+        for (int i = 0; i < 5 && d.top() instanceof LoginActivity; i++) d.settle();
+        assertEquals(HRCompanyActivity.class, d.top().getClass());
     }
 
     /** 人力公司登录，首页 → 待处理 → 第一条 */
     void openFirstPending() {
-        d.logInAs(HR);
+        logIn();
         d.run("item grid_thing 0");
         assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
         d.run("tap CurrentTask");
@@ -174,7 +187,7 @@ public class HrCompanyJobsTest {
 
     /** 人力公司登录，首页 → 进行中 → 第一个任务 */
     void openCurrentTask() {
-        d.logInAs(HR);
+        logIn();
         d.run("item grid_thing 1");
         d.run("item current_task_list 0");
         assertEquals(HrTaskDetails.class, d.top().getClass());
@@ -248,5 +261,34 @@ public class HrCompanyJobsTest {
         openCurrentTask();
         step("item hw_details_receive_list 0", "tap btn_apply", "tap img_select", "tap btn_addTo");
         assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void r8AsksTheHotelToReallocateHeadcount() {
+        acceptedTask(2);
+        dispatchedTo(WORKER);
+        openCurrentTask();
+        step("tap btn_waitdispatch", "type dialog_content 人手已够", "type edt_num 1", "tap dialog_sub");
+        JsonObject m = pending(hotel, "hotel").get(0);
+        assertEquals("4", m.get("type").getAsString());
+    }
+
+    @Test
+    public void r9ConfirmsAHotelsPaymentAndRatesTheHotel() {
+        acceptedTask(1);
+        String w = dispatchedTo(WORKER);
+        String tw = acceptedBy(w);
+        // 今天加时一小时，酒店同意；今天的工作时段已过，按周期结算出账单
+        post("/workers/workOvertime", w, "taskWorkerId", tw, "time", java.time.LocalDate.now().toString(), "minutes", 60, "reason", "忙");
+        post("/hotels/handleExpandWork", hotel, "messageId", lastMessage(hotel, "hotel"), "status", 1);
+        openFirstPending();
+        assertEquals("+30元", ((TextView) d.find("itme_jz_money").findViewById(R.id.hw_task_content)).getText().toString());
+        step("tap btn_jz_accept");
+        assertEquals(EvaluateActivity.class, d.top().getClass());
+        step("tap btn_submit");
+        assertEquals("请对该用人单位进行评分~", String.valueOf(d.toast()));
+        ((MaterialRatingBar) d.find("library_tinted_normal_ratingbar")).setRating(4);
+        step("type edt_content 准时结账", "tap btn_submit");
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
     }
 }
