@@ -99,12 +99,17 @@ public class HrCompanyJobsTest {
 
     /** 酒店发布今天起三天、每天 0:00–0:01 的任务（今天的工作时段已过，可以结算），指定人力公司 need 人 */
     void releaseTask(int need) {
+        releaseTask(need, Arrays.asList(map("hrCompanyId", hrId, "needWorkers", need)));
+    }
+
+    /** 同上，分给 hrSet 中的人力公司（空则全部名额作为项目外包公告发到广场） */
+    void releaseTask(int need, List<?> hrSet) {
         long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
         long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         post("/hotel/release/notice", hotel, "hotelId", hotelId, "taskTypeCode", "101", "taskTypeText", "客房清洁",
                 "taskContent", "打扫客房", "fromDateL", now, "toDateL", now + 2 * day, "dayStartTimeL", midnight,
                 "dayEndTimeL", midnight + 60000, "hourlyPay", 30, "settlementPeriod", 0, "settlementNum", 1,
-                "hrNeedWorkers", need, "hrCompanySet", Arrays.asList(map("hrCompanyId", hrId, "needWorkers", need)));
+                "hrNeedWorkers", need, "hrCompanySet", hrSet);
     }
 
     /** 人力公司从登录页登录，到首页（登录的几个请求答得慢时多等一会） */
@@ -134,6 +139,15 @@ public class HrCompanyJobsTest {
             }
         }
         throw new AssertionError("no row " + mobile + " in " + d.describe());
+    }
+
+    /** 点列表 listId 第 row 行里的 childId */
+    void tapIn(String listId, int row, int childId) {
+        ViewGroup list = (ViewGroup) d.find(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(row).findViewById(childId).performClick();
+        d.settle();
     }
 
     void step(String... lines) {
@@ -290,5 +304,22 @@ public class HrCompanyJobsTest {
         ((MaterialRatingBar) d.find("library_tinted_normal_ratingbar")).setRating(4);
         step("type edt_content 准时结账", "tap btn_submit");
         assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+    }
+
+    // ---- R10–R13 公告与报名 ----
+
+    @Test
+    public void r10AppliesToAHotelsNoticeWithAHeadcount() {
+        hotelAndHr();
+        releaseTask(3, new ArrayList<Object>());
+        logIn();
+        step("item grid_release 3", "tap tv_square_notice");
+        tapIn("recycler_list", 0, R.id.ll);
+        assertEquals(HrTaskDetails.class, d.top().getClass());
+        step("tap rl_SignUp", "tap btn_agree", "type dialog_content 2", "tap dialog_sub");
+        assertEquals(HRCompanyActivity.class, d.top().getClass());
+        assertEquals("报名成功", String.valueOf(d.toast()));
+        JsonObject enrolls = post("/hr/enroll/handle", hr, "selector", map("hrId", hrId)).getAsJsonObject("data");
+        assertEquals(enrolls.toString(), 1, enrolls.getAsJsonArray("result").size());
     }
 }
