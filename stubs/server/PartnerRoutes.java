@@ -104,7 +104,8 @@ public class PartnerRoutes {
             return ok(o);
         });
         s.get("/hrcompanies/{id}", r -> profile(st, r.var("id"), "hr"));
-        s.get("/hotels/{id}", r -> profile(st, r.var("id"), "ht"));
+        // 发布招聘时选岗位的页面也用它查人力公司自己的服务类型
+        s.get("/hotels/{id}", r -> profile(st, r.var("id"), st.user(r.var("id")) != null && st.user(r.var("id")).role.equals("hr") ? "hr" : "ht"));
     }
 
     // ---- records ----

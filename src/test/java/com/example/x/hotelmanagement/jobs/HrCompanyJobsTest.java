@@ -150,6 +150,12 @@ public class HrCompanyJobsTest {
         d.settle();
     }
 
+    /** 点 ViewGroup id 的第 n 个子 view（标签、选项） */
+    void tapChild(String id, int n) {
+        ((ViewGroup) d.find(id)).getChildAt(n).performClick();
+        d.settle();
+    }
+
     void step(String... lines) {
         for (String l : lines) d.run(l);
     }
@@ -321,5 +327,24 @@ public class HrCompanyJobsTest {
         assertEquals("报名成功", String.valueOf(d.toast()));
         JsonObject enrolls = post("/hr/enroll/handle", hr, "selector", map("hrId", hrId)).getAsJsonObject("data");
         assertEquals(enrolls.toString(), 1, enrolls.getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void r11ReleasesATalentRecruitmentNotice() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        // 人力公司资料里的服务类型（R21 的页面所发）
+        post("/modify/AreaAndService", hr, "id", hrId, "idType", "hr", "serviceType", Arrays.asList("101", "102"));
+        logIn();
+        step("item grid_release 0", "tap select_serviceType");
+        tapChild("tagFlow_serviceType", 1);
+        step("tap btn_confirm", "tap tv_people_num", "type dialog_content 5", "tap dialog_sub",
+                "tap rl_start_date", "tap button1", "tap rl_end_date", "tap button1",
+                "tap tv_start_price", "type dialog_content 20", "tap dialog_sub",
+                "tap tv_end_price", "type dialog_content 30", "tap dialog_sub",
+                "type edt_content 客房清洁，能吃苦", "tap btnIssue", "tap btn_agree");
+        assertEquals(HRCompanyActivity.class, d.top().getClass());
+        JsonObject mine = post("/myself/notice", hr, "selector", map("hrId", hrId, "type", 4)).getAsJsonObject("data");
+        assertTrue(mine.toString(), mine.toString().contains("餐厅服务"));
     }
 }
