@@ -4,6 +4,7 @@ import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.host.Driver;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
+import com.example.x.hotelmanagement.view.activity.ApplyBindActivity;
 import com.example.x.hotelmanagement.view.activity.EvaluateActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HRCompanyActivity;
 import com.example.x.hotelmanagement.view.activity.LoginActivity;
@@ -154,6 +155,10 @@ public class HrCompanyJobsTest {
     void tapChild(String id, int n) {
         ((ViewGroup) d.find(id)).getChildAt(n).performClick();
         d.settle();
+    }
+
+    String text(String id) {
+        return ((TextView) d.find(id)).getText().toString();
     }
 
     void step(String... lines) {
@@ -346,5 +351,97 @@ public class HrCompanyJobsTest {
         assertEquals(HRCompanyActivity.class, d.top().getClass());
         JsonObject mine = post("/myself/notice", hr, "selector", map("hrId", hrId, "type", 4)).getAsJsonObject("data");
         assertTrue(mine.toString(), mine.toString().contains("餐厅服务"));
+    }
+
+    /** 人力公司发布人才招募（R11 的路由），一个小时工报名；答小时工的 token */
+    String recruitmentWithASignUp() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        long now = System.currentTimeMillis();
+        post("/hr/release/notice", hr, "hrCompanyId", hrId, "service", Arrays.asList("101"), "hrNeedWorkers", "3",
+                "fromDateL", now, "toDateL", now + 7 * 24 * 3600 * 1000L, "hourPayRangeDown", "20", "hourPayRangeUp", "30",
+                "content", "客房清洁");
+        String noticeId = post("/myself/notice", hr, "selector", map("hrId", hrId, "type", 4)).getAsJsonObject("data")
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("pid").getAsString();
+        String w = d.register(WORKER, "worker");
+        post("/accept/notice", w, "workerId", d.userId(w), "noticeId", noticeId, "enrollWorkers", 1);
+        return w;
+    }
+
+    @Test
+    public void r12ManagesMyRecruitmentNoticesAndAgreesToASignUp() {
+        String w = recruitmentWithASignUp();
+        logIn();
+        step("item grid_release 1");
+        tapIn("list_notice", 0, R.id.ll_SignUp);
+        step("tap btn_select_all", "tap btn_agree", "tap btn_agree");
+        assertEquals("已同意", String.valueOf(d.toast()));
+        assertEquals("已同意(1)", ((TextView) d.find("tv_agree")).getText().toString());
+        JsonObject mine = post("/worker/enroll/handle", w, "selector", map("workerId", d.userId(w))).getAsJsonObject("data");
+        assertEquals(1, mine.getAsJsonArray("result").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void r13ShowsMySignUpRecords() {
+        hotelAndHr();
+        releaseTask(3, new ArrayList<Object>());
+        String noticeId = post("/query/notice", hr, "selector", map("type", "1")).getAsJsonObject("data")
+                .getAsJsonArray("result").get(0).getAsJsonObject().get("pid").getAsString();
+        post("/accept/notice", hr, "hrCompanyId", hrId, "noticeId", noticeId, "enrollWorkers", 2);
+        logIn();
+        step("tap radio_mine", "tap item_receipt", "item list_notice 0");
+        assertEquals("报名详情", text("text_title"));
+        assertEquals(HOTEL, text("text_company_name"));
+        assertEquals("客房清洁", text("text_service"));
+    }
+
+    // ---- R14–R21 合作伙伴与资料 ----
+
+    /** 人力公司登录，首页 → 待处理 → 第一张申请卡片 */
+    void openFirstRequest() {
+        logIn();
+        step("item grid_thing 0", "tap applybind");
+        assertEquals(ApplyBindActivity.class, d.top().getClass());
+    }
+
+    @Test
+    public void r14AgreesToAHotelsCooperationRequest() {
+        hotel = d.register(HOTEL, "hotel");
+        hr = d.register(HR, "hr");
+        hotelId = d.userId(hotel);
+        hrId = d.userId(hr);
+        post("/hotels/apply/bindHrCompany", hotel, "hotelId", hotelId, "set", Arrays.asList(hrId));
+        openFirstRequest();
+        assertEquals(HOTEL, text("tv_cooperate_name"));
+        step("tap img_singleframe", "tap btn_agree");
+        assertEquals("已同意合作", String.valueOf(d.toast()));
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertEquals(1, post("/hrcompanies/hotels", hr, "selector", map("id", hrId)).getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void r15AgreesToAWorkersBindRequest() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        String w = d.register(WORKER, "worker");
+        post("/worker/apply/bindHrs", w, "workerId", d.userId(w), "set", Arrays.asList(hrId));
+        openFirstRequest();
+        assertEquals(WORKER, text("tv_bind_hwname"));
+        step("tap img_singleframe", "tap btn_agree");
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertEquals(1, post("/hr-workers/search", hr, "selector", map("hrId", hrId)).getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void r16AgreesToAWorkersUnbindRequest() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        String w = workerOfHr(WORKER);
+        post("/worker/apply/unbind/hr", w, "workerId", d.userId(w), "hrId", hrId, "reason", "搬家了");
+        openFirstRequest();
+        assertEquals("搬家了", ((TextView) d.find("item_reason").findViewById(R.id.hw_task_content)).getText().toString());
+        step("tap btn_agreeUnbind", "tap btn_agree");
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertEquals(0, post("/hr-workers/search", hr, "selector", map("hrId", hrId)).getAsJsonObject("data").getAsJsonArray("result").size());
     }
 }
