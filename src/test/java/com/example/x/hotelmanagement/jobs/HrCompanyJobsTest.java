@@ -11,6 +11,7 @@ import com.example.x.hotelmanagement.view.activity.LoginActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -155,6 +156,21 @@ public class HrCompanyJobsTest {
     void tapChild(String id, int n) {
         ((ViewGroup) d.find(id)).getChildAt(n).performClick();
         d.settle();
+    }
+
+    /** 显示着的那个 id 的 view（隐藏的 fragment 里有同 id 的 view 时） */
+    View shown(String id) {
+        int res = d.top().getResources().getIdentifier(id, "id", d.top().getPackageName());
+        List<View> all = new ArrayList<>();
+        all.add(d.top().getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v.getId() == res && v.isShown()) return v;
+            if (v instanceof ViewGroup) {
+                for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        throw new AssertionError("no shown " + id + " in " + d.describe());
     }
 
     String text(String id) {
@@ -443,5 +459,52 @@ public class HrCompanyJobsTest {
         step("tap btn_agreeUnbind", "tap btn_agree");
         assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
         assertEquals(0, post("/hr-workers/search", hr, "selector", map("hrId", hrId)).getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void r17SearchesPartnerHotels() {
+        hotelAndHr();
+        String hotel2 = d.register("13900000005", "hotel");
+        post("/hotels/apply/bindHrCompany", hotel2, "hotelId", d.userId(hotel2), "set", Arrays.asList(hrId));
+        get("/hrcompanies/" + lastMessage(hr, "hr") + "/handle/1", hr);
+        logIn();
+        step("tap radio_mine", "tap item_partner", "tap ll_hotel");
+        ((EditText) shown("edt_search")).setText("0001");
+        shown("btn_search").performClick();
+        d.settle();
+        assertEquals("已为您匹配到1家用人单位", String.valueOf(d.toast()));
+    }
+
+    @Test
+    public void r18AddsAWorkerPartnerFromTheLibrary() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        String w = d.register(WORKER, "worker");
+        logIn();
+        step("tap radio_mine", "tap item_partner", "tap ll_hourlywork", "tap btn_addPartner", "tap sheet_item_1",
+                "tap img_select", "tap btn_addTo", "tap btn_agree");
+        assertEquals("5", pending(w, "worker").get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void r19AddsAHotelPartnerFromTheLibrary() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        hotel = d.register(HOTEL, "hotel");
+        logIn();
+        step("tap radio_mine", "tap item_partner", "tap ll_hotel", "tap btn_addPartner", "tap sheet_item_1",
+                "tap img_select", "tap btn_addTo", "tap btn_agree");
+        assertEquals("13", pending(hotel, "hotel").get(0).get("type").getAsString());
+    }
+
+    @Test
+    public void r20UnbindsAHotel() {
+        hotelAndHr();
+        logIn();
+        step("tap radio_mine", "tap item_partner", "tap ll_hotel", "item list_hotel 0", "tap btn_applyUnbind",
+                "type dialog_content 不再合作", "tap dialog_sub");
+        assertEquals("解绑申请已发送", String.valueOf(d.toast()));
+        JsonObject m = pending(hotel, "hotel").get(0);
+        assertEquals("12", m.get("type").getAsString());
     }
 }

@@ -230,8 +230,8 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
         listHotel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Only the "hw" role passes its roleId on to the detail screen. Both branches open
-                // it with affair_rubric 4 and the row's pid.
+                // Both branches open the detail screen with affair_rubric 4, the row's pid and the
+                // roleId, which the detail screen needs.
                 if (roleId.equals("hw")) {
                     Intent intent = new Intent(PartnerHotelLibraryActivity.this, HotalPresentActivity.class);
                     intent.putExtra("affair_rubric", 4);
@@ -242,6 +242,7 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                     Intent intent = new Intent(PartnerHotelLibraryActivity.this, HotalPresentActivity.class);
                     intent.putExtra("affair_rubric", 4);
                     intent.putExtra("hotelId", list.get(position).getPid());
+                    intent.putExtra("roleId", roleId);
                     startActivity(intent);
                 }
             }
