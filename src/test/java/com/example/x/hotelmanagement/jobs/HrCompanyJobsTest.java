@@ -2,10 +2,12 @@ package com.example.x.hotelmanagement.jobs;
 
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.host.Driver;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HrCompanyProfileActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
 import com.example.x.hotelmanagement.view.activity.ApplyBindActivity;
 import com.example.x.hotelmanagement.view.activity.EvaluateActivity;
+import com.example.x.hotelmanagement.view.activity.Hotel.HotalPresentActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HRCompanyActivity;
 import com.example.x.hotelmanagement.view.activity.LoginActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
@@ -506,5 +508,34 @@ public class HrCompanyJobsTest {
         assertEquals("解绑申请已发送", String.valueOf(d.toast()));
         JsonObject m = pending(hotel, "hotel").get(0);
         assertEquals("12", m.get("type").getAsString());
+    }
+
+    @Test
+    public void r21EditsTheCompanyProfile() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        logIn();
+        step("tap radio_mine", "tap item_profile");
+        assertEquals(HrCompanyProfileActivity.class, d.top().getClass());
+        step("tap item_name", "type dialog_content 好帮手人力", "tap dialog_sub");
+        assertEquals("好帮手人力", ((TextView) d.find("item_name").findViewById(R.id.hw_task_content)).getText().toString());
+        assertEquals("好帮手人力", get("/hrcompanies/" + hrId, hr).getAsJsonObject("data").get("name").getAsString());
+    }
+
+    @Test
+    public void r22BrowsesTheHrSquares() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        hotel = d.register(HOTEL, "hotel");
+        logIn();
+        step("item grid_release 3", "tap tv_square_company", "tap ll_hotel");
+        android.widget.ListView hotels = (android.widget.ListView) d.find("list_partner");
+        assertEquals(1, hotels.getAdapter().getCount());
+        step("item list_partner 0");
+        assertEquals(HotalPresentActivity.class, d.top().getClass());
+        assertEquals(HOTEL, ((TextView) d.find("item_headMobile").findViewById(R.id.hw_task_content)).getText().toString());
+        // 返回键回到首页
+        step("back", "back");
+        assertEquals(View.GONE, d.find("ll_square_tab").getVisibility());
     }
 }
