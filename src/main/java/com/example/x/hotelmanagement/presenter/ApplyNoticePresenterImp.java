@@ -238,9 +238,11 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
             @Override
             public void onNext(CurrencyBean currencyBean) {
                 activity.showProgress(false);
-                // activity.dialog must already exist when this reply arrives, since it is
-                // dismissed before the toast.
-                activity.dialog.Dismiss();
+                // The company-unbind screen agrees without a prompt, so there may be no dialog
+                // to dismiss.
+                if (activity.dialog != null) {
+                    activity.dialog.Dismiss();
+                }
                 ToastUtils.showShort(activity,currencyBean.getMessage());
                 if (currencyBean.isSuccess()) {
                     activity.finish();
