@@ -1,21 +1,22 @@
 package com.example.x.hotelmanagement.jobs;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.host.Driver;
-import com.example.x.hotelmanagement.view.activity.HrCompany.HrCompanyProfileActivity;
-import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
-import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
 import com.example.x.hotelmanagement.view.activity.ApplyBindActivity;
 import com.example.x.hotelmanagement.view.activity.EvaluateActivity;
 import com.example.x.hotelmanagement.view.activity.Hotel.HotalPresentActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HRCompanyActivity;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HrCompanyProfileActivity;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
 import com.example.x.hotelmanagement.view.activity.LoginActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -109,7 +112,7 @@ public class HrCompanyJobsTest {
     /** 同上，分给 hrSet 中的人力公司（空则全部名额作为项目外包公告发到广场） */
     void releaseTask(int need, List<?> hrSet) {
         long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
-        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         post("/hotel/release/notice", hotel, "hotelId", hotelId, "taskTypeCode", "101", "taskTypeText", "客房清洁",
                 "taskContent", "打扫客房", "fromDateL", now, "toDateL", now + 2 * day, "dayStartTimeL", midnight,
                 "dayEndTimeL", midnight + 60000, "hourlyPay", 30, "settlementPeriod", 0, "settlementNum", 1,
@@ -322,7 +325,7 @@ public class HrCompanyJobsTest {
         String w = dispatchedTo(WORKER);
         String tw = acceptedBy(w);
         // 今天加时一小时，酒店同意；今天的工作时段已过，按周期结算出账单
-        post("/workers/workOvertime", w, "taskWorkerId", tw, "time", java.time.LocalDate.now().toString(), "minutes", 60, "reason", "忙");
+        post("/workers/workOvertime", w, "taskWorkerId", tw, "time", LocalDate.now().toString(), "minutes", 60, "reason", "忙");
         post("/hotels/handleExpandWork", hotel, "messageId", lastMessage(hotel, "hotel"), "status", 1);
         openFirstPending();
         assertEquals("+30元", ((TextView) d.find("itme_jz_money").findViewById(R.id.hw_task_content)).getText().toString());
@@ -529,7 +532,7 @@ public class HrCompanyJobsTest {
         hotel = d.register(HOTEL, "hotel");
         logIn();
         step("item grid_release 3", "tap tv_square_company", "tap ll_hotel");
-        android.widget.ListView hotels = (android.widget.ListView) d.find("list_partner");
+        ListView hotels = (ListView) d.find("list_partner");
         assertEquals(1, hotels.getAdapter().getCount());
         step("item list_partner 0");
         assertEquals(HotalPresentActivity.class, d.top().getClass());

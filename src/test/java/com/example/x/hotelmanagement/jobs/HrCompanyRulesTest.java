@@ -2,6 +2,7 @@ package com.example.x.hotelmanagement.jobs;
 
 import android.view.View;
 
+import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.host.Driver;
 import com.example.x.hotelmanagement.view.activity.EvaluateActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -88,7 +90,7 @@ public class HrCompanyRulesTest {
         s.releaseTask(3, new ArrayList<Object>());
         s.logIn();
         s.step("item grid_release 3", "tap tv_square_notice");
-        s.tapIn("recycler_list", 0, com.example.x.hotelmanagement.R.id.ll);
+        s.tapIn("recycler_list", 0, R.id.ll);
         assertEquals("申请人数不能为0人", toastAfter("tap rl_SignUp", "tap btn_agree", "type dialog_content 0", "tap dialog_sub"));
     }
 
@@ -145,7 +147,7 @@ public class HrCompanyRulesTest {
         s.acceptedTask(1);
         String w = s.dispatchedTo(HrCompanyJobsTest.WORKER);
         String tw = s.acceptedBy(w);
-        s.post("/workers/workOvertime", w, "taskWorkerId", tw, "time", java.time.LocalDate.now().toString(), "minutes", 60, "reason", "忙");
+        s.post("/workers/workOvertime", w, "taskWorkerId", tw, "time", LocalDate.now().toString(), "minutes", 60, "reason", "忙");
         s.post("/hotels/handleExpandWork", s.hotel, "messageId", s.lastMessage(s.hotel, "hotel"), "status", 1);
         s.openFirstPending();
         s.step("tap btn_jz_refuse");
