@@ -172,6 +172,7 @@ public class Driver {
             main.idle();
             busy |= startPending();
             busy |= closeFinished();
+            busy |= requestsRunning();
             long now = System.currentTimeMillis();
             if (busy) {
                 quietSince = now;
@@ -194,6 +195,17 @@ public class Driver {
         // the toast of this step, if it showed one
         lastToast = ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
         toasts = ShadowToast.shownToastCount();
+    }
+
+    /** A request is on its way while one of RxJava's io threads is working rather than parked. */
+    private static boolean requestsRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxIoScheduler") && (t.getState() == Thread.State.RUNNABLE
+                    || t.getState() == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean startPending() {
