@@ -60,6 +60,8 @@ public class Driver {
     public final BackendServer server;
     private final List<Screen> stack = new ArrayList<>();
     private CharSequence lastToast;
+    /** any activity opened here: the log of started activities is read through it */
+    private Activity opened;
     private int toasts;
 
     public Driver() {
@@ -154,6 +156,7 @@ public class Driver {
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
         s.controller = Robolectric.buildActivity(cls, intent);
+        opened = s.controller.get();
         stack.add(s);
         s.controller.setup();
     }
@@ -197,21 +200,17 @@ public class Driver {
     }
 
     private boolean startPending() {
-        boolean started = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Screen s = stack.get(i);
-            ShadowActivity sa = shadowOf(s.controller.get());
-            ShadowActivity.IntentForResult r;
-            while ((r = sa.getNextStartedActivityForResult()) != null) {
-                if (r.intent.getComponent() == null) continue; // dialer, browser, market: outside the app
-                open(r.intent, r.requestCode, s);
-                started = true;
-            }
+        // Robolectric logs each start twice, with its request code and without it: open it from the first log
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
         }
-        Intent other;
-        while ((other = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (other.getComponent() == null) continue;
-            open(other, -1, null);
+        if (opened == null) return false;
+        boolean started = false;
+        Screen caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(opened).getNextStartedActivityForResult()) != null) {
+            if (r.intent.getComponent() == null) continue; // dialer, browser, market: outside the app
+            open(r.intent, r.requestCode, caller);
             started = true;
         }
         return started;
@@ -297,6 +296,9 @@ public class Driver {
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalStateException("no row " + n);
             h.itemView.performClick();
+        } else if (list instanceof ViewGroup) {
+            // a tag of a flow layout
+            ((ViewGroup) list).getChildAt(n).performClick();
         } else {
             throw new IllegalStateException("not a list: " + list);
         }

@@ -1,0 +1,397 @@
+package com.example.x.hotelmanagement.jobs;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.x.hotelmanagement.host.Driver;
+import com.example.x.hotelmanagement.view.activity.AgreementActivity;
+import com.example.x.hotelmanagement.view.activity.HotelRegiseterEditdataActivity;
+import com.example.x.hotelmanagement.view.activity.LoginActivity;
+import com.example.x.hotelmanagement.view.activity.RegisterdEditDataActivity;
+import com.example.x.hotelmanagement.view.activity.SplashActivity;
+import com.example.x.hotelmanagement.view.activity.StartUpActivity;
+import com.example.x.hotelmanagement.view.activity.setup.ChangeNewMobileActivity;
+import com.example.x.hotelmanagement.view.activity.setup.SetUpActivity;
+import com.example.x.hotelmanagement.view.activity.Hotel.HotelActivity;
+import com.example.x.hotelmanagement.view.activity.Hourlywork.HoulyWorkerActivity;
+import com.example.x.hotelmanagement.view.activity.HrCompany.HRCompanyActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import cn.jpush.android.api.JPushInterface;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Account, settings and profile jobs (issue 6: S1–S13, S16–S20), each played through the real screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private final Driver driver = new Driver();
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    // ---- S1 start ----
+
+    @Test
+    public void s1_secondStartLogsInWithTheStoredRefreshTokenToTheRoleHome() {
+        driver.register("13800000011", "hotel");
+        driver.logInAs("13800000011");
+        assertEquals(HotelActivity.class, driver.top().getClass());
+        driver.launch(SplashActivity.class);
+        assertEquals(HotelActivity.class, driver.top().getClass());
+    }
+
+    @Test
+    public void s1_anotherVersionOnTheServerShowsTheForcedUpdateDialog() {
+        JsonObject v = driver.server.store.data.getAsJsonObject("version").getAsJsonObject("android");
+        v.addProperty("versionCode", "1.1");
+        v.addProperty("isUpdate", "1");
+        driver.launch(SplashActivity.class);
+        assertEquals(v.get("content").getAsString(), text("tv_content"));
+        driver.run("tap img_finish");
+        assertEquals(SplashActivity.class, driver.top().getClass());
+    }
+
+    // ---- S2 log in ----
+
+    @Test
+    public void s2_logInFromTheGuideOpensTheWorkerHome() {
+        driver.register("13800000021", "worker");
+        driver.launch(SplashActivity.class);
+        driver.run("tap btn_start");
+        driver.run("type edt_mobile 13800000021");
+        driver.run("type edt_password abc123");
+        driver.run("tap btn_login");
+        assertEquals(HoulyWorkerActivity.class, driver.top().getClass());
+        assertEquals("13800000021", JPushInterface.getAlias(driver.top(), 0));
+    }
+
+    // ---- S3 register, S4 registration profile ----
+
+    @Test
+    public void s3s4_registerAWorkerWithSmsCodeThenSaveServiceTypeAndArea() {
+        driver.launch(SplashActivity.class);
+        driver.run("tap btn_start");
+        driver.run("tap register");
+        driver.run("type edt_mobile 13800000031");
+        driver.run("tap ll_verificationCode");
+        assertEquals("验证码已发送", String.valueOf(driver.toast()));
+        assertFalse(driver.find("ll_verificationCode").isClickable());
+        driver.run("type edt_VerificateCode {sms}");
+        driver.run("type edt_psd abc123");
+        driver.run("type edt_confirm_psd abc123");
+        driver.run("tap rdb_hourlyWorker");
+        driver.run("tap btn_nextStep");
+        assertEquals(RegisterdEditDataActivity.class, driver.top().getClass());
+        driver.run("item tagFlow_serviceType 1");
+        pickArea();
+        driver.run("tap btn_comeIn");
+        assertEquals(HoulyWorkerActivity.class, driver.top().getClass());
+        Store.User u = driver.server.store.byMobile("13800000031");
+        assertEquals("worker", u.userType());
+        assertEquals("[102]", u.serviceType.toString());
+        assertEquals("110101", u.areas.get(0).areaId);
+    }
+
+    @Test
+    public void s4_hotelRegistrationProfilePicksAnAreaAndEntersTheHotelHome() {
+        driver.launch(com.example.x.hotelmanagement.view.activity.RegisterdActivity.class);
+        driver.run("type edt_mobile 13800000041");
+        driver.run("tap ll_verificationCode");
+        driver.run("type edt_VerificateCode {sms}");
+        driver.run("type edt_psd abc123");
+        driver.run("type edt_confirm_psd abc123");
+        driver.run("tap rdb_hotel");
+        driver.run("tap btn_nextStep");
+        assertEquals(HotelRegiseterEditdataActivity.class, driver.top().getClass());
+        driver.run("tap btn_chooseArea");
+        pickAreaInDialog();
+        assertEquals("北京市-北京市-东城区", text("btn_chooseArea"));
+        driver.run("tap enter");
+        assertEquals(HotelActivity.class, driver.top().getClass());
+    }
+
+    // ---- S5 recover a password ----
+
+    @Test
+    public void s5_recoverThePasswordThenLogInWithTheNewOne() {
+        driver.register("13800000051", "hr");
+        driver.launch(LoginActivity.class);
+        driver.run("tap forgetPsd");
+        driver.run("type edt_mobile 13800000051");
+        tapIn("item_verCord", "ll_verificationCode");
+        typeIn("item_verCord", driver.server.sms.lastCode("13800000051"));
+        typeIn("item_newPsd", "xyz789");
+        typeIn("item_confirmPsd", "xyz789");
+        driver.run("tap btn_confirm");
+        assertEquals("密码修改成功", String.valueOf(driver.toast()));
+        assertEquals(LoginActivity.class, driver.top().getClass());
+        driver.run("type edt_mobile 13800000051");
+        driver.run("type edt_password xyz789");
+        driver.run("tap btn_login");
+        assertEquals(HRCompanyActivity.class, driver.top().getClass());
+    }
+
+    // ---- S6 agreements ----
+
+    @Test
+    public void s6_theRegisterScreenOpensTheServiceAgreement() {
+        driver.launch(LoginActivity.class);
+        driver.run("tap register");
+        driver.run("tap tv_agreement");
+        assertEquals(AgreementActivity.class, driver.top().getClass());
+        assertEquals("《服务协议及隐私条款》", text("text_title"));
+        String html = Shadows.shadowOf((android.webkit.WebView) driver.find("webView")).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("用户服务协议"));
+    }
+
+    // ---- S7–S11 settings ----
+
+    @Test
+    public void s7_changeTheBoundMobileWithTheOldThenTheNewNumbersCode() {
+        String token = driver.register("13800000071", "worker");
+        openSettings("13800000071");
+        driver.run("tap item_changeMobile");
+        driver.run("tap ll_verificationCode");
+        driver.run("type edt_VerificateCode {sms}");
+        driver.run("tap btn_nextStep");
+        assertEquals(ChangeNewMobileActivity.class, driver.top().getClass());
+        driver.run("type edt_mobile 13800000072");
+        driver.run("tap ll_verificationCode");
+        driver.run("type edt_VerificateCode {sms}");
+        driver.run("tap btn_confirm");
+        assertEquals(HoulyWorkerActivity.class, driver.top().getClass());
+        assertEquals(driver.userId(token), driver.server.store.byMobile("13800000072").id);
+    }
+
+    @Test
+    public void s8_changeThePasswordWithAnSmsCode() {
+        driver.register("13800000081", "hotel");
+        openSettings("13800000081");
+        driver.run("tap item_changePsd");
+        assertEquals("13800000081", text("tv_mobile"));
+        tapIn("item_verCord", "ll_verificationCode");
+        typeIn("item_verCord", driver.server.sms.lastCode("13800000081"));
+        typeIn("item_newPsd", "new123");
+        typeIn("item_confirmPsd", "new123");
+        driver.run("tap btn_confirm");
+        assertEquals("密码修改成功", String.valueOf(driver.toast()));
+        assertEquals(SetUpActivity.class, driver.top().getClass());
+        assertEquals("new123", driver.server.store.byMobile("13800000081").password);
+    }
+
+    @Test
+    public void s9_clearTheCache() throws Exception {
+        driver.register("13800000091", "hr");
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        openSettings("13800000091");
+        driver.run("tap item_clearCache");
+        assertEquals("清除缓存成功", String.valueOf(driver.toast()));
+        assertFalse(junk.exists());
+    }
+
+    @Test
+    public void s10_logOutClearsTokensChatAndPushAliasAndClosesEveryScreen() {
+        String token = driver.register("13800000101", "worker");
+        openSettings("13800000101");
+        driver.run("tap btn_SignOutLogin");
+        assertEquals(LoginActivity.class, driver.top().getClass());
+        assertEquals("", JPushInterface.getAlias(driver.top(), 0));
+        assertFalse(com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore());
+        assertEquals("", com.example.x.hotelmanagement.app.BaseApplication.sharedUtils.getShared_info("refreshToken", driver.top()));
+        driver.run("back");
+        assertEquals(null, driver.top());
+    }
+
+    @Test
+    public void s11_aboutChecksTheVersionByHand() {
+        driver.register("13800000111", "hotel");
+        openSettings("13800000111");
+        driver.run("tap item_about");
+        assertEquals("1.0", text("tv_versionCode"));
+        driver.run("tap tv_version");
+        assertEquals("您当前使用的已是最新版本", String.valueOf(driver.toast()));
+    }
+
+    // ---- S12 feedback, S13 share ----
+
+    @Test
+    public void s12_sendFeedbackFromTheHotelMineTab() {
+        String token = driver.register("13800000121", "hotel");
+        driver.logInAs("13800000121");
+        driver.run("tap radio_mine");
+        driver.run("tap item_feedback");
+        driver.run("type edt_content 扫码签到太慢");
+        driver.run("tap btn_submit");
+        JsonObject f = driver.server.store.feedback.get(0);
+        assertEquals("扫码签到太慢", f.get("content").getAsString());
+        assertEquals(driver.userId(token), f.get("userId").getAsString());
+    }
+
+    @Test
+    public void s13_shareFromEachRolesMineTab() {
+        String[][] roles = {{"13800000131", "worker"}, {"13800000132", "hotel"}, {"13800000133", "hr"}};
+        for (String[] role : roles) {
+            driver.register(role[0], role[1]);
+            driver.logInAs(role[0]);
+            driver.run("tap radio_mine");
+            driver.run("tap item_share");
+            AlertDialog sheet = (AlertDialog) driver.dialog();
+            assertEquals(2, sheet.getListView().getCount());
+            sheet.getListView().performItemClick(null, 0, 0);
+            driver.settle();
+            assertNotNull(role[1], driver.toast());
+        }
+    }
+
+    // ---- S16 push ----
+
+    @Test
+    public void s16_aMessageFromAnotherDeviceLogsOutAndANotificationOpensTheHome() {
+        driver.register("13800000161", "hotel");
+        driver.logInAs("13800000161");
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        opened.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
+        driver.settle();
+        assertEquals(HotelActivity.class, driver.top().getClass());
+        driver.run("push another-device");
+        assertEquals("您的账号已在其它设备登录，您已被迫强制下线", text("message"));
+        driver.run("tap button1");
+        assertEquals(LoginActivity.class, driver.top().getClass());
+        driver.run("back");
+        assertEquals(null, driver.top());
+    }
+
+    // ---- S17–S20 profile ----
+
+    @Test
+    public void s17_changeTheWorkerAvatar() throws Exception {
+        driver.register("13800000171", "worker");
+        openProfile("13800000171");
+        driver.run("tap ll_avatar");
+        File png = png();
+        driver.run("tap title_more");
+        driver.run("pick " + png);
+        driver.run("tap sheet_item_0");
+        String url = driver.server.store.byMobile("13800000171").avatar;
+        assertTrue(url, url.startsWith(driver.server.base() + "/files/"));
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(png.toPath()),
+                driver.server.store.files.get(url.substring(url.lastIndexOf('/') + 1)).bytes));
+    }
+
+    @Test
+    public void s18_uploadTheCertificatePhotosOfEachType() throws Exception {
+        driver.register("13800000181", "worker");
+        openProfile("13800000181");
+        uploadCertificate("item_holdIDCard");
+        assertNotNull(driver.server.store.byMobile("13800000181").handheldIdentity);
+        driver.register("13800000182", "hr");
+        openProfile("13800000182");
+        uploadCertificate("item_business");
+        uploadCertificate("item_dispatchCard");
+        Store.User hr = driver.server.store.byMobile("13800000182");
+        assertNotNull(hr.businessLicense);
+        assertNotNull(hr.laborDispatchCard);
+    }
+
+    @Test
+    public void s19s20_setTheWorkersServiceTypesAndAreas() {
+        driver.register("13800000191", "worker");
+        openProfile("13800000191");
+        driver.run("tap item_serviceType");
+        driver.run("item tagFlow_serviceType 2");
+        driver.run("tap btn_confirm");
+        driver.run("tap itme_servicePlace");
+        driver.run("tap imgBtn_address");
+        pickAreaInDialog();
+        driver.run("tap btn_confirm");
+        Store.User u = driver.server.store.byMobile("13800000191");
+        assertEquals("[103]", u.serviceType.toString());
+        assertEquals("110101", u.areas.get(0).areaId);
+    }
+
+    // ---- helpers ----
+
+    private void openSettings(String mobile) {
+        driver.logInAs(mobile);
+        driver.run("tap radio_mine");
+        driver.run("tap item_set");
+    }
+
+    private void openProfile(String mobile) {
+        driver.logInAs(mobile);
+        driver.run("tap radio_mine");
+        driver.run("tap item_profile");
+    }
+
+    private void uploadCertificate(String item) throws Exception {
+        driver.run("tap " + item);
+        driver.run("tap businessViewer");
+        driver.run("pick " + png());
+        driver.run("tap sheet_item_0");
+        driver.run("tap btn_sub");
+        driver.run("back");
+    }
+
+    /** A small PNG in a temp dir, for the photo picker. */
+    private File png() throws Exception {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        File f = File.createTempFile("photo", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Picks 北京市 / 北京市 / 东城区 in the area dialog the screen opened, then confirms. */
+    private void pickArea() {
+        driver.run("tap btn_addPlace");
+        pickAreaInDialog();
+    }
+
+    private void pickAreaInDialog() {
+        driver.run("item rvList 0");
+        driver.run("item rvList 0");
+        driver.run("item rvList 0");
+        driver.run("tap tvSure");
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    /** The EditText inside a labelled row (EditSetUpItem). */
+    private void typeIn(String item, String value) {
+        ((EditText) driver.find(item).findViewById(com.example.x.hotelmanagement.R.id.edt_content)).setText(value);
+        driver.settle();
+    }
+
+    private void tapIn(String item, String child) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(child, "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+        driver.find(item).findViewById(id).performClick();
+        driver.settle();
+    }
+}
