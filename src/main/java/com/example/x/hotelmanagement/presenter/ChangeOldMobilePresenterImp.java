@@ -126,9 +126,11 @@ public class ChangeOldMobilePresenterImp implements ChangeOldMobileContract.Chan
     public void getChangeMobileInfo(ChangeMobileInfo changeMobileInfo) {
         changeOldMobileView.showProgress(false);
         if (changeMobileInfo.isSuccess()) {
-            // This activity is not finished, so it stays beneath ChangeNewMobileActivity.
+            // This screen closes: left open, its presenter would also take the new number's
+            // ChangeMobileInfo and open ChangeNewMobileActivity again.
             Intent intent = new Intent(mActivity, ChangeNewMobileActivity.class);
             mActivity.startActivity(intent);
+            mActivity.finish();
         }else {
             changeOldMobileView.VerCordVerFail(changeMobileInfo.getMessage());
         }

@@ -13,7 +13,7 @@ import com.example.x.hotelmanagement.view.activity.HotelRegiseterEditdataActivit
 import com.example.x.hotelmanagement.view.activity.LoginActivity;
 import com.example.x.hotelmanagement.view.activity.RegisterdEditDataActivity;
 import com.example.x.hotelmanagement.view.activity.SplashActivity;
-import com.example.x.hotelmanagement.view.activity.StartUpActivity;
+import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
 import com.example.x.hotelmanagement.view.activity.setup.ChangeNewMobileActivity;
 import com.example.x.hotelmanagement.view.activity.setup.SetUpActivity;
 import com.example.x.hotelmanagement.view.activity.Hotel.HotelActivity;
@@ -37,6 +37,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Account, settings and profile jobs (issue 6: S1–S13, S16–S20), each played through the real screens. */
@@ -219,7 +220,7 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class, driver.top().getClass());
         assertEquals("", JPushInterface.getAlias(driver.top(), 0));
         assertFalse(com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore());
-        assertEquals("", com.example.x.hotelmanagement.app.BaseApplication.sharedUtils.getShared_info("refreshToken", driver.top()));
+        assertNull(com.example.x.hotelmanagement.app.BaseApplication.sharedUtils.getShared_info("refreshToken", driver.top()));
         driver.run("back");
         assertEquals(null, driver.top());
     }
@@ -244,6 +245,7 @@ public class AccountJobsTest {
         driver.run("tap item_feedback");
         driver.run("type edt_content 扫码签到太慢");
         driver.run("tap btn_submit");
+        assertEquals("感谢您的关注与支持，我们会认真处理您的反馈，为您提供更好的服务！", String.valueOf(driver.toast()));
         JsonObject f = driver.server.store.feedback.get(0);
         assertEquals("扫码签到太慢", f.get("content").getAsString());
         assertEquals(driver.userId(token), f.get("userId").getAsString());
@@ -273,12 +275,18 @@ public class AccountJobsTest {
         driver.logInAs("13800000161");
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
         opened.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        opened.putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7);
         RuntimeEnvironment.getApplication().sendBroadcast(opened);
         driver.settle();
+        assertEquals(WaitHandlerAffairActivity.class, driver.top().getClass());
+        driver.run("back");
         assertEquals(HotelActivity.class, driver.top().getClass());
         driver.run("push another-device");
-        assertEquals("您的账号已在其它设备登录，您已被迫强制下线", text("message"));
-        driver.run("tap button1");
+        AlertDialog dialog = (AlertDialog) driver.dialog();
+        assertEquals("您的账号已在其它设备登录，您已被迫强制下线",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle();
         assertEquals(LoginActivity.class, driver.top().getClass());
         driver.run("back");
         assertEquals(null, driver.top());
@@ -287,18 +295,15 @@ public class AccountJobsTest {
     // ---- S17–S20 profile ----
 
     @Test
-    public void s17_changeTheWorkerAvatar() throws Exception {
+    public void s17_changeTheWorkerAvatarAndTheHotelLogo() throws Exception {
         driver.register("13800000171", "worker");
         openProfile("13800000171");
-        driver.run("tap ll_avatar");
-        File png = png();
-        driver.run("tap title_more");
-        driver.run("pick " + png);
-        driver.run("tap sheet_item_0");
-        String url = driver.server.store.byMobile("13800000171").avatar;
-        assertTrue(url, url.startsWith(driver.server.base() + "/files/"));
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(png.toPath()),
-                driver.server.store.files.get(url.substring(url.lastIndexOf('/') + 1)).bytes));
+        File png = changePhoto("ll_avatar");
+        assertStored(png, driver.server.store.byMobile("13800000171").avatar);
+        driver.register("13800000172", "hotel");
+        openProfile("13800000172");
+        png = changePhoto("rl_hotelLogo");
+        assertStored(png, driver.server.store.byMobile("13800000172").logo);
     }
 
     @Test
@@ -344,6 +349,22 @@ public class AccountJobsTest {
         driver.logInAs(mobile);
         driver.run("tap radio_mine");
         driver.run("tap item_profile");
+    }
+
+    private File changePhoto(String item) throws Exception {
+        driver.run("tap " + item);
+        File png = png();
+        driver.run("tap title_more");
+        driver.run("pick " + png);
+        driver.run("tap sheet_item_0");
+        return png;
+    }
+
+    /** the url names a file the stand-in stored with the picked photo's bytes */
+    private void assertStored(File png, String url) throws Exception {
+        assertTrue(url, url.startsWith(driver.server.base() + "/files/"));
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(png.toPath()),
+                driver.server.store.files.get(url.substring(url.lastIndexOf('/') + 1)).bytes));
     }
 
     private void uploadCertificate(String item) throws Exception {
