@@ -60,8 +60,6 @@ public class Driver {
     public final BackendServer server;
     private final List<Screen> stack = new ArrayList<>();
     private CharSequence lastToast;
-    /** any activity opened here: the log of started activities is read through it */
-    private Activity opened;
     private int toasts;
 
     public Driver() {
@@ -156,7 +154,6 @@ public class Driver {
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
         s.controller = Robolectric.buildActivity(cls, intent);
-        opened = s.controller.get();
         stack.add(s);
         s.controller.setup();
     }
@@ -200,18 +197,20 @@ public class Driver {
     }
 
     private boolean startPending() {
-        // Robolectric logs each start twice, with its request code and without it: open it from the first log
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
-        if (opened == null) return false;
         boolean started = false;
-        Screen caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        ShadowActivity.IntentForResult r;
-        while ((r = shadowOf(opened).getNextStartedActivityForResult()) != null) {
-            if (r.intent.getComponent() == null) continue; // dialer, browser, market: outside the app
-            open(r.intent, r.requestCode, caller);
-            started = true;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.get(i);
+            ShadowActivity sa = shadowOf(s.controller.get());
+            ShadowActivity.IntentForResult r;
+            while ((r = sa.getNextStartedActivityForResult()) != null) {
+                if (r.intent.getComponent() == null) continue; // dialer, browser, market: outside the app
+                open(r.intent, r.requestCode, s);
+                started = true;
+            }
+        }
+        // every start is logged in both lists, so the loop above has opened them all
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop the copy
         }
         return started;
     }
@@ -259,7 +258,11 @@ public class Driver {
                 clickItem(need(p[1]), Integer.parseInt(p[2]));
                 break;
             case "back":
-                top().onBackPressed();
+                Activity a = top();
+                a.onBackPressed();
+                // the platform finishes an activity that is not its task's root (Robolectric takes each one for a
+                // root), unless the screen handles back itself
+                if (!a.isFinishing() && stack.size() > 1 && !ownBack(a)) a.finish();
                 break;
             case "scan":
                 ((BaseCaptureActivity) top()).deliverScan(line.substring(5).trim());
@@ -277,6 +280,14 @@ public class Driver {
                 throw new IllegalArgumentException("unknown action: " + line);
         }
         settle();
+    }
+
+    private static boolean ownBack(Activity a) {
+        try {
+            return a.getClass().getMethod("onBackPressed").getDeclaringClass().getName().startsWith("com.example.");
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     private View need(String id) {
