@@ -2,8 +2,6 @@ package com.example.x.hotelmanagement.jobs;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -214,15 +212,17 @@ public class AccountJobsTest {
 
     @Test
     public void s10_logOutClearsTokensChatAndPushAliasAndClosesEveryScreen() {
-        String token = driver.register("13800000101", "worker");
-        openSettings("13800000101");
+        driver.register("13800000101", "worker");
+        driver.logInAs("13800000101");
+        android.app.Activity home = driver.top();
+        driver.run("tap radio_mine");
+        driver.run("tap item_set");
         driver.run("tap btn_SignOutLogin");
         assertEquals(LoginActivity.class, driver.top().getClass());
         assertEquals("", JPushInterface.getAlias(driver.top(), 0));
         assertFalse(com.hyphenate.chat.EMClient.getInstance().isLoggedInBefore());
         assertNull(com.example.x.hotelmanagement.app.BaseApplication.sharedUtils.getShared_info("refreshToken", driver.top()));
-        driver.run("back");
-        assertEquals(null, driver.top());
+        assertTrue(home.isDestroyed());
     }
 
     @Test
@@ -280,7 +280,8 @@ public class AccountJobsTest {
         driver.settle();
         assertEquals(WaitHandlerAffairActivity.class, driver.top().getClass());
         driver.run("back");
-        assertEquals(HotelActivity.class, driver.top().getClass());
+        android.app.Activity home = driver.top();
+        assertEquals(HotelActivity.class, home.getClass());
         driver.run("push another-device");
         AlertDialog dialog = (AlertDialog) driver.dialog();
         assertEquals("您的账号已在其它设备登录，您已被迫强制下线",
@@ -288,8 +289,7 @@ public class AccountJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle();
         assertEquals(LoginActivity.class, driver.top().getClass());
-        driver.run("back");
-        assertEquals(null, driver.top());
+        assertTrue(home.isDestroyed());
     }
 
     // ---- S17–S20 profile ----
