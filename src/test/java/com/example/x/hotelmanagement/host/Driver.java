@@ -319,6 +319,9 @@ public class Driver {
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalStateException("no row " + n);
             h.itemView.performClick();
+        } else if (list instanceof ViewGroup) {
+            // a tag of a flow layout
+            ((ViewGroup) list).getChildAt(n).performClick();
         } else {
             throw new IllegalStateException("not a list: " + list);
         }
