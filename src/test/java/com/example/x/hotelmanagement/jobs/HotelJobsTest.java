@@ -350,4 +350,29 @@ public class HotelJobsTest {
         assertNull(s.pending(hotel, 10));
         assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
     }
+
+    @Test
+    public void h9RefusesOvertimeAndAgreesToAMakeUpPunch() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        String tw = s.directTask(hotel, worker);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        d.http("POST", "/workers/workOvertime", worker, map("taskWorkerId", tw, "time", today, "minutes", 90, "reason", "忙"));
+        d.http("POST", "/workers/supplement", worker, map("taskWorkerId", tw, "time", today + " 00:00", "reason", "忘打卡"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 1, "CurrentTask");
+        assertEquals("申请加时", s.text("text_title"));
+        assertEquals("90分钟", s.textIn("item_overtime_hw_length_time", "hw_task_content"));
+        d.run("tap btn_refuse");
+        assertEquals("已拒绝", d.toast());
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        assertEquals("申请补签", s.text("text_title"));
+        d.run("tap btn_agree");
+        assertEquals("已同意", d.toast());
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertTrue(s.pendingList(hotel).isEmpty());
+        server.TaskRoutes.WorkDay day = d.server.store.taskWorkers.get(tw).days.values().iterator().next();
+        assertEquals(0, day.overtime);
+        assertEquals(1, day.punches.size());
+    }
 }
