@@ -375,4 +375,32 @@ public class HotelJobsTest {
         assertEquals(0, day.overtime);
         assertEquals(1, day.punches.size());
     }
+
+    @Test
+    public void h12ReReleasesPlacesAnHrCompanyHandedBack() {
+        String hotel = s.hotel(), hr1 = d.register("13900000001", "hr"), hr2 = d.register("13900000002", "hr");
+        s.bindHr(hotel, hr1);
+        s.bindHr(hotel, hr2);
+        String hrTask = s.hrTask(hotel, hr1, 3);
+        d.http("POST", "/hr-tasks/swapWorker", hr1, map("hotelId", d.userId(hotel), "hrCompanyId", d.userId(hr1),
+                "hrTaskId", hrTask, "number", "2", "reason", "人手不够"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap btn_bottom");
+        assertEquals("2人", s.textIn("item_needPeoNum", "tv_content"));
+        d.run("tap btn_issued");
+        assertEquals("请先选择人力公司", d.toast());
+        d.run("tap item_appoint_hrcompany");
+        s.rowTap("list_hrCompany", 1, "img_select");
+        d.run("tap btn_addTo");
+        s.rowTap("lv_hrCompany", 0, "img_add");
+        s.rowTap("lv_hrCompany", 0, "img_add");
+        d.run("tap btn_issued");
+        assertEquals("发布成功", d.toast());
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertEquals(1, d.server.store.hrTasks.get(hrTask).needWorkers);
+        JsonObject task = s.pendingList(hr2).get(0).getAsJsonObject();
+        assertEquals("2", task.get("needWorkers").getAsString());
+    }
 }

@@ -75,6 +75,18 @@ class HotelSteps {
         return taskWorkerId(workers[0]);
     }
 
+    /** a task of the hotel for this partner HR company (as NewLyWorkActivity sends it), accepted; answers its hrTaskId */
+    String hrTask(String hotel, String hr, int need) {
+        long now = System.currentTimeMillis();
+        d.http("POST", "/tasks", hotel, map("hotelId", d.userId(hotel), "taskTypeCode", "101", "taskContent", "打扫客房",
+                "fromDateL", now, "toDateL", now, "dayStartTimeL", 0, "dayEndTimeL", 36000000, "hourlyPay", 30,
+                "hrCompanySet", Collections.singletonList(map("hrCompanyId", d.userId(hr), "needWorkers", need))));
+        String m = pending(hr, 6);
+        String id = d.server.store.messages.get(m).get("taskHrId").getAsString();
+        d.http("POST", "/hr-tasks/accept", hr, map("messageId", m));
+        return id;
+    }
+
     /** the worker's current place (taskWorkerId), from the worker's task list */
     String taskWorkerId(String worker) {
         JsonObject r = d.http("POST", "/workers/taskworkers", worker, map("selector", map("workerId", d.userId(worker), "taskStatus", 6)));
