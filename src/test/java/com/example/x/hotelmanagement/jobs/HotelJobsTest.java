@@ -403,4 +403,25 @@ public class HotelJobsTest {
         JsonObject task = s.pendingList(hr2).get(0).getAsJsonObject();
         assertEquals("2", task.get("needWorkers").getAsString());
     }
+
+    @Test
+    public void h13AsksTheHrCompanyToSwapAWorker() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr"), worker = d.register("13700000001", "worker");
+        String tw = s.hrWorkerAtWork(hotel, hr, worker);
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        d.run("item hr_company_receive_list 0");
+        d.run("item hr_company_receive_list 1");
+        assertEquals("申请调换", s.text("btn_apply"));
+        d.run("tap btn_apply");
+        d.run("tap dialog_sub");
+        assertEquals("请填写申请换人理由", d.toast());
+        d.run("type dialog_content 干活太慢");
+        d.run("tap dialog_sub");
+        assertEquals("申请已提交", d.toast());
+        String m = s.pending(hr, 9);
+        assertEquals(tw, d.server.store.messages.get(m).get("workerTaskId").getAsString());
+        assertEquals("干活太慢", d.server.store.messages.get(m).get("content").getAsString());
+    }
 }

@@ -87,6 +87,19 @@ class HotelSteps {
         return id;
     }
 
+    /** the HR company's worker on the hotel's task, accepted and punched in; answers the place (taskWorkerId) */
+    String hrWorkerAtWork(String hotel, String hr, String worker) {
+        bindHr(hotel, hr);
+        d.http("POST", "/worker/apply/bindHrs", worker, map("workerId", d.userId(worker), "set", list(d.userId(hr))));
+        d.http("GET", "/hrcompany/" + pending(hr, 5) + "/bind/1", hr, null);
+        String hrTask = hrTask(hotel, hr, 1);
+        d.http("POST", "/hr-tasks/distribute", hr, map("hrTaskId", hrTask, "hourlyPay", 20, "workerIds", list(d.userId(worker))));
+        d.http("POST", "/worker-tasks/accept", worker, map("messageId", pending(worker, 6)));
+        String tw = taskWorkerId(worker);
+        d.http("POST", "/worker/punch", worker, map("punchType", "PUNCHIN", "taskWorkerId", tw, "measure", map("latitude", 0, "longitude", 0)));
+        return tw;
+    }
+
     /** the worker's current place (taskWorkerId), from the worker's task list */
     String taskWorkerId(String worker) {
         JsonObject r = d.http("POST", "/workers/taskworkers", worker, map("selector", map("workerId", d.userId(worker), "taskStatus", 6)));
