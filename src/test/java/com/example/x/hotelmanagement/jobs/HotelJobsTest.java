@@ -424,4 +424,29 @@ public class HotelJobsTest {
         assertEquals(tw, d.server.store.messages.get(m).get("workerTaskId").getAsString());
         assertEquals("干活太慢", d.server.store.messages.get(m).get("content").getAsString());
     }
+
+    @Test
+    public void h14ReplacesADirectHireWorker() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
+        String tw = s.directTask(hotel, worker);
+        s.bindWorker(hotel, other);
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        d.run("item worker_agree_list 0");
+        assertEquals("换人", s.text("btn_apply"));
+        d.run("tap btn_apply");
+        assertEquals("13700000002", s.rowText("workerList", 0, "hw_name"));
+        s.rowTap("workerList", 0, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap dialog_sub");
+        assertEquals("请填写换人理由", d.toast());
+        d.run("type dialog_content 经常迟到");
+        d.run("tap dialog_sub");
+        assertEquals("确定将任务换给 13700000002 ？", s.text("prompt_content"));
+        d.run("tap btn_agree");
+        assertEquals("更换成功", d.toast());
+        assertEquals(3, d.server.store.taskWorkers.get(tw).status);
+        assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
+    }
 }
