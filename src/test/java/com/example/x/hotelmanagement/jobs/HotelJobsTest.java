@@ -449,4 +449,17 @@ public class HotelJobsTest {
         assertEquals(3, d.server.store.taskWorkers.get(tw).status);
         assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
     }
+
+    @Test
+    public void h15MarksAWorkersDayLate() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        String tw = s.directTask(hotel, worker);
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        d.run("item worker_agree_list 0");
+        s.rowTap("hw_list_taskrecords", 0, "btn_cd");
+        assertEquals("修改成功", d.toast());
+        assertEquals(1, d.server.store.taskWorkers.get(tw).days.values().iterator().next().late);
+    }
 }
