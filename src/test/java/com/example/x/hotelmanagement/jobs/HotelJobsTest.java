@@ -462,4 +462,66 @@ public class HotelJobsTest {
         assertEquals("修改成功", d.toast());
         assertEquals(1, d.server.store.taskWorkers.get(tw).days.values().iterator().next().late);
     }
+
+    /** the text of the account's QR code, as its ErWeiCodeActivity shows it (MeInfo.qrCode) */
+    private String qr(String token) {
+        String url = d.http("GET", "/me", token, null).getAsJsonObject("data").get("qrCode").getAsString();
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    @Test
+    public void h19AddsAnHrCompanyByScanningItsCode() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr");
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_0");
+        d.run("scan " + qr(hr));
+        assertEquals(com.example.x.hotelmanagement.view.activity.HrCompany.HrPresentActivity.class, d.top().getClass());
+        d.run("tap img_singleframe");
+        d.run("tap btn_addTo");
+        assertEquals("申请已发送，请等待对方同意", d.toast());
+        d.http("GET", "/hrcompanies/" + s.pending(hr, 13) + "/handle/1", hr, null);
+        assertEquals(1, d.http("POST", "/hotels/hrcompanies", hotel, map("selector", map("id", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h20AddsAWorkerFromTheLibrary() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap ll_worker");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_1");
+        s.rowTap("workerList", 0, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap btn_agree");
+        assertEquals("申请已发送，请等待对方同意", d.toast());
+        d.http("GET", "/workers/" + s.pending(worker, 5) + "/bind/1", worker, null);
+        assertEquals(1, d.http("POST", "/hotels/workers", hotel, map("selector", map("hotelId", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h20AddsAWorkerByScanningTheirCode() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap ll_worker");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_0");
+        d.run("scan " + qr(worker));
+        assertEquals(com.example.x.hotelmanagement.view.activity.Hourlywork.HwPresentActivity.class, d.top().getClass());
+        d.run("tap btn_apply");
+        assertEquals("请先阅读劳务合同协议", d.toast());
+        d.run("tap img_singleframe");
+        d.run("tap btn_apply");
+        d.run("tap btn_agree");
+        assertEquals("申请已发送，请等待对方同意", d.toast());
+        assertEquals(d.userId(hotel), d.server.store.messages.get(s.pending(worker, 5)).get("fromId").getAsString());
+    }
 }
