@@ -463,12 +463,6 @@ public class HotelJobsTest {
         assertEquals(1, d.server.store.taskWorkers.get(tw).days.values().iterator().next().late);
     }
 
-    /** the text of the account's QR code, as its ErWeiCodeActivity shows it (MeInfo.qrCode) */
-    private String qr(String token) {
-        String url = d.http("GET", "/me", token, null).getAsJsonObject("data").get("qrCode").getAsString();
-        return url.substring(url.lastIndexOf('/') + 1);
-    }
-
     @Test
     public void h19AddsAnHrCompanyByScanningItsCode() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr");
@@ -477,7 +471,7 @@ public class HotelJobsTest {
         d.run("tap item_partner");
         d.run("tap btn_addPartner");
         d.run("tap sheet_item_0");
-        d.run("scan " + qr(hr));
+        d.run("scan " + s.qr(hr));
         assertEquals(com.example.x.hotelmanagement.view.activity.HrCompany.HrPresentActivity.class, d.top().getClass());
         d.run("tap img_singleframe");
         d.run("tap btn_addTo");
@@ -514,7 +508,7 @@ public class HotelJobsTest {
         d.run("tap ll_worker");
         d.run("tap btn_addPartner");
         d.run("tap sheet_item_0");
-        d.run("scan " + qr(worker));
+        d.run("scan " + s.qr(worker));
         assertEquals(com.example.x.hotelmanagement.view.activity.Hourlywork.HwPresentActivity.class, d.top().getClass());
         d.run("tap btn_apply");
         assertEquals("请先阅读劳务合同协议", d.toast());

@@ -199,4 +199,48 @@ public class HotelRulesTest {
         assertEquals("请简要说明您解绑的原因", d.toast());
         assertEquals(1, d.server.store.bindings.get(0).get("status").getAsInt());
     }
+
+    @Test
+    public void aScanNeedsTheRightKindOfCodeOfSomeoneNotYetAdded() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr"), worker = d.register("13700000001", "worker");
+        s.bindHr(hotel, hr);
+        s.bindWorker(hotel, worker);
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_0");
+        d.run("scan " + s.qr(worker));
+        assertEquals("请扫正确的人力公司的二维码", d.toast());
+        d.run("back");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_0");
+        d.run("scan " + s.qr(hr));
+        assertEquals("您已添加该人力公司", d.toast());
+        d.run("tap ll_worker");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_0");
+        d.run("scan " + s.qr(worker));
+        assertEquals("您已添加该小时工", d.toast());
+        assertEquals(com.example.x.hotelmanagement.view.activity.Hotel.HotelPartnerActivity.class, d.top().getClass());
+    }
+
+    @Test
+    public void aReReleaseNeedsAHeadcountForTheChosenCompany() {
+        String hotel = s.hotel(), hr1 = d.register("13900000001", "hr"), hr2 = d.register("13900000002", "hr");
+        s.bindHr(hotel, hr1);
+        s.bindHr(hotel, hr2);
+        String hrTask = s.hrTask(hotel, hr1, 3);
+        d.http("POST", "/hr-tasks/swapWorker", hr1, map("hrTaskId", hrTask, "number", "1", "reason", "人手不够"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap btn_bottom");
+        d.run("tap item_appoint_hrcompany");
+        s.rowTap("list_hrCompany", 1, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap btn_issued");
+        assertEquals("请分发选择人力公司所需的小时工人数", d.toast());
+        assertEquals(3, d.server.store.hrTasks.get(hrTask).needWorkers);
+    }
 }

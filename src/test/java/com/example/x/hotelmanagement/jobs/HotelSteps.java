@@ -100,6 +100,12 @@ class HotelSteps {
         return tw;
     }
 
+    /** the text of the account's QR code, as its ErWeiCodeActivity shows it (MeInfo.qrCode) */
+    String qr(String token) {
+        String url = d.http("GET", "/me", token, null).getAsJsonObject("data").get("qrCode").getAsString();
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
     /** the worker's current place (taskWorkerId), from the worker's task list */
     String taskWorkerId(String worker) {
         JsonObject r = d.http("POST", "/workers/taskworkers", worker, map("selector", map("workerId", d.userId(worker), "taskStatus", 6)));
