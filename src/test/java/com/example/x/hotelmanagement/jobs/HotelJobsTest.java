@@ -350,4 +350,172 @@ public class HotelJobsTest {
         assertNull(s.pending(hotel, 10));
         assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
     }
+
+    @Test
+    public void h9RefusesOvertimeAndAgreesToAMakeUpPunch() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        String tw = s.directTask(hotel, worker);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        d.http("POST", "/workers/workOvertime", worker, map("taskWorkerId", tw, "time", today, "minutes", 90, "reason", "忙"));
+        d.http("POST", "/workers/supplement", worker, map("taskWorkerId", tw, "time", today + " 00:00", "reason", "忘打卡"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 1, "CurrentTask");
+        assertEquals("申请加时", s.text("text_title"));
+        assertEquals("90分钟", s.textIn("item_overtime_hw_length_time", "hw_task_content"));
+        d.run("tap btn_refuse");
+        assertEquals("已拒绝", d.toast());
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        assertEquals("申请补签", s.text("text_title"));
+        d.run("tap btn_agree");
+        assertEquals("已同意", d.toast());
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertTrue(s.pendingList(hotel).isEmpty());
+        server.TaskRoutes.WorkDay day = d.server.store.taskWorkers.get(tw).days.values().iterator().next();
+        assertEquals(0, day.overtime);
+        assertEquals(1, day.punches.size());
+    }
+
+    @Test
+    public void h12ReReleasesPlacesAnHrCompanyHandedBack() {
+        String hotel = s.hotel(), hr1 = d.register("13900000001", "hr"), hr2 = d.register("13900000002", "hr");
+        s.bindHr(hotel, hr1);
+        s.bindHr(hotel, hr2);
+        String hrTask = s.hrTask(hotel, hr1, 3);
+        d.http("POST", "/hr-tasks/swapWorker", hr1, map("hotelId", d.userId(hotel), "hrCompanyId", d.userId(hr1),
+                "hrTaskId", hrTask, "number", "2", "reason", "人手不够"));
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 0");
+        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap btn_bottom");
+        assertEquals("2人", s.textIn("item_needPeoNum", "tv_content"));
+        d.run("tap btn_issued");
+        assertEquals("请先选择人力公司", d.toast());
+        d.run("tap item_appoint_hrcompany");
+        s.rowTap("list_hrCompany", 1, "img_select");
+        d.run("tap btn_addTo");
+        s.rowTap("lv_hrCompany", 0, "img_add");
+        s.rowTap("lv_hrCompany", 0, "img_add");
+        d.run("tap btn_issued");
+        assertEquals("发布成功", d.toast());
+        assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
+        assertEquals(1, d.server.store.hrTasks.get(hrTask).needWorkers);
+        JsonObject task = s.pendingList(hr2).get(0).getAsJsonObject();
+        assertEquals("2", task.get("needWorkers").getAsString());
+    }
+
+    @Test
+    public void h13AsksTheHrCompanyToSwapAWorker() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr"), worker = d.register("13700000001", "worker");
+        String tw = s.hrWorkerAtWork(hotel, hr, worker);
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        d.run("item hr_company_receive_list 0");
+        d.run("item hr_company_receive_list 1");
+        assertEquals("申请调换", s.text("btn_apply"));
+        d.run("tap btn_apply");
+        d.run("tap dialog_sub");
+        assertEquals("请填写申请换人理由", d.toast());
+        d.run("type dialog_content 干活太慢");
+        d.run("tap dialog_sub");
+        assertEquals("申请已提交", d.toast());
+        String m = s.pending(hr, 9);
+        assertEquals(tw, d.server.store.messages.get(m).get("workerTaskId").getAsString());
+        assertEquals("干活太慢", d.server.store.messages.get(m).get("content").getAsString());
+    }
+
+    @Test
+    public void h14ReplacesADirectHireWorker() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
+        String tw = s.directTask(hotel, worker);
+        s.bindWorker(hotel, other);
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        d.run("item worker_agree_list 0");
+        assertEquals("换人", s.text("btn_apply"));
+        d.run("tap btn_apply");
+        assertEquals("13700000002", s.rowText("workerList", 0, "hw_name"));
+        s.rowTap("workerList", 0, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap dialog_sub");
+        assertEquals("请填写换人理由", d.toast());
+        d.run("type dialog_content 经常迟到");
+        d.run("tap dialog_sub");
+        assertEquals("确定将任务换给 13700000002 ？", s.text("prompt_content"));
+        d.run("tap btn_agree");
+        assertEquals("更换成功", d.toast());
+        assertEquals(3, d.server.store.taskWorkers.get(tw).status);
+        assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void h15MarksAWorkersDayLate() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        String tw = s.directTask(hotel, worker);
+        d.logInAs(HOTEL);
+        d.run("item grid_thing 1");
+        d.run("item current_task_list 0");
+        d.run("item worker_agree_list 0");
+        s.rowTap("hw_list_taskrecords", 0, "btn_cd");
+        assertEquals("修改成功", d.toast());
+        assertEquals(1, d.server.store.taskWorkers.get(tw).days.values().iterator().next().late);
+    }
+
+    @Test
+    public void h19AddsAnHrCompanyByScanningItsCode() {
+        String hotel = s.hotel(), hr = d.register("13900000001", "hr");
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_0");
+        d.run("scan " + s.qr(hr));
+        assertEquals(com.example.x.hotelmanagement.view.activity.HrCompany.HrPresentActivity.class, d.top().getClass());
+        d.run("tap img_singleframe");
+        d.run("tap btn_addTo");
+        assertEquals("申请已发送，请等待对方同意", d.toast());
+        d.http("GET", "/hrcompanies/" + s.pending(hr, 13) + "/handle/1", hr, null);
+        assertEquals(1, d.http("POST", "/hotels/hrcompanies", hotel, map("selector", map("id", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h20AddsAWorkerFromTheLibrary() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap ll_worker");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_1");
+        s.rowTap("workerList", 0, "img_select");
+        d.run("tap btn_addTo");
+        d.run("tap btn_agree");
+        assertEquals("申请已发送，请等待对方同意", d.toast());
+        d.http("GET", "/workers/" + s.pending(worker, 5) + "/bind/1", worker, null);
+        assertEquals(1, d.http("POST", "/hotels/workers", hotel, map("selector", map("hotelId", d.userId(hotel))))
+                .getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void h20AddsAWorkerByScanningTheirCode() {
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        d.logInAs(HOTEL);
+        d.run("tap radio_mine");
+        d.run("tap item_partner");
+        d.run("tap ll_worker");
+        d.run("tap btn_addPartner");
+        d.run("tap sheet_item_0");
+        d.run("scan " + s.qr(worker));
+        assertEquals(com.example.x.hotelmanagement.view.activity.Hourlywork.HwPresentActivity.class, d.top().getClass());
+        d.run("tap btn_apply");
+        assertEquals("请先阅读劳务合同协议", d.toast());
+        d.run("tap img_singleframe");
+        d.run("tap btn_apply");
+        d.run("tap btn_agree");
+        assertEquals("申请已发送，请等待对方同意", d.toast());
+        assertEquals(d.userId(hotel), d.server.store.messages.get(s.pending(worker, 5)).get("fromId").getAsString());
+    }
 }

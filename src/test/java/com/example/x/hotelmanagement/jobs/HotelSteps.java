@@ -75,6 +75,37 @@ class HotelSteps {
         return taskWorkerId(workers[0]);
     }
 
+    /** a task of the hotel for this partner HR company (as NewLyWorkActivity sends it), accepted; answers its hrTaskId */
+    String hrTask(String hotel, String hr, int need) {
+        long now = System.currentTimeMillis();
+        d.http("POST", "/tasks", hotel, map("hotelId", d.userId(hotel), "taskTypeCode", "101", "taskContent", "打扫客房",
+                "fromDateL", now, "toDateL", now, "dayStartTimeL", 0, "dayEndTimeL", 36000000, "hourlyPay", 30,
+                "hrCompanySet", Collections.singletonList(map("hrCompanyId", d.userId(hr), "needWorkers", need))));
+        String m = pending(hr, 6);
+        String id = d.server.store.messages.get(m).get("taskHrId").getAsString();
+        d.http("POST", "/hr-tasks/accept", hr, map("messageId", m));
+        return id;
+    }
+
+    /** the HR company's worker on the hotel's task, accepted and punched in; answers the place (taskWorkerId) */
+    String hrWorkerAtWork(String hotel, String hr, String worker) {
+        bindHr(hotel, hr);
+        d.http("POST", "/worker/apply/bindHrs", worker, map("workerId", d.userId(worker), "set", list(d.userId(hr))));
+        d.http("GET", "/hrcompany/" + pending(hr, 5) + "/bind/1", hr, null);
+        String hrTask = hrTask(hotel, hr, 1);
+        d.http("POST", "/hr-tasks/distribute", hr, map("hrTaskId", hrTask, "hourlyPay", 20, "workerIds", list(d.userId(worker))));
+        d.http("POST", "/worker-tasks/accept", worker, map("messageId", pending(worker, 6)));
+        String tw = taskWorkerId(worker);
+        d.http("POST", "/worker/punch", worker, map("punchType", "PUNCHIN", "taskWorkerId", tw, "measure", map("latitude", 0, "longitude", 0)));
+        return tw;
+    }
+
+    /** the text of the account's QR code, as its ErWeiCodeActivity shows it (MeInfo.qrCode) */
+    String qr(String token) {
+        String url = d.http("GET", "/me", token, null).getAsJsonObject("data").get("qrCode").getAsString();
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
     /** the worker's current place (taskWorkerId), from the worker's task list */
     String taskWorkerId(String worker) {
         JsonObject r = d.http("POST", "/workers/taskworkers", worker, map("selector", map("workerId", d.userId(worker), "taskStatus", 6)));
