@@ -138,8 +138,15 @@ public class AccountRoutes {
 
         s.get("/mobiles/{mobile}/{code}", r -> changeMobile(s, r));
 
+        // -Dstub.version 换掉所发布的版本号，-Dstub.versionForced=true 使其为强制更新
         s.get("/version/{type}", r -> {
-            JsonObject v = obj(obj(st.data, "version"), r.var("type"));
+            JsonObject v = obj(obj(st.data, "version"), r.var("type")).deepCopy();
+            if (v.size() > 0 && System.getProperty("stub.version") != null) {
+                v.addProperty("versionCode", System.getProperty("stub.version"));
+                boolean forced = Boolean.getBoolean("stub.versionForced");
+                v.addProperty("isUpdate", forced ? "1" : "0");
+                v.addProperty("deleted", forced);
+            }
             return v.size() == 0 ? fail("没有该平台的版本信息", v) : ok(v);
         });
 
@@ -281,7 +288,7 @@ public class AccountRoutes {
             f.addProperty("id", st.nextId());
             f.addProperty("userId", r.str("userId"));
             f.addProperty("content", content);
-            f.addProperty("time", System.currentTimeMillis());
+            f.addProperty("time", Store.clock.millis());
             st.feedback.add(f);
             return ok(null, "提交成功");
         });

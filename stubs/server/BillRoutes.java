@@ -181,7 +181,7 @@ public class BillRoutes {
 
     /** 自动结算：结算周期已结束的日子里未结算的工作分钟出账单（每个周期、每对付款方/收款方一张），并发消息 8 */
     static void settle(Store st) {
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(Store.clock);
         Map<String, Bill> made = new LinkedHashMap<>();
         for (TaskRoutes.TaskWorker w : st.taskWorkers.values()) {
             TaskRoutes.HotelTask t = st.hotelTasks.get(w.hotelTaskId);

@@ -160,7 +160,8 @@ public class MessageRoutes {
         if (a != null) {
             o.addProperty("pid", a.id);
             o.addProperty("name", a.nickname != null ? a.nickname : a.displayName());
-            o.addProperty("companyName", a.isCompany() ? a.displayName() : null);
+            // 合作申请 (13) 的处理页把申请方显示为公司，小时工申请绑定酒店时也是
+            o.addProperty("companyName", a.isCompany() || type == 13 ? a.displayName() : null);
             o.addProperty("originator", a.displayName());
             o.addProperty("logo", a.image());
             o.addProperty("avatar", a.avatar);

@@ -85,6 +85,6 @@ public class Messages {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Store.clock.millis()));
     }
 }

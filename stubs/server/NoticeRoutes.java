@@ -32,7 +32,7 @@ public class NoticeRoutes {
         public int type, needWorkers;
         public List<String> service = new ArrayList<>();
         public LocalDate fromDate, toDate;
-        public long createTime = System.currentTimeMillis();
+        public long createTime = Store.clock.millis();
         /** 人才招募的要求 */
         public String hourPayDown, hourPayUp, sex, healthcard;
         public int education, statureDown, statureUp, weightDown, weightUp;
@@ -395,7 +395,7 @@ public class NoticeRoutes {
         Store.User pub = st.user(n.publisherId);
         JsonObject d = n.service.isEmpty() ? null : st.dict("TaskType", n.service.get(0));
         String[] set = settlement(st, n);
-        JsonObject o = f("pid", n.id, "name", pub.displayName(), "logo", pub.logo, "taskTypeIcon", d == null ? "" : str(d, "icon"),
+        JsonObject o = f("pid", n.id, "hotelId", pub.id, "name", pub.displayName(), "logo", pub.logo, "taskTypeIcon", d == null ? "" : str(d, "icon"),
                 "taskTypeText", text(st, n), "hourPay", pay(st, n), "hourPayRange", pay(st, n), "fromDate", TaskRoutes.DAY.format(n.fromDate),
                 "toDate", TaskRoutes.DAY.format(n.toDate), "needWorkers", n.needWorkers, "settlementPeriod", set[0], "settlementNum", set[1],
                 "createTimeL", n.createTime / 1000);

@@ -33,7 +33,8 @@ public class PartnerRoutes {
         final Store st = s.store;
 
         // ---- 绑定、合作申请 (msg 5 / 13) ----
-        s.post("/worker/apply/bindHotels", r -> apply(st, actor(st, r, "workerId"), arr(r.json(), "set"), "ht", 5));
+        // 酒店的待办只把申请合作 (13) 当作可处理的申请，故小时工申请绑定酒店也以此发出
+        s.post("/worker/apply/bindHotels", r -> apply(st, actor(st, r, "workerId"), arr(r.json(), "set"), "ht", 13));
         s.post("/worker/apply/bindHrs", r -> apply(st, actor(st, r, "workerId"), arr(r.json(), "set"), "hr", 5));
         s.post("/hrcompanies/apply/bindWorkers", r -> apply(st, actor(st, r, "hrId"), arr(r.json(), "set"), "hw", 5));
         s.post("/hrcompanies/apply/bindCompany", r -> apply(st, actor(st, r, "hrId"), arr(r.json(), "set"), "ht", 13));
@@ -184,7 +185,7 @@ public class PartnerRoutes {
     private static void sweep(Store st) {
         for (Iterator<JsonObject> it = st.bindings.iterator(); it.hasNext(); ) {
             JsonObject x = it.next();
-            if (num(x, "status", 1) == 3 && System.currentTimeMillis() - (long) num(x, "unbindTime", 0) >= COOLING) {
+            if (num(x, "status", 1) == 3 && Store.clock.millis() - (long) num(x, "unbindTime", 0) >= COOLING) {
                 it.remove();
                 Messages.close(st, str(x, "unbindMessage"));
             }
@@ -215,8 +216,12 @@ public class PartnerRoutes {
                 return fail("已达到最多可添加的数量");
             }
             JsonObject f = new JsonObject();
-            f.addProperty("content", from.displayName() + (type == 13 ? "申请与您合作" : "申请与您绑定"));
+            f.addProperty("content", from.displayName() + (from.isCompany() && to.isCompany() ? "申请与您合作" : "申请与您绑定"));
             f.addProperty("logo", from.image());
+            if (type == 13 && from.role.equals("hw")) {
+                // 酒店的处理页不显示申请人类型为小时工 (1) 的合作申请，按人力公司 (2) 的申请送达
+                f.addProperty("applicantType", 2);
+            }
             Messages.add(st, to, from, type, f);
             sent++;
         }
@@ -241,7 +246,7 @@ public class PartnerRoutes {
         }
         Store.User from = st.user(str(m, "fromId")), to = st.user(str(m, "toId"));
         Messages.close(st, str(m, "messageId"));
-        String what = type == 13 ? "合作" : "绑定";
+        String what = from.isCompany() && to.isCompany() ? "合作" : "绑定";
         if (!"1".equals(r.var("status"))) {
             Messages.inform(st, from, to, "申请" + what + "被拒绝", to.displayName() + "拒绝了您的" + what + "申请");
             return ok(null, "已拒绝" + what);
@@ -269,7 +274,7 @@ public class PartnerRoutes {
             f.addProperty("reason", reason);
             f.addProperty("logo", from.image());
             b.addProperty("status", 3);
-            b.addProperty("unbindTime", System.currentTimeMillis());
+            b.addProperty("unbindTime", Store.clock.millis());
             b.addProperty("unbindMessage", str(Messages.add(st, to, from, 12, f), "messageId"));
         }
         return ok(null, "解绑申请已发送");
@@ -416,7 +421,7 @@ public class PartnerRoutes {
         o.addProperty("status", b == null ? 0 : unbinding ? 3 : 1);
         o.addProperty("relationStatus", b == null ? 0 : unbinding ? 5 : 1);
         if (unbinding) {
-            long left = Math.max(0, COOLING - (System.currentTimeMillis() - (long) num(b, "unbindTime", 0))) / 60000;
+            long left = Math.max(0, COOLING - (Store.clock.millis() - (long) num(b, "unbindTime", 0))) / 60000;
             o.addProperty("hour", left / 1440 + "天" + left / 60 % 24 + "小时" + left % 60 + "分");
         }
         if (b != null) {

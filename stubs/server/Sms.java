@@ -19,7 +19,7 @@ public class Sms {
     public synchronized String send(String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile, code);
-        sentAt.put(mobile, System.currentTimeMillis());
+        sentAt.put(mobile, Store.clock.millis());
         last = code;
         return code;
     }
@@ -27,7 +27,7 @@ public class Sms {
     /** true if the code is the mobile's live code; a matching code is used up */
     public synchronized boolean use(String mobile, String code) {
         Long at = sentAt.get(mobile);
-        if (at == null || code == null || System.currentTimeMillis() - at > TTL || !codes.get(mobile).equals(code.trim())) {
+        if (at == null || code == null || Store.clock.millis() - at > TTL || !codes.get(mobile).equals(code.trim())) {
             return false;
         }
         sentAt.remove(mobile);

@@ -10,6 +10,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
@@ -50,9 +52,18 @@ public class Store {
     public final Map<String, NoticeRoutes.Enroll> enrolls = new LinkedHashMap<>();
     public final Map<String, BillRoutes.Bill> bills = new LinkedHashMap<>();
 
+    /** the stand-in's clock, its one way to tell time; the host moves it forward with advance */
+    public static Clock clock = Clock.systemDefaultZone();
+
+    /** time passes for the stand-in: its clock moves forward by d */
+    public static void advance(Duration d) {
+        clock = Clock.offset(clock, d);
+    }
+
     private long seq = 1000;
 
     Store(String base) {
+        clock = Clock.systemDefaultZone();
         this.base = base;
         this.data = new JsonParser().parse(readData().replace("{base}", base)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : BackendServer.obj(data, "files").entrySet()) {
@@ -152,7 +163,7 @@ public class Store {
         public String id, mobile, password, uniqueId;
         /** ht 酒店, hr 人力公司, hw 小时工 */
         public String role;
-        public long createTime = System.currentTimeMillis();
+        public long createTime = clock.millis();
         /** worker: own name; hotel/HR: the leader (负责人) */
         public String nickname, avatar, sex, birthday;
         public int stature, weight, education;
@@ -186,6 +197,7 @@ public class Store {
             try {
                 String[] p = birthday.trim().split("[- ]");
                 Calendar now = Calendar.getInstance();
+                now.setTimeInMillis(clock.millis());
                 int age = now.get(Calendar.YEAR) - Integer.parseInt(p[0]);
                 int m = Integer.parseInt(p[1]), d = Integer.parseInt(p[2]);
                 if (now.get(Calendar.MONTH) + 1 < m || now.get(Calendar.MONTH) + 1 == m && now.get(Calendar.DAY_OF_MONTH) < d) {

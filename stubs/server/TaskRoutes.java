@@ -459,7 +459,7 @@ public class TaskRoutes {
                 }
             }
             WorkDay d = w.days.computeIfAbsent(today(), k -> new WorkDay());
-            LocalTime now = LocalTime.now().withSecond(0).withNano(0);
+            LocalTime now = LocalTime.now(Store.clock).withSecond(0).withNano(0);
             LocalTime[] p = open(d);
             if ("PUNCHOUT".equals(r.str("punchType"))) {
                 if (p == null) {
@@ -522,7 +522,7 @@ public class TaskRoutes {
                 bad = "请选择补签时间";
             }
             LocalTime[] p = bad == null ? open(w.days.get(day)) : null;
-            if (bad == null && (p != null && !time.isAfter(p[0]) || day.equals(today()) && time.isAfter(LocalTime.now()))) {
+            if (bad == null && (p != null && !time.isAfter(p[0]) || day.equals(today()) && time.isAfter(LocalTime.now(Store.clock)))) {
                 bad = "补签时间不正确";
             }
             if (bad != null) {
@@ -896,7 +896,7 @@ public class TaskRoutes {
     }
 
     static LocalDate today() {
-        return LocalDate.now();
+        return LocalDate.now(Store.clock);
     }
 
     static boolean done(HotelTask t) {

@@ -1,12 +1,14 @@
 // Stand-in for ShareSDK's OnekeyShare: show() opens a plain share sheet listing the platforms.
-// There is no network, so picking one runs the customize callback and then reports that nothing
-// was sent (onError on the callback if one is set, otherwise a toast).
+// Picking one runs the customize callback and completes the share to it (onComplete on the
+// callback if one is set, otherwise a toast).
 package cn.sharesdk.onekeyshare;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
+
+import java.util.HashMap;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -80,9 +82,9 @@ public class OnekeyShare {
                             customizeCallback.onShare(platform, new Platform.ShareParams());
                         }
                         if (callback != null) {
-                            callback.onError(platform, 0, new IllegalStateException("无网络，未发送"));
+                            callback.onComplete(platform, 0, new HashMap<String, Object>());
                         } else {
-                            Toast.makeText(context, "无网络，未发送", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
                         }
                     }
                 })

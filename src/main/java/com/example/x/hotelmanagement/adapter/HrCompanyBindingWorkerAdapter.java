@@ -96,13 +96,13 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
                         if (b) {
                             ++selectHrNum;
                             map.put(position, true);
-                            mChecked.add(position, b);
+                            mChecked.set(position, b);
                             Log.e(TAG, "onCheckedChanged: " + position);
                         } else {
                             --selectHrNum;
                             map.remove(position);
                             if (mChecked.contains(true)) {
-                                mChecked.remove(position);
+                                mChecked.set(position, false);
                                 Log.e(TAG, "onCheckedChanged: " + position);
                             }
                         }
@@ -115,7 +115,7 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
                                 map.remove(position);
                             }
                             if (mChecked.contains(true)) {
-                                mChecked.remove(position);
+                                mChecked.set(position, false);
                             }
                             --selectHrNum;
                             ToastUtils.showShort(context, "最多只能选择" + workerNum + "位小时工");

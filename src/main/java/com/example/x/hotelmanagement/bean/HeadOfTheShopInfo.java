@@ -32,6 +32,7 @@ public class HeadOfTheShopInfo {
         public static class ResultBean {
 
             private String pid;
+            private String hotelId;
             private String name;
             private String logo;
             private String taskTypeIcon;
@@ -52,6 +53,14 @@ public class HeadOfTheShopInfo {
 
             public void setPid(String pid) {
                 this.pid = pid;
+            }
+
+            public String getHotelId() {
+                return hotelId;
+            }
+
+            public void setHotelId(String hotelId) {
+                this.hotelId = hotelId;
             }
 
             public String getName() {

@@ -1,9 +1,12 @@
 package com.example.x.hotelmanagement.bean;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * 人力公司公告栏（酒店发布的通告）
+ * 人力公司公告栏（酒店发布的用人公告），即 /query/notice 的应答
  */
 public class HrCompanyNoticeInfo {
 
@@ -33,12 +36,13 @@ public class HrCompanyNoticeInfo {
 
             private String pid;
             private String hotelId;
-            private String createTime;
+            private String name;
+            private String logo;
+            private long createTimeL;
             private String fromDate;
             private String toDate;
             private int needWorkers;
             private List<ServiceBean> service;
-            private HotelBean hotel;
 
             public String getPid() {
                 return pid;
@@ -56,12 +60,17 @@ public class HrCompanyNoticeInfo {
                 this.hotelId = hotelId;
             }
 
-            public String getCreateTime() {
-                return createTime;
+            /** 发布的酒店：行里的 name 与 logo */
+            public HotelBean getHotel() {
+                HotelBean hotel = new HotelBean();
+                hotel.setName(name);
+                hotel.setLogo(logo);
+                return hotel;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
+            /** createTimeL（秒）为 yyyy-MM-dd HH:mm:ss，没有时为 null */
+            public String getCreateTime() {
+                return createTimeL == 0 ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(createTimeL * 1000));
             }
 
             public String getFromDate() {
@@ -94,14 +103,6 @@ public class HrCompanyNoticeInfo {
 
             public void setService(List<ServiceBean> service) {
                 this.service = service;
-            }
-
-            public HotelBean getHotel() {
-                return hotel;
-            }
-
-            public void setHotel(HotelBean hotel) {
-                this.hotel = hotel;
             }
 
             public static class ServiceBean {

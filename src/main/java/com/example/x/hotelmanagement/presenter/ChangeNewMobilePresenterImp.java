@@ -50,6 +50,8 @@ public class ChangeNewMobilePresenterImp implements ChangeNewMobileContract.Chan
         }
     };
     private String userType;
+    /** 提交更换的新手机号，成功后写入缓存的 userInfo */
+    private String newMobile;
     public ChangeNewMobilePresenterImp(ChangeNewMobileActivity context) {
         mActivity = context;
         changeNewMobileView = context;
@@ -97,6 +99,7 @@ public class ChangeNewMobilePresenterImp implements ChangeNewMobileContract.Chan
     @Override
     public void onSure(String mobile,String verCode) {
         changeNewMobileView.showProgress(true);
+        newMobile = mobile;
         // The reply arrives as a ChangeMobileInfo event to getChangeMobileInfo.
         RetrofitHelper.getInstance(mActivity).getChangeMobile(mobile,verCode);
     }
@@ -120,11 +123,12 @@ public class ChangeNewMobilePresenterImp implements ChangeNewMobileContract.Chan
         changeNewMobileView.showProgress(false);
         changeNewMobileView.modifyMobileIsSuccess(changeMobileInfo.isSuccess(), changeMobileInfo.getMessage());
         if (changeMobileInfo.isSuccess()) {
-            // The data handed to the main page comes from the cached "userInfo", which this method
-            // does not update.
+            // The cached "userInfo" takes the new mobile before it is handed to the main page.
             String userInfo = sharedUtils.getShared_info("userInfo", mActivity);
             Gson gson = new Gson();
             MeInfo.DataBean userData = gson.fromJson(userInfo, MeInfo.DataBean.class);
+            userData.setMobile(newMobile);
+            sharedUtils.saveShared_info("userInfo", gson.toJson(userData), mActivity);
             changeNewMobileView.ChangeSuccessMainPage(userData);
         }
     }

@@ -9,7 +9,9 @@ import cn.qqtheme.framework.popup.ConfirmPopup;
 
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.app.BaseApplication;
+import com.example.x.hotelmanagement.bean.HeadOfTheShopInfo;
 import com.example.x.hotelmanagement.bean.HrCompanyCooparetionHotel;
+import com.example.x.hotelmanagement.bean.HrCompanyNoticeInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
 import com.example.x.hotelmanagement.bean.service_bean.Service_BindingPartnerAndDataResource;
@@ -65,12 +67,31 @@ public class HRCompanyBulletinPresenterImp implements HRCompanyBulletinContract.
         selector.put("date", date);
         selector.put("service", serviceId);
         selector.put("hotelName", hotelName);
+        //酒店发布的用人公告
+        selector.put("type", "1");
         paginator.put("page", page);
         paginator.put("pageSize", pageSize);
         map.put("selector", selector);
         map.put("paginator", paginator);
 
+        RetrofitHelper.getInstance(mFragment.getActivity()).queryBulletin(map)
+                .subscribe(new Subscriber<HeadOfTheShopInfo>() {
+                    @Override
+                    public void onCompleted() {
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(HeadOfTheShopInfo headOfTheShopInfo) {
+                        // The same answer is read as the bulletin's bean; setBulletinListData closes the dialog.
+                        Gson gson = new Gson();
+                        HrCompanyNoticeInfo info = gson.fromJson(gson.toJson(headOfTheShopInfo), HrCompanyNoticeInfo.class);
+                        hrCompanyBulletinView.setBulletinListData(info.getData().getResult());
+                    }
+                });
     }
 
     @Override

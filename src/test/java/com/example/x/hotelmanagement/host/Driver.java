@@ -1,16 +1,24 @@
 package com.example.x.hotelmanagement.host;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.awen.photo.photopick.controller.PhotoPickConfig;
@@ -35,12 +43,17 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.BackendServer;
+import server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +186,7 @@ public class Driver {
             busy |= startPending();
             busy |= closeFinished();
             busy |= requestsRunning();
+            busy |= answerGranted();
             long now = System.currentTimeMillis();
             if (busy) {
                 quietSince = now;
@@ -236,14 +250,14 @@ public class Driver {
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
             if (!a.isDestroyed()) s.controller.pause().stop().destroy();
+            // the screen below comes back as Android brings it: onRestart, onStart, the result, onResume
+            if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).controller.restart();
             if (s.caller != null && s.requestCode >= 0 && stack.contains(s.caller)) {
                 ShadowActivity sa = shadowOf(a);
                 shadowOf(s.caller.controller.get()).receiveResult(s.controller.getIntent(),
                         sa.getResultCode(), sa.getResultIntent());
             }
-            if (wasTop && !stack.isEmpty()) {
-                stack.get(stack.size() - 1).controller.start().resume();
-            }
+            if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).controller.resume();
             closed = true;
         }
         return closed;
@@ -257,9 +271,7 @@ public class Driver {
         String[] p = line.split("\\s+", 3);
         switch (p[0]) {
             case "tap":
-                View v = find(p[1]);
-                if (v == null) throw new IllegalStateException("no view " + p[1]);
-                v.performClick();
+                need(p[1]).performClick();
                 break;
             case "type":
                 String text = p.length > 2 ? p[2] : "";
@@ -288,6 +300,28 @@ public class Driver {
                 push.setPackage(RuntimeEnvironment.getApplication().getPackageName());
                 RuntimeEnvironment.getApplication().sendBroadcast(push);
                 break;
+            case "wheel":
+                turnWheels(line.substring(6).trim().split("\\s+"));
+                break;
+            case "grant":
+            case "deny":
+                answerPermissions(p[0].equals("grant"));
+                break;
+            case "wait":
+                Matcher w = Pattern.compile("(\\d+)([dhm])").matcher(p[1]);
+                if (!w.matches()) throw new IllegalArgumentException("wait takes 1d, 2h or 30m: " + line);
+                long n = Long.parseLong(w.group(1));
+                Store.advance(w.group(2).equals("d") ? Duration.ofDays(n) : w.group(2).equals("h") ? Duration.ofHours(n) : Duration.ofMinutes(n));
+                break;
+            case "restart":
+                // the app starts again from its launcher with what it stored; the backend keeps its data
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    ActivityController<? extends Activity> c = stack.get(i).controller;
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                }
+                stack.clear();
+                open(new Intent(RuntimeEnvironment.getApplication(), com.example.x.hotelmanagement.view.activity.SplashActivity.class), -1, null);
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + line);
         }
@@ -302,9 +336,9 @@ public class Driver {
         }
     }
 
-    private View need(String id) {
-        View v = find(id);
-        if (v == null) throw new IllegalStateException("no view " + id + " on " + describe());
+    private View need(String path) {
+        View v = find(path);
+        if (v == null) throw new IllegalStateException("no view " + path + " on " + describe());
         return v;
     }
 
@@ -313,12 +347,7 @@ public class Driver {
             AdapterView<?> av = (AdapterView<?>) list;
             av.performItemClick(av.getAdapter().getView(n, null, av), n, av.getAdapter().getItemId(n));
         } else if (list instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) list;
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
-            if (h == null) throw new IllegalStateException("no row " + n);
-            h.itemView.performClick();
+            row(list, n).performClick();
         } else if (list instanceof ViewGroup) {
             // a tag of a flow layout
             ((ViewGroup) list).getChildAt(n).performClick();
@@ -327,37 +356,175 @@ public class Driver {
         }
     }
 
-    /** The view with that id name: in the dialog that shows, else the top activity. */
-    public View find(String idName) {
-        Resources res = RuntimeEnvironment.getApplication().getResources();
-        int id = res.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        if (id == 0) id = res.getIdentifier(idName, "id", "android");
-        if (id == 0) return null;
-        Dialog d = dialog();
-        if (d != null && d.getWindow() != null) {
-            View v = d.getWindow().getDecorView().findViewById(id);
-            if (v != null) return v;
+    /** Row n of a list or RecyclerView as the screen lays it out, or child n of another view group. */
+    private static View row(View list, int n) {
+        if (list instanceof AbsListView || list instanceof RecyclerView) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
         }
-        return top() == null ? null : top().findViewById(id);
+        View row = null;
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder h = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+            row = h == null ? null : h.itemView;
+        } else if (list instanceof AbsListView) {
+            row = ((AbsListView) list).getChildAt(n - ((AbsListView) list).getFirstVisiblePosition());
+        } else if (list instanceof ViewGroup) {
+            row = ((ViewGroup) list).getChildAt(n);
+        }
+        if (row == null) throw new IllegalStateException("no row " + n);
+        return row;
     }
 
+    private static final Pattern STEP = Pattern.compile("(\\w+)(?:\\[(\\d+)])?");
+
+    /**
+     * The view a path names, in the top screen's dialog if it holds it, else in the top activity: an id name
+     * ({@code btn_login}), an id inside another ({@code item_workTime/rl_start_date}) or inside row n of a list
+     * ({@code workerList[1]/img_select}). Of several views with one id, a shown one comes first.
+     */
+    public View find(String path) {
+        Dialog d = dialog();
+        View v = d != null ? find(d.getWindow().getDecorView(), path) : null;
+        return v != null || top() == null ? v : find(top().getWindow().getDecorView(), path);
+    }
+
+    private static View find(View root, String path) {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        for (String step : path.split("/")) {
+            Matcher m = STEP.matcher(step);
+            if (!m.matches()) throw new IllegalArgumentException("not a view path: " + path);
+            // the app's id, else the platform's (an AlertDialog's list)
+            List<View> all = new ArrayList<>();
+            collect(root, res.getIdentifier(m.group(1), "id", RuntimeEnvironment.getApplication().getPackageName()), all);
+            if (all.isEmpty()) collect(root, res.getIdentifier(m.group(1), "id", "android"), all);
+            if (all.isEmpty()) return null;
+            root = all.get(0);
+            for (View v : all) {
+                if (v.isShown()) {
+                    root = v;
+                    break;
+                }
+            }
+            if (m.group(2) != null) root = row(root, Integer.parseInt(m.group(2)));
+        }
+        return root;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id && id != 0) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** Turns the wheels of the picker that shows to these values, each the text a wheel shows or its number. */
+    private void turnWheels(String[] values) {
+        List<View> wheels = new ArrayList<>();
+        Dialog d = dialog();
+        if (d == null) throw new IllegalStateException("no picker shows");
+        collectAll(d.getWindow().getDecorView(), NumberPicker.class, wheels);
+        if (wheels.size() < values.length) throw new IllegalStateException("the picker has " + wheels.size() + " wheels");
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.get(i);
+            String[] shown = wheel.getDisplayedValues();
+            int value = shown != null && Arrays.asList(shown).contains(values[i])
+                    ? wheel.getMinValue() + Arrays.asList(shown).indexOf(values[i]) : Integer.parseInt(values[i]);
+            if (value < wheel.getMinValue() || value > wheel.getMaxValue()) {
+                throw new IllegalStateException("the wheel takes " + wheel.getMinValue() + ".." + wheel.getMaxValue() + ", not " + values[i]);
+            }
+            try {
+                // as a finger's turn does: the wheel tells its listener
+                java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                turn.setAccessible(true);
+                turn.invoke(wheel, value, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static void collectAll(View v, Class<?> type, List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectAll(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    /** The permission prompt that shows, as the screen that asked and its request; null if none. */
+    private Object[] prompt() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).controller.get();
+            ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+            if (r != null && !answered.contains(r)) return new Object[]{a, r};
+        }
+        return null;
+    }
+
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+
+    /** The system answers at once a request for permissions the user has granted already. */
+    private boolean answerGranted() {
+        Object[] p = prompt();
+        if (p == null) return false;
+        for (String permission : ((ShadowActivity.PermissionsRequest) p[1]).requestedPermissions) {
+            if (((Activity) p[0]).checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        answerPermissions(true);
+        return true;
+    }
+
+    /** The user answers the permission prompt; the system hands the result to the screen that asked. */
+    private void answerPermissions(boolean grant) {
+        Object[] p = prompt();
+        if (p == null) throw new IllegalStateException("no permission prompt shows");
+        ShadowActivity.PermissionsRequest r = (ShadowActivity.PermissionsRequest) p[1];
+        answered.add(r);
+        int[] results = new int[r.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+        ((Activity) p[0]).onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
+    /** The dialog that shows over the top screen (or over any screen, if it belongs to none), the latest first. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (c == top() || !(c instanceof Activity))) return d;
+        }
+        return null;
     }
 
     public CharSequence toast() {
         return lastToast;
     }
 
-    /** The screen as text: the activity's class, the latest toast, the dialog that shows and the visible views. */
+    /**
+     * The screen as text: the activity's class, the latest toast, the permission prompt or dialog that shows and
+     * the visible views.
+     */
     public String describe() {
         StringBuilder sb = new StringBuilder();
         sb.append("== ").append(top() == null ? "(no activity)" : top().getClass().getSimpleName()).append('\n');
         if (lastToast != null) sb.append("toast: ").append(lastToast).append('\n');
+        Object[] p = prompt();
+        if (p != null) {
+            sb.append("permission prompt: ")
+                    .append(String.join(", ", ((ShadowActivity.PermissionsRequest) p[1]).requestedPermissions)).append('\n');
+        }
         Dialog d = dialog();
         if (d != null) {
             sb.append("dialog: ").append(d.getClass().getSimpleName()).append('\n');
+            if (d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) {
+                // a list of choices: "item select_dialog_listview n" picks one
+                AdapterView<?> list = ((AlertDialog) d).getListView();
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    sb.append("  row ").append(i).append(" \"").append(list.getAdapter().getItem(i)).append("\"\n");
+                }
+            }
             views(d.getWindow().getDecorView(), sb, "  ");
         }
         if (top() != null) views(top().getWindow().getDecorView(), sb, "  ");
@@ -366,6 +533,16 @@ public class Driver {
 
     private void views(View v, StringBuilder sb, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof NumberPicker) {
+            // a wheel: what it shows and what it can show
+            NumberPicker wheel = (NumberPicker) v;
+            String[] shown = wheel.getDisplayedValues();
+            sb.append(indent).append("wheel \"").append(shown == null ? String.valueOf(wheel.getValue())
+                    : shown[wheel.getValue() - wheel.getMinValue()]).append("\" of ")
+                    .append(shown == null ? wheel.getMinValue() + ".." + wheel.getMaxValue()
+                            : shown.length > 12 ? shown[0] + ".." + shown[shown.length - 1] : String.join(" ", shown)).append('\n');
+            return;
+        }
         String name = null;
         if (v.getId() != View.NO_ID) {
             try {
@@ -375,10 +552,15 @@ public class Driver {
             }
         }
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
+            // the page's text without its markup
+            text = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        }
         if (name != null || (text != null && text.length() > 0)) {
             sb.append(indent).append(v.getClass().getSimpleName());
             if (name != null) sb.append(" #").append(name);
             if (text != null && text.length() > 0) sb.append(" \"").append(text).append('"');
+            if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) sb.append(" checked");
             if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
                 sb.append(" rows=").append(((AdapterView<?>) v).getAdapter().getCount());
             } else if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
@@ -386,7 +568,7 @@ public class Driver {
             }
             sb.append('\n');
         }
-        if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
+        if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), sb, indent);
         }

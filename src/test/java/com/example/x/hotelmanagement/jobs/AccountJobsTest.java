@@ -56,7 +56,7 @@ public class AccountJobsTest {
         driver.register("13800000011", "hotel");
         driver.logInAs("13800000011");
         assertEquals(HotelActivity.class, driver.top().getClass());
-        driver.launch(SplashActivity.class);
+        driver.run("restart");
         assertEquals(HotelActivity.class, driver.top().getClass());
     }
 
@@ -138,10 +138,10 @@ public class AccountJobsTest {
         driver.launch(LoginActivity.class);
         driver.run("tap forgetPsd");
         driver.run("type edt_mobile 13800000051");
-        tapIn("item_verCord", "ll_verificationCode");
-        typeIn("item_verCord", driver.server.sms.lastCode("13800000051"));
-        typeIn("item_newPsd", "xyz789");
-        typeIn("item_confirmPsd", "xyz789");
+        driver.run("tap item_verCord/ll_verificationCode");
+        driver.run("type item_verCord/edt_content {sms}");
+        driver.run("type item_newPsd/edt_content xyz789");
+        driver.run("type item_confirmPsd/edt_content xyz789");
         driver.run("tap btn_confirm");
         assertEquals("密码修改成功", String.valueOf(driver.toast()));
         assertEquals(LoginActivity.class, driver.top().getClass());
@@ -189,10 +189,10 @@ public class AccountJobsTest {
         openSettings("13800000081");
         driver.run("tap item_changePsd");
         assertEquals("13800000081", text("tv_mobile"));
-        tapIn("item_verCord", "ll_verificationCode");
-        typeIn("item_verCord", driver.server.sms.lastCode("13800000081"));
-        typeIn("item_newPsd", "new123");
-        typeIn("item_confirmPsd", "new123");
+        driver.run("tap item_verCord/ll_verificationCode");
+        driver.run("type item_verCord/edt_content {sms}");
+        driver.run("type item_newPsd/edt_content new123");
+        driver.run("type item_confirmPsd/edt_content new123");
         driver.run("tap btn_confirm");
         assertEquals("密码修改成功", String.valueOf(driver.toast()));
         assertEquals(SetUpActivity.class, driver.top().getClass());
@@ -259,11 +259,9 @@ public class AccountJobsTest {
             driver.logInAs(role[0]);
             driver.run("tap radio_mine");
             driver.run("tap item_share");
-            AlertDialog sheet = (AlertDialog) driver.dialog();
-            assertEquals(2, sheet.getListView().getCount());
-            sheet.getListView().performItemClick(null, 0, 0);
-            driver.settle();
-            assertNotNull(role[1], driver.toast());
+            assertEquals(2, ((AlertDialog) driver.dialog()).getListView().getCount());
+            driver.run("item select_dialog_listview 0");
+            assertEquals(role[1], "分享成功", String.valueOf(driver.toast()));
         }
     }
 
@@ -401,18 +399,5 @@ public class AccountJobsTest {
 
     private String text(String id) {
         return ((TextView) driver.find(id)).getText().toString();
-    }
-
-    /** The EditText inside a labelled row (EditSetUpItem). */
-    private void typeIn(String item, String value) {
-        ((EditText) driver.find(item).findViewById(com.example.x.hotelmanagement.R.id.edt_content)).setText(value);
-        driver.settle();
-    }
-
-    private void tapIn(String item, String child) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(child, "id",
-                RuntimeEnvironment.getApplication().getPackageName());
-        driver.find(item).findViewById(id).performClick();
-        driver.settle();
     }
 }

@@ -34,14 +34,16 @@ public class HotelJobsTest {
     /** the dates today..today, hours 8:00..18:00, price 30, settlement every day, as the release screens take them */
     private void fillTask() {
         d.run("type edt_content 打扫客房");
-        s.tapIn("item_workDate", "rl_start_date");
+        d.run("tap item_workDate/rl_start_date");
         d.run("tap button1");
-        s.tapIn("item_workDate", "rl_end_date");
+        d.run("tap item_workDate/rl_end_date");
         d.run("tap button1");
-        s.tapIn("item_workTime", "rl_start_date");
-        s.pick(8, 0);
-        s.tapIn("item_workTime", "rl_end_date");
-        s.pick(18, 0);
+        d.run("tap item_workTime/rl_start_date");
+        d.run("wheel 8 0");
+        d.run("tap button1");
+        d.run("tap item_workTime/rl_end_date");
+        d.run("wheel 18 0");
+        d.run("tap button1");
         d.run("tap edt_price");
         d.run("type dialog_content 30");
         d.run("tap dialog_sub");
@@ -65,9 +67,9 @@ public class HotelJobsTest {
         d.run("type dialog_content 王府井");
         d.run("tap dialog_sub");
         assertEquals("修改成功", d.toast());
-        assertEquals("如家酒店", s.textIn("item_name", "hw_task_content"));
-        assertEquals("北京市-北京市-东城区", s.textIn("item_place", "hw_task_content"));
-        assertEquals("王府井", s.textIn("item_details_place", "hw_task_content"));
+        assertEquals("如家酒店", s.text("item_name/hw_task_content"));
+        assertEquals("北京市-北京市-东城区", s.text("item_place/hw_task_content"));
+        assertEquals("王府井", s.text("item_details_place/hw_task_content"));
         server.Store.User u = d.server.store.byMobile(HOTEL);
         assertEquals("王府井", u.address);
         assertEquals(39.9147, u.latitude, 1e-6);
@@ -84,10 +86,10 @@ public class HotelJobsTest {
         d.run("tap tv_cycle");
         d.run("tap button1");
         d.run("tap select_hr");
-        s.rowTap("list_hrCompany", 0, "img_select");
+        d.run("tap list_hrCompany[0]/img_select");
         d.run("tap btn_addTo");
-        s.rowTap("selected_hw_list", 0, "img_add");
-        s.rowTap("selected_hw_list", 0, "img_add");
+        d.run("tap selected_hw_list[0]/img_add");
+        d.run("tap selected_hw_list[0]/img_add");
         d.run("tap btnIssue");
         assertEquals("发布成功", d.toast());
         assertEquals(NewTransactionActivity.class, d.top().getClass());
@@ -113,7 +115,7 @@ public class HotelJobsTest {
         d.run("type dialog_content 2");
         d.run("tap dialog_sub");
         d.run("tap select_worker");
-        s.rowTap("workerList", 0, "img_select");
+        d.run("tap workerList[0]/img_select");
         d.run("tap btn_addTo");
         d.run("tap btnIssue");
         assertEquals("仔细核实信息有无错误，如确保无误，请问是否现在发布？", s.text("prompt_content"));
@@ -132,11 +134,11 @@ public class HotelJobsTest {
         d.logInAs(HOTEL);
         d.run("item grid_release 1");
         d.run("tap select_serviceType");
-        s.tapChild("tagFlow_serviceType", 1);
+        d.run("item tagFlow_serviceType 1");
         d.run("tap btn_confirm");
-        s.tapIn("item_workDate", "rl_start_date");
+        d.run("tap item_workDate/rl_start_date");
         d.run("tap button1");
-        s.tapIn("item_workDate", "rl_end_date");
+        d.run("tap item_workDate/rl_end_date");
         d.run("tap button1");
         d.run("type edt_peopleNum 3");
         d.run("tap btn_release");
@@ -144,7 +146,7 @@ public class HotelJobsTest {
         assertEquals(HotelActivity.class, d.top().getClass());
         d.run("item grid_release 2");
         d.run("tap ll_hrCompany_Notice");
-        assertEquals("餐厅服务", s.rowText("list_notice", 0, "text_service"));
+        assertEquals("餐厅服务", s.text("list_notice[0]/text_service"));
     }
 
     @Test
@@ -152,8 +154,8 @@ public class HotelJobsTest {
         s.demand(s.hotel(), 2);
         d.logInAs(HOTEL);
         d.run("item grid_release 2");
-        assertEquals("客房清洁", s.rowText("list_notice", 0, "text_service"));
-        s.rowTap("list_notice", 0, "ll_details");
+        assertEquals("客房清洁", s.text("list_notice[0]/text_service"));
+        d.run("tap list_notice[0]/ll_details");
         assertEquals(HtTaskDetails.class, d.top().getClass());
         assertEquals("客房清洁", s.text("service_type"));
     }
@@ -169,10 +171,10 @@ public class HotelJobsTest {
         d.logInAs(HOTEL);
         d.run("item grid_release 2");
         d.run("tap ll_hrCompany_Notice");
-        s.rowTap("list_notice", 0, "ll_SignUp");
+        d.run("tap list_notice[0]/ll_SignUp");
         assertEquals(HotelSignUpManage_HrCompanyActivity.class, d.top().getClass());
-        s.rowTap("list_notice", 0, "img_add");
-        s.rowTap("list_notice", 0, "img_select");
+        d.run("tap list_notice[0]/img_add");
+        d.run("tap list_notice[0]/img_select");
         d.run("tap btn_agree");
         d.run("tap btn_agree");
         assertEquals("已同意", d.toast());
@@ -189,8 +191,8 @@ public class HotelJobsTest {
         d.http("POST", "/accept/notice", worker, map("workerId", d.userId(worker), "noticeId", noticeId, "enrollWorkers", 1));
         d.logInAs(HOTEL);
         d.run("item grid_release 2");
-        s.rowTap("list_notice", 0, "ll_SignUp");
-        s.rowTap("list_notice", 0, "img_select");
+        d.run("tap list_notice[0]/ll_SignUp");
+        d.run("tap list_notice[0]/img_select");
         d.run("tap btn_agree");
         d.run("tap btn_agree");
         assertEquals("已同意", d.toast());
@@ -207,7 +209,7 @@ public class HotelJobsTest {
         d.run("item current_task_list 0");
         assertEquals(HtTaskDetails.class, d.top().getClass());
         assertEquals("1人已接单", s.text("tv_worker_receive"));
-        assertEquals("13700000001", s.rowText("worker_agree_list", 0, "hw_name"));
+        assertEquals("13700000001", s.text("worker_agree_list[0]/hw_name"));
     }
 
     @Test
@@ -218,9 +220,9 @@ public class HotelJobsTest {
         d.http("POST", "/workers/leave", worker, map("taskWorkerId", tw, "time", today, "endTime", today, "reason", "生病"));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
-        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap rcv_msgList[0]/CurrentTask");
         assertEquals("申请请假", s.text("text_title"));
-        assertEquals("生病", s.textIn("item_apply_reason", "hw_task_content"));
+        assertEquals("生病", s.text("item_apply_reason/hw_task_content"));
         d.run("tap btn_agree");
         assertEquals("是否同意请假请求", s.text("prompt_content"));
         d.run("tap btn_agree");
@@ -236,7 +238,7 @@ public class HotelJobsTest {
         d.http("POST", "/hrcompanies/apply/bindCompany", hr, map("hrId", d.userId(hr), "set", HotelSteps.list(d.userId(hotel))));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
-        s.rowTap("rcv_msgList", 0, "applybind");
+        d.run("tap rcv_msgList[0]/applybind");
         assertEquals("申请合作", s.text("text_title"));
         d.run("tap img_singleframe");
         d.run("tap btn_agree");
@@ -253,8 +255,8 @@ public class HotelJobsTest {
         d.http("POST", "/worker/apply/unbind/hotel", worker, map("workerId", d.userId(worker), "hotelId", d.userId(hotel), "reason", "搬家"));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
-        s.rowTap("rcv_msgList", 0, "applybind");
-        assertEquals("搬家", s.textIn("item_reason", "hw_task_content"));
+        d.run("tap rcv_msgList[0]/applybind");
+        assertEquals("搬家", s.text("item_reason/hw_task_content"));
         d.run("tap btn_agreeUnbind");
         assertEquals("确定同意 13700000001 解绑吗", s.text("prompt_content"));
         d.run("tap btn_agree");
@@ -271,11 +273,10 @@ public class HotelJobsTest {
         d.logInAs(HOTEL);
         d.run("tap radio_mine");
         d.run("tap item_partner");
-        assertEquals(2, ((android.widget.ListView) s.shown("list_hotel")).getAdapter().getCount());
+        assertEquals(2, ((android.widget.ListView) d.find("list_hotel")).getAdapter().getCount());
         d.run("type edt_search 02");
-        s.shown("btn_search").performClick();
-        d.settle();
-        assertEquals(1, ((android.widget.ListView) s.shown("list_hotel")).getAdapter().getCount());
+        d.run("tap btn_search");
+        assertEquals(1, ((android.widget.ListView) d.find("list_hotel")).getAdapter().getCount());
         d.run("item list_hotel 0");
         assertEquals(com.example.x.hotelmanagement.view.activity.HrCompany.HrPresentActivity.class, d.top().getClass());
         assertEquals(d.userId(hr2), d.top().getIntent().getStringExtra("hrcompanyId"));
@@ -289,7 +290,7 @@ public class HotelJobsTest {
         d.run("tap item_partner");
         d.run("tap btn_addPartner");
         d.run("tap sheet_item_1");
-        s.rowTap("list_hrCompany", 0, "img_select");
+        d.run("tap list_hrCompany[0]/img_select");
         d.run("tap btn_addTo");
         d.run("tap btn_agree");
         assertEquals("申请已发送，请等待对方同意", d.toast());
@@ -322,9 +323,9 @@ public class HotelJobsTest {
         d.http("POST", "/workers/applyCancelTask", worker, map("taskWorkerId", tw, "reason", "家里有事"));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
-        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap rcv_msgList[0]/CurrentTask");
         d.run("tap btn_agree");
-        s.rowTap("workerList", 0, "img_select");
+        d.run("tap workerList[0]/img_select");
         d.run("tap btn_addTo");
         assertEquals("确定派任务给 13700000002 ？", s.text("prompt_content"));
         d.run("tap btn_agree");
@@ -341,10 +342,10 @@ public class HotelJobsTest {
         d.http("POST", "/worker-tasks/reject", worker, map("messageId", s.pending(worker, 6), "refusedReason", "没空"));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
-        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap rcv_msgList[0]/CurrentTask");
         d.run("tap btn_bottom");
-        assertEquals("13700000002", s.rowText("workerList", 1, "hw_name"));
-        s.rowTap("workerList", 1, "img_select");
+        assertEquals("13700000002", s.text("workerList[1]/hw_name"));
+        d.run("tap workerList[1]/img_select");
         d.run("tap btn_addTo");
         d.run("tap btn_agree");
         assertNull(s.pending(hotel, 10));
@@ -360,12 +361,12 @@ public class HotelJobsTest {
         d.http("POST", "/workers/supplement", worker, map("taskWorkerId", tw, "time", today + " 00:00", "reason", "忘打卡"));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
-        s.rowTap("rcv_msgList", 1, "CurrentTask");
+        d.run("tap rcv_msgList[1]/CurrentTask");
         assertEquals("申请加时", s.text("text_title"));
-        assertEquals("90分钟", s.textIn("item_overtime_hw_length_time", "hw_task_content"));
+        assertEquals("90分钟", s.text("item_overtime_hw_length_time/hw_task_content"));
         d.run("tap btn_refuse");
         assertEquals("已拒绝", d.toast());
-        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap rcv_msgList[0]/CurrentTask");
         assertEquals("申请补签", s.text("text_title"));
         d.run("tap btn_agree");
         assertEquals("已同意", d.toast());
@@ -386,16 +387,16 @@ public class HotelJobsTest {
                 "hrTaskId", hrTask, "number", "2", "reason", "人手不够"));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
-        s.rowTap("rcv_msgList", 0, "CurrentTask");
+        d.run("tap rcv_msgList[0]/CurrentTask");
         d.run("tap btn_bottom");
-        assertEquals("2人", s.textIn("item_needPeoNum", "tv_content"));
+        assertEquals("2人", s.text("item_needPeoNum/tv_content"));
         d.run("tap btn_issued");
         assertEquals("请先选择人力公司", d.toast());
         d.run("tap item_appoint_hrcompany");
-        s.rowTap("list_hrCompany", 1, "img_select");
+        d.run("tap list_hrCompany[1]/img_select");
         d.run("tap btn_addTo");
-        s.rowTap("lv_hrCompany", 0, "img_add");
-        s.rowTap("lv_hrCompany", 0, "img_add");
+        d.run("tap lv_hrCompany[0]/img_add");
+        d.run("tap lv_hrCompany[0]/img_add");
         d.run("tap btn_issued");
         assertEquals("发布成功", d.toast());
         assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
@@ -436,8 +437,8 @@ public class HotelJobsTest {
         d.run("item worker_agree_list 0");
         assertEquals("换人", s.text("btn_apply"));
         d.run("tap btn_apply");
-        assertEquals("13700000002", s.rowText("workerList", 0, "hw_name"));
-        s.rowTap("workerList", 0, "img_select");
+        assertEquals("13700000002", s.text("workerList[0]/hw_name"));
+        d.run("tap workerList[0]/img_select");
         d.run("tap btn_addTo");
         d.run("tap dialog_sub");
         assertEquals("请填写换人理由", d.toast());
@@ -458,7 +459,7 @@ public class HotelJobsTest {
         d.run("item grid_thing 1");
         d.run("item current_task_list 0");
         d.run("item worker_agree_list 0");
-        s.rowTap("hw_list_taskrecords", 0, "btn_cd");
+        d.run("tap hw_list_taskrecords[0]/btn_cd");
         assertEquals("修改成功", d.toast());
         assertEquals(1, d.server.store.taskWorkers.get(tw).days.values().iterator().next().late);
     }
@@ -490,7 +491,7 @@ public class HotelJobsTest {
         d.run("tap ll_worker");
         d.run("tap btn_addPartner");
         d.run("tap sheet_item_1");
-        s.rowTap("workerList", 0, "img_select");
+        d.run("tap workerList[0]/img_select");
         d.run("tap btn_addTo");
         d.run("tap btn_agree");
         assertEquals("申请已发送，请等待对方同意", d.toast());

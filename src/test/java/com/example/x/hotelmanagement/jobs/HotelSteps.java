@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The hotel jobs' shared steps: accounts, bindings and the other roles' requests, and taps inside rows. */
+/** The hotel jobs' shared steps: accounts, bindings and the other roles' requests. */
 class HotelSteps {
 
     static final String HOTEL = "13800000001";
@@ -47,7 +47,7 @@ class HotelSteps {
     /** the worker asks to bind from their screens, the hotel agrees */
     void bindWorker(String hotel, String worker) {
         d.http("POST", "/worker/apply/bindHotels", worker, map("workerId", d.userId(worker), "set", list(d.userId(hotel))));
-        d.http("GET", "/hrcompanies/" + pending(hotel, 5) + "/handle/1", hotel, null);
+        d.http("GET", "/hrcompanies/" + pending(hotel, 13) + "/handle/1", hotel, null);
     }
 
     /** today's task of the hotel for direct-hire workers (as NewDemandActivity sends it): need places, these workers named */
@@ -131,92 +131,11 @@ class HotelSteps {
         return out;
     }
 
-    // ---- the user's taps inside rows, wheels and tags ----
+    // ---- the screen ----
 
-    static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-    }
-
-    /** the shown view with that id (hidden tabs hold views with the same ids) */
-    View shown(String name) {
-        View v = d.dialog() != null ? shown(d.dialog().getWindow().getDecorView(), id(name)) : null;
-        return v != null ? v : shown(d.top().getWindow().getDecorView(), id(name));
-    }
-
-    private static View shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = shown(((ViewGroup) v).getChildAt(i), id);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** taps the view with id child in row n of the list or RecyclerView with id list */
-    void rowTap(String list, int n, String child) {
-        View l = shown(list);
-        l.measure(0, 0);
-        l.layout(0, 0, 1080, 1920);
-        View row = l instanceof RecyclerView ? ((RecyclerView) l).findViewHolderForAdapterPosition(n).itemView
-                : ((AbsListView) l).getChildAt(n - ((AbsListView) l).getFirstVisiblePosition());
-        row.findViewById(id(child)).performClick();
-        d.settle();
-    }
-
-    /** the text of the view with id child in row n of the list */
-    String rowText(String list, int n, String child) {
-        View l = shown(list);
-        l.measure(0, 0);
-        l.layout(0, 0, 1080, 1920);
-        View row = l instanceof RecyclerView ? ((RecyclerView) l).findViewHolderForAdapterPosition(n).itemView
-                : ((AbsListView) l).getChildAt(n - ((AbsListView) l).getFirstVisiblePosition());
-        return ((TextView) row.findViewById(id(child))).getText().toString();
-    }
-
-    /** taps the view with id inside the view with id parent */
-    void tapIn(String parent, String child) {
-        d.find(parent).findViewById(id(child)).performClick();
-        d.settle();
-    }
-
-    /** taps the n-th child of a view group (a tag of a TagFlowLayout) */
-    void tapChild(String group, int n) {
-        ((ViewGroup) d.find(group)).getChildAt(n).performClick();
-        d.settle();
-    }
-
-    /** turns the picker dialog's wheels to these values, then confirms */
-    void pick(int... values) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(d.dialog().getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-        d.run("tap button1");
-    }
-
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                wheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    String textIn(String parent, String child) {
-        return ((TextView) shown(parent).findViewById(id(child))).getText().toString();
-    }
-
-    String text(String id) {
-        return ((TextView) shown(id)).getText().toString();
+    /** the text of the view a Driver path names */
+    String text(String path) {
+        return ((TextView) d.find(path)).getText().toString();
     }
 
     // ---- bodies ----

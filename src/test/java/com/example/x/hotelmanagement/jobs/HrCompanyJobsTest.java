@@ -148,36 +148,6 @@ public class HrCompanyJobsTest {
         throw new AssertionError("no row " + mobile + " in " + d.describe());
     }
 
-    /** 点列表 listId 第 row 行里的 childId */
-    void tapIn(String listId, int row, int childId) {
-        ViewGroup list = (ViewGroup) d.find(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).findViewById(childId).performClick();
-        d.settle();
-    }
-
-    /** 点 ViewGroup id 的第 n 个子 view（标签、选项） */
-    void tapChild(String id, int n) {
-        ((ViewGroup) d.find(id)).getChildAt(n).performClick();
-        d.settle();
-    }
-
-    /** 显示着的那个 id 的 view（隐藏的 fragment 里有同 id 的 view 时） */
-    View shown(String id) {
-        int res = d.top().getResources().getIdentifier(id, "id", d.top().getPackageName());
-        List<View> all = new ArrayList<>();
-        all.add(d.top().getWindow().getDecorView());
-        for (int i = 0; i < all.size(); i++) {
-            View v = all.get(i);
-            if (v.getId() == res && v.isShown()) return v;
-            if (v instanceof ViewGroup) {
-                for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
-            }
-        }
-        throw new AssertionError("no shown " + id + " in " + d.describe());
-    }
-
     String text(String id) {
         return ((TextView) d.find(id)).getText().toString();
     }
@@ -346,7 +316,7 @@ public class HrCompanyJobsTest {
         releaseTask(3, new ArrayList<Object>());
         logIn();
         step("item grid_release 3", "tap tv_square_notice");
-        tapIn("recycler_list", 0, R.id.ll);
+        d.run("tap recycler_list[0]/ll");
         assertEquals(HrTaskDetails.class, d.top().getClass());
         step("tap rl_SignUp", "tap btn_agree", "type dialog_content 2", "tap dialog_sub");
         assertEquals(HRCompanyActivity.class, d.top().getClass());
@@ -363,7 +333,7 @@ public class HrCompanyJobsTest {
         post("/modify/AreaAndService", hr, "id", hrId, "idType", "hr", "serviceType", Arrays.asList("101", "102"));
         logIn();
         step("item grid_release 0", "tap select_serviceType");
-        tapChild("tagFlow_serviceType", 1);
+        d.run("item tagFlow_serviceType 1");
         step("tap btn_confirm", "tap tv_people_num", "type dialog_content 5", "tap dialog_sub",
                 "tap rl_start_date", "tap button1", "tap rl_end_date", "tap button1",
                 "tap tv_start_price", "type dialog_content 20", "tap dialog_sub",
@@ -394,7 +364,7 @@ public class HrCompanyJobsTest {
         String w = recruitmentWithASignUp();
         logIn();
         step("item grid_release 1");
-        tapIn("list_notice", 0, R.id.ll_SignUp);
+        d.run("tap list_notice[0]/ll_SignUp");
         step("tap btn_select_all", "tap btn_agree", "tap btn_agree");
         assertEquals("已同意", String.valueOf(d.toast()));
         assertEquals("已同意(1)", ((TextView) d.find("tv_agree")).getText().toString());
@@ -474,9 +444,8 @@ public class HrCompanyJobsTest {
         get("/hrcompanies/" + lastMessage(hr, "hr") + "/handle/1", hr);
         logIn();
         step("tap radio_mine", "tap item_partner", "tap ll_hotel");
-        ((EditText) shown("edt_search")).setText("0001");
-        shown("btn_search").performClick();
-        d.settle();
+        d.run("type edt_search 0001");
+        d.run("tap btn_search");
         assertEquals("已为您匹配到1家用人单位", String.valueOf(d.toast()));
     }
 

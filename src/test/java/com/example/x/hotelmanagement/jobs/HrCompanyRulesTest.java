@@ -90,7 +90,7 @@ public class HrCompanyRulesTest {
         s.releaseTask(3, new ArrayList<Object>());
         s.logIn();
         s.step("item grid_release 3", "tap tv_square_notice");
-        s.tapIn("recycler_list", 0, R.id.ll);
+        d.run("tap recycler_list[0]/ll");
         assertEquals("申请人数不能为0人", toastAfter("tap rl_SignUp", "tap btn_agree", "type dialog_content 0", "tap dialog_sub"));
     }
 
@@ -164,7 +164,7 @@ public class HrCompanyRulesTest {
         s.step("item grid_release 0");
         assertEquals("请选择招聘岗位", toastAfter("tap btnIssue"));
         s.step("tap select_serviceType");
-        s.tapChild("tagFlow_serviceType", 0);
+        d.run("item tagFlow_serviceType 0");
         assertEquals("请输入招聘人数", toastAfter("tap btn_confirm", "tap btnIssue"));
         s.step("tap tv_people_num", "type dialog_content 5", "tap dialog_sub", "tap rl_start_date", "tap button1",
                 "tap rl_end_date", "tap button1", "tap tv_start_price", "type dialog_content 20", "tap dialog_sub");
@@ -178,8 +178,7 @@ public class HrCompanyRulesTest {
         s.hotelAndHr();
         s.logIn();
         s.step("tap radio_mine", "tap item_partner", "tap ll_hotel");
-        s.shown("btn_search").performClick();
-        d.settle();
+        d.run("tap btn_search");
         assertEquals("搜索内容不能为空", String.valueOf(d.toast()));
     }
 

@@ -46,7 +46,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
         on(HwTaskDetails.class);
         d.run("tap button_backward");
         d.run("tap button_backward");
-        dayPasses();
+        d.run("wait 1d");
         d.run("item grid_thing 2");
         assertEquals(1, rows("list_complete_task"));
     }
@@ -116,7 +116,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
         logIn(WORKER);
         d.run("tap radio_square");
         assertEquals(1, rows("list_head_of_the_shop"));
-        shownItem("grid_thing", 0);
+        d.run("item grid_thing 0");
         on(HeadOfTheShopActivity.class);
         d.run("item list_notice 0");
         on(HwTaskDetails.class);

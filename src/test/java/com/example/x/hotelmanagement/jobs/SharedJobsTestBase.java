@@ -11,13 +11,10 @@ import org.junit.After;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import server.TaskRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,25 +95,6 @@ abstract class SharedJobsTestBase {
         ok(d.http("POST", "/hotels/handleExpandWork", ht, m("messageId", msg(ht, htId, 2), "status", 1)));
     }
 
-    /**
-     * A day goes by: the stand-in's records of tasks and work days move one day back. The release route takes no
-     * task that has already ended, so a finished task can only come about this way.
-     */
-    void dayPasses() {
-        for (TaskRoutes.HotelTask t : d.server.store.hotelTasks.values()) {
-            t.fromDate = t.fromDate.minusDays(1);
-            t.toDate = t.toDate.minusDays(1);
-        }
-        for (TaskRoutes.TaskWorker w : d.server.store.taskWorkers.values()) {
-            w.start = w.start == null ? null : w.start.minusDays(1);
-            List<Map.Entry<LocalDate, TaskRoutes.WorkDay>> days = new ArrayList<>(w.days.entrySet());
-            w.days.clear();
-            for (Map.Entry<LocalDate, TaskRoutes.WorkDay> e : days) {
-                w.days.put(e.getKey().minusDays(1), e.getValue());
-            }
-        }
-    }
-
     // ---- the screens ----
 
     /** logs in through the login screen; the first log-in of a run may outlast one settling of the host */
@@ -133,33 +111,6 @@ abstract class SharedJobsTestBase {
             return ((AdapterView<?>) v).getAdapter().getCount();
         }
         return ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount();
-    }
-
-    /** taps row n of the shown list with that id (a hidden tab's list may carry the same id) */
-    void shownItem(String id, int n) {
-        int res = d.top().getResources().getIdentifier(id, "id", d.top().getPackageName());
-        List<android.view.View> all = new ArrayList<>();
-        collect(d.top().getWindow().getDecorView(), res, all);
-        for (android.view.View v : all) {
-            if (v.isShown()) {
-                AdapterView<?> list = (AdapterView<?>) v;
-                list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getAdapter().getItemId(n));
-                d.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no shown " + id + " on " + d.describe());
-    }
-
-    private static void collect(android.view.View v, int id, List<android.view.View> out) {
-        if (v.getId() == id) {
-            out.add(v);
-        }
-        if (v instanceof android.view.ViewGroup && !(v instanceof AdapterView)) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
     }
 
     String text(String id) {

@@ -43,7 +43,7 @@ public class SharedRulesTest extends SharedJobsTestBase {
     @Test
     public void completedTasksSearchByNameAndRejectAnEmptySearch() {
         scenario();
-        dayPasses();
+        d.run("wait 1d");
         logIn(WORKER);
         d.run("item grid_thing 2");
         assertEquals(1, rows("list_complete_task"));

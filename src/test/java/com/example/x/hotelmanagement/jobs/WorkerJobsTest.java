@@ -1,6 +1,5 @@
 package com.example.x.hotelmanagement.jobs;
 
-import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
@@ -47,9 +46,6 @@ public class WorkerJobsTest {
         World() {
             d.http("POST", "/base-info", ht, map("id", hid, "company", map("name", "如家酒店", "latitude", 31.2304, "longitude", 121.4737)));
             d.http("POST", "/base-info", rt, map("id", rid, "company", map("name", "众包人力")));
-            Context app = RuntimeEnvironment.getApplication();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
-                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             gps(true);
             System.setProperty("stub.location", "31.2310,121.4740");
         }
@@ -68,13 +64,6 @@ public class WorkerJobsTest {
             for (String l : lines) {
                 d.run(l);
             }
-        }
-
-        /** taps the view childId inside the view parentId (for ids used twice on a screen) */
-        void tapIn(String parentId, String childId) {
-            Context app = RuntimeEnvironment.getApplication();
-            d.find(parentId).findViewById(app.getResources().getIdentifier(childId, "id", app.getPackageName())).performClick();
-            d.settle();
         }
 
         String screen() {
@@ -185,7 +174,10 @@ public class WorkerJobsTest {
         w.assignTask();
         w.acceptTask();
         d.logInAs(World.WORKER);
+        // the first scan asks for the camera and location; once granted the scan screen opens
         w.run("item grid_affair_handle_thing 0");
+        assertEquals("HoulyWorkerActivity", w.screen());
+        w.run("grant");
         assertEquals("签到", w.text("text_title"));
         w.run("scan " + w.hid + "WGBhotel");
         assertEquals("签到成功", String.valueOf(d.toast()));
@@ -202,12 +194,12 @@ public class WorkerJobsTest {
     @Test
     public void w02ApplyForAMakeUpPunch() {
         w.assignTask();
-        String tw = w.acceptTask();
-        // the worker took the task yesterday and forgot to punch
-        d.server.store.taskWorkers.get(tw).start = LocalDate.now().minusDays(1);
+        w.acceptTask();
+        // the worker forgot to punch on the task's day, and the day went by
+        d.run("wait 1d");
         d.logInAs(World.WORKER);
         w.run("item grid_affair_handle_thing 2", "item list_supplement 0", "tap btn_apply");
-        assertEquals(LocalDate.now().minusDays(1).toString(), w.text("tv_date"));
+        assertEquals(LocalDate.now().toString(), w.text("tv_date"));
         w.run("tap tv_time", "tap button1", "type edt_content 忘记打卡", "tap btn_submit");
         assertEquals("申请已提交", String.valueOf(d.toast()));
         assertEquals(Collections.singletonList("1"), w.pendingTypes(w.ht, w.hid));
@@ -229,13 +221,13 @@ public class WorkerJobsTest {
         w.punchIn(w.acceptTask());
         d.logInAs(World.WORKER);
         w.run("item grid_thing 1", "item current_task_list 0", "tap btn_apply", "type edt_content 家里有事");
-        w.tapIn("item_date", "rl_start_date");
+        d.run("tap item_date/rl_start_date");
         w.run("tap button1");
-        w.tapIn("item_date", "rl_end_date");
+        d.run("tap item_date/rl_end_date");
         w.run("tap button1");
-        w.tapIn("item_time", "rl_start_date");
+        d.run("tap item_time/rl_start_date");
         w.run("tap button1");
-        w.tapIn("item_time", "rl_end_date");
+        d.run("tap item_time/rl_end_date");
         w.run("tap button1", "tap btn_submit");
         assertEquals("申请已提交", String.valueOf(d.toast()));
         assertEquals(Collections.singletonList("3"), w.pendingTypes(w.ht, w.hid));
@@ -338,7 +330,15 @@ public class WorkerJobsTest {
     public void w14BindToAHotel() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_partner", "tap ll_hotel", "tap btn_addPartner", "tap sheet_item_1", "item list_hotel 0", "tap img_singleframe", "tap btn_addTo", "tap btn_agree");
-        assertEquals(Collections.singletonList("5"), w.pendingTypes(w.ht, w.hid));
+        assertEquals(Collections.singletonList("13"), w.pendingTypes(w.ht, w.hid));
+        // the hotel agrees on its to-do list; the worker is then among its worker partners
+        d.logInAs("13900000002");
+        w.run("item grid_thing 0", "tap rcv_msgList[0]/applybind");
+        assertEquals(World.WORKER, w.text("tv_cooperate_name"));
+        w.run("tap img_singleframe", "tap btn_agree");
+        assertEquals("已同意绑定", String.valueOf(d.toast()));
+        w.run("back", "tap radio_mine", "tap item_partner", "tap ll_worker");
+        assertEquals(1, w.rows("list_hotel"));
     }
 
     @Test

@@ -27,9 +27,9 @@ public class WorkerMessageCentreJobsTest extends SharedJobsTestBase {
         hrId = d.userId(hr);
         hwId = d.userId(hw);
         ok(d.http("POST", "/worker/apply/bindHotels", hw, m("workerId", hwId, "set", Arrays.asList(htId))));
-        ok(d.http("GET", "/hrcompany/" + msg(ht, htId, 5) + "/bind/2", ht, null));
+        ok(d.http("GET", "/hrcompanies/" + msg(ht, htId, 13) + "/handle/2", ht, null));
         ok(d.http("POST", "/worker/apply/bindHotels", hw, m("workerId", hwId, "set", Arrays.asList(htId))));
-        ok(d.http("GET", "/hrcompany/" + msg(ht, htId, 5) + "/bind/1", ht, null));
+        ok(d.http("GET", "/hrcompanies/" + msg(ht, htId, 13) + "/handle/1", ht, null));
         ok(d.http("POST", "/worker/apply/bindHrs", hw, m("workerId", hwId, "set", Arrays.asList(hrId))));
         ok(d.http("GET", "/hrcompany/" + msg(hr, hrId, 5) + "/bind/1", hr, null));
         logIn(WORKER);

@@ -28,7 +28,7 @@ public class WorkerRulesTest {
         w.assignTask();
         w.acceptTask();
         d.logInAs(WorkerJobsTest.World.WORKER);
-        w.run("item grid_affair_handle_thing 0");
+        w.run("item grid_affair_handle_thing 0", "grant");
     }
 
     @Test

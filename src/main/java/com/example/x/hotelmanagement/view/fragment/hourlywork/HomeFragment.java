@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -452,7 +451,7 @@ public class HomeFragment extends BaseFragment {
             } else {
                 String tmpList[] = new String[toApplyList.size()];
                 // Request code 1 must match the check in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), toApplyList.toArray(tmpList), 1);
+                requestPermissions(toApplyList.toArray(tmpList), 1);
             }
         }
     }
@@ -474,11 +473,13 @@ public class HomeFragment extends BaseFragment {
                     if (id == 1) {
                         Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
                         intent.putExtra("sign", 1);
+                        intent.putExtra("bean", bean);
                         startActivity(intent);
                         started = true;
                     } else if (id == 2) {
                         Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
                         intent.putExtra("sign", 2);
+                        intent.putExtra("bean", bean);
                         startActivity(intent);
                         started = true;
                     }
