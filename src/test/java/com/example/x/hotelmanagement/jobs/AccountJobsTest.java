@@ -181,6 +181,11 @@ public class AccountJobsTest {
         driver.run("tap btn_confirm");
         assertEquals(HoulyWorkerActivity.class, driver.top().getClass());
         assertEquals(driver.userId(token), driver.server.store.byMobile("13800000072").id);
+        // the app goes on under the new number: log-out names it
+        driver.run("tap radio_mine");
+        driver.run("tap item_set");
+        driver.run("tap btn_SignOutLogin");
+        assertEquals(LoginActivity.class, driver.top().getClass());
     }
 
     @Test

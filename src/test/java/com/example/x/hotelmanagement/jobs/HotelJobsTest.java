@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.example.x.hotelmanagement.jobs.HotelSteps.HOTEL;
 import static com.example.x.hotelmanagement.jobs.HotelSteps.map;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -474,6 +475,9 @@ public class HotelJobsTest {
         d.run("tap sheet_item_0");
         d.run("scan " + s.qr(hr));
         assertEquals(com.example.x.hotelmanagement.view.activity.HrCompany.HrPresentActivity.class, d.top().getClass());
+        // an HR company not yet bound offers 添加 only
+        assertTrue(d.find("btn_addTo").isShown());
+        assertFalse(d.find("btn_applyUnbind").isShown() || d.find("btn_Unbinding").isShown());
         d.run("tap img_singleframe");
         d.run("tap btn_addTo");
         assertEquals("申请已发送，请等待对方同意", d.toast());

@@ -180,17 +180,19 @@ public class HrCompanyJobsTest {
     @Test
     public void r2DispatchesWorkersWithPriceAndSettlement() {
         acceptedTask(2);
-        String w = workerOfHr(WORKER);
+        String w = workerOfHr(WORKER), w2 = workerOfHr(WORKER2);
         openFirstPending();
         step("tap btn_waitdispatch");
         assertEquals(HrDispatchActivity.class, d.top().getClass());
-        step("type edt_price 25", "tap tv_cycle", "tap button1", "tap select_hw", "tap img_select", "tap btn_addTo",
-                "tap btn_waitdispatch", "tap btn_agree");
+        // 两个小时工，先勾第二行再勾第一行
+        step("type edt_price 25", "tap tv_cycle", "tap button1", "tap select_hw", "tap workerList[1]/img_select",
+                "tap workerList[0]/img_select", "tap btn_addTo", "tap btn_waitdispatch", "tap btn_agree");
         assertEquals("派单成功", String.valueOf(d.toast()));
-        // 小时工收到新任务，派单人数不足的一人发到广场作优质工作
-        JsonObject task = pending(w, "worker").get(0);
-        assertEquals("6", task.get("type").getAsString());
-        assertEquals("25", task.get("hourlyPay").getAsString());
+        for (String worker : Arrays.asList(w, w2)) {
+            JsonObject task = pending(worker, "worker").get(0);
+            assertEquals("6", task.get("type").getAsString());
+            assertEquals("25", task.get("hourlyPay").getAsString());
+        }
     }
 
     /** 已接单的任务派给一个小时工（R2 的路由）；答该小时工的 token */
@@ -499,7 +501,18 @@ public class HrCompanyJobsTest {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         hotel = d.register(HOTEL, "hotel");
+        long now = System.currentTimeMillis();
+        post("/release/notice", hotel, "hotelId", d.userId(hotel), "service", Arrays.asList("101"), "fromDateL", now, "toDateL", now, "needWorkers", 3);
         logIn();
+        // 公告：酒店的用人公告，按酒店名筛选，点开是该酒店
+        step("item grid_release 3", "tap tv_square_bulletin");
+        assertEquals(1, ((ListView) d.find("list_notice")).getAdapter().getCount());
+        step("type edt_search 别家酒店", "tap btn_search");
+        assertEquals(0, ((ListView) d.find("list_notice")).getAdapter().getCount());
+        step("type edt_search " + HOTEL, "tap btn_search", "item list_notice 0");
+        assertEquals(HotalPresentActivity.class, d.top().getClass());
+        assertEquals(HOTEL, ((TextView) d.find("item_headMobile").findViewById(R.id.hw_task_content)).getText().toString());
+        step("back", "back");
         step("item grid_release 3", "tap tv_square_company", "tap ll_hotel");
         ListView hotels = (ListView) d.find("list_partner");
         assertEquals(1, hotels.getAdapter().getCount());

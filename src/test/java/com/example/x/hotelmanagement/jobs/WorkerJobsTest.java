@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -301,6 +302,10 @@ public class WorkerJobsTest {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_receipt");
         assertEquals(1, w.rows("list_notice"));
+        // a sign-up still waiting shows no "agreed" line
+        w.run("item list_notice 0");
+        assertEquals("HourlyWorkerSignUpDetailsActivity", w.screen());
+        assertFalse(d.describe(), d.describe().contains("同意了你的报名"));
     }
 
     @Test
