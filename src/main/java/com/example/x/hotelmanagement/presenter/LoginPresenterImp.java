@@ -135,6 +135,11 @@ public class LoginPresenterImp implements LoginContract.LoginPresenter {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void getMeInfo(final MeInfo meInfo) {
+        // Only the profile asked for by this screen's own log-in counts: a login screen left under
+        // the registration pages must not log in again when another screen asks for the profile.
+        if (loginPassword == null) {
+            return;
+        }
         loginCount++;
         if (loginCount == 1) {
             Log.e(TAG, "getMeInfo: asdf");

@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.awen.photo.photopick.controller.PhotoPickConfig;
@@ -299,6 +300,10 @@ public class Driver {
                 push.putExtra(cn.jpush.android.api.JPushInterface.EXTRA_MESSAGE, line.substring(5).trim());
                 push.setPackage(RuntimeEnvironment.getApplication().getPackageName());
                 RuntimeEnvironment.getApplication().sendBroadcast(push);
+                break;
+            case "rate":
+                // a finger on the n-th star
+                ((RatingBar) need(p[1])).setRating(Integer.parseInt(p[2]));
                 break;
             case "wheel":
                 turnWheels(line.substring(6).trim().split("\\s+"));

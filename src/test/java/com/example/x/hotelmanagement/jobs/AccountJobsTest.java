@@ -36,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Account, settings and profile jobs (issue 6: S1–S13, S16–S20), each played through the real screens. */
@@ -114,7 +115,8 @@ public class AccountJobsTest {
 
     @Test
     public void s4_hotelRegistrationProfilePicksAnAreaAndEntersTheHotelHome() {
-        driver.launch(com.example.x.hotelmanagement.view.activity.RegisterdActivity.class);
+        driver.launch(LoginActivity.class);
+        driver.run("tap register");
         driver.run("type edt_mobile 13800000041");
         driver.run("tap ll_verificationCode");
         driver.run("type edt_VerificateCode {sms}");
@@ -128,6 +130,11 @@ public class AccountJobsTest {
         assertEquals("北京市-北京市-东城区", text("btn_chooseArea"));
         driver.run("tap enter");
         assertEquals(HotelActivity.class, driver.top().getClass());
+        // the login screen left under the registration pages does not open a second home
+        android.app.Activity home = driver.top();
+        driver.run("tap radio_mine");
+        assertSame(home, driver.top());
+        assertTrue(driver.find("item_set").isShown());
     }
 
     // ---- S5 recover a password ----
@@ -286,11 +293,8 @@ public class AccountJobsTest {
         android.app.Activity home = driver.top();
         assertEquals(HotelActivity.class, home.getClass());
         driver.run("push another-device");
-        AlertDialog dialog = (AlertDialog) driver.dialog();
-        assertEquals("您的账号已在其它设备登录，您已被迫强制下线",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        assertEquals("您的账号已在其它设备登录，您已被迫强制下线", text("message"));
+        driver.run("tap button1");
         assertEquals(LoginActivity.class, driver.top().getClass());
         assertTrue(home.isDestroyed());
     }

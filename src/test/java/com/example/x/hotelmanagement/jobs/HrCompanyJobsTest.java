@@ -20,7 +20,6 @@ import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -305,7 +304,7 @@ public class HrCompanyJobsTest {
         assertEquals(EvaluateActivity.class, d.top().getClass());
         step("tap btn_submit");
         assertEquals("请对该用人单位进行评分~", String.valueOf(d.toast()));
-        ((MaterialRatingBar) d.find("library_tinted_normal_ratingbar")).setRating(4);
+        d.run("rate library_tinted_normal_ratingbar 4");
         step("type edt_content 准时结账", "tap btn_submit");
         assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
     }

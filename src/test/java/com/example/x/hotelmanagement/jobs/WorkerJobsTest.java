@@ -3,7 +3,6 @@ package com.example.x.hotelmanagement.jobs;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.RatingBar;
 
 import com.example.x.hotelmanagement.host.Driver;
 import com.google.gson.JsonArray;
@@ -267,7 +266,7 @@ public class WorkerJobsTest {
         assertEquals("30", w.text("itme_jz_money").replaceAll("\\D", ""));
         w.run("tap btn_jz_accept");
         assertEquals("EvaluateActivity", w.screen());
-        ((RatingBar) d.find("library_tinted_normal_ratingbar")).setRating(5);
+        d.run("rate library_tinted_normal_ratingbar 5");
         w.run("type edt_content 很好", "tap btn_submit");
         assertEquals(1, d.server.store.evaluations.size());
     }
