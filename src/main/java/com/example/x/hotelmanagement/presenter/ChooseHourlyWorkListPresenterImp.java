@@ -287,7 +287,7 @@ public class ChooseHourlyWorkListPresenterImp implements ChooseHourlyWorkListCon
                         // Both the progress indicator and the confirm dialog are closed on any
                         // server response.
                         ChooseHourlyWorkListPresenterImp.this.activity.showProgress(false);
-                        ChooseHourlyWorkListPresenterImp.this.activity.dialog.Dismiss();
+                        ChooseHourlyWorkListPresenterImp.this.activity.promptDialog.Dismiss();
                         ToastUtils.showShort(ChooseHourlyWorkListPresenterImp.this.activity,currencyBean.getMessage());
                         if (currencyBean.isSuccess()){
                             EventBusFinishBean fialshBean=new EventBusFinishBean();

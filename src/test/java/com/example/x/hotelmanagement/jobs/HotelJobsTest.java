@@ -349,6 +349,8 @@ public class HotelJobsTest {
         d.run("tap workerList[1]/img_select");
         d.run("tap btn_addTo");
         d.run("tap btn_agree");
+        assertEquals("派发成功", d.toast());
+        assertNull(d.dialog());
         assertNull(s.pending(hotel, 10));
         assertEquals("6", s.pendingList(other).get(0).getAsJsonObject().get("type").getAsString());
     }
