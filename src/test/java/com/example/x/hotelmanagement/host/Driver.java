@@ -283,6 +283,11 @@ public class Driver {
                 clickItem(need(p[1]), Integer.parseInt(p[2]));
                 break;
             case "back":
+                if (dialog() != null) {
+                    // the dialog takes back first (a dialog that cannot be cancelled stays)
+                    dialog().onBackPressed();
+                    break;
+                }
                 Activity a = top();
                 a.onBackPressed();
                 // the platform finishes an activity that is not its task's root (Robolectric takes each one for a
@@ -341,9 +346,10 @@ public class Driver {
         }
     }
 
+    /** The view a path names, which a finger can reach: it shows on the screen. */
     private View need(String path) {
         View v = find(path);
-        if (v == null) throw new IllegalStateException("no view " + path + " on " + describe());
+        if (v == null || !v.isShown()) throw new IllegalStateException((v == null ? "no view " : "not shown: ") + path + " on " + describe());
         return v;
     }
 
@@ -559,7 +565,7 @@ public class Driver {
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         if (v instanceof WebView && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null) {
             // the page's text without its markup
-            text = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            text = shadowOf((WebView) v).getLastLoadDataWithBaseURL().data.replaceAll("(?s)<head>.*</head>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
         }
         if (name != null || (text != null && text.length() > 0)) {
             sb.append(indent).append(v.getClass().getSimpleName());

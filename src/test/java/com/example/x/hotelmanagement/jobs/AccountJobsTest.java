@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -68,7 +67,10 @@ public class AccountJobsTest {
         v.addProperty("isUpdate", "1");
         driver.launch(SplashActivity.class);
         assertEquals(v.get("content").getAsString(), text("tv_content"));
-        driver.run("tap img_finish");
+        // a forced update cannot be closed
+        assertFalse(driver.find("img_finish").isShown());
+        driver.run("back");
+        assertNotNull(driver.dialog());
         assertEquals(SplashActivity.class, driver.top().getClass());
     }
 
@@ -167,8 +169,7 @@ public class AccountJobsTest {
         driver.run("tap tv_agreement");
         assertEquals(AgreementActivity.class, driver.top().getClass());
         assertEquals("《服务协议及隐私条款》", text("text_title"));
-        String html = Shadows.shadowOf((android.webkit.WebView) driver.find("webView")).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("用户服务协议"));
+        assertTrue(driver.describe(), driver.describe().contains("WebView #webView \"服务协议 一、本协议"));
     }
 
     // ---- S7–S11 settings ----

@@ -77,6 +77,8 @@ public class WorkerRulesTest {
     public void aMakeUpPunchNeedsItsTimeAndReason() {
         w.assignTask();
         w.punchIn(w.acceptTask());
+        // the worker did not punch out, and the day went by
+        d.run("wait 1d");
         d.logInAs(WorkerJobsTest.World.WORKER);
         w.run("item grid_thing 1", "item current_task_list 0", "tap btn_applysupplement", "type edt_content 忘记签退", "tap btn_submit");
         assertEquals("请选择补签时间", String.valueOf(d.toast()));
