@@ -50,6 +50,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -357,11 +358,9 @@ public class Driver {
         if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
             av.performItemClick(av.getAdapter().getView(n, null, av), n, av.getAdapter().getItemId(n));
-        } else if (list instanceof RecyclerView) {
-            row(list, n).performClick();
         } else if (list instanceof ViewGroup) {
-            // a tag of a flow layout
-            ((ViewGroup) list).getChildAt(n).performClick();
+            // a RecyclerView's row or a tag of a flow layout
+            row(list, n).performClick();
         } else {
             throw new IllegalStateException("not a list: " + list);
         }
@@ -407,8 +406,8 @@ public class Driver {
             if (!m.matches()) throw new IllegalArgumentException("not a view path: " + path);
             // the app's id, else the platform's (an AlertDialog's list)
             List<View> all = new ArrayList<>();
-            collect(root, res.getIdentifier(m.group(1), "id", RuntimeEnvironment.getApplication().getPackageName()), all);
-            if (all.isEmpty()) collect(root, res.getIdentifier(m.group(1), "id", "android"), all);
+            collect(root, byId(res.getIdentifier(m.group(1), "id", RuntimeEnvironment.getApplication().getPackageName())), all);
+            if (all.isEmpty()) collect(root, byId(res.getIdentifier(m.group(1), "id", "android")), all);
             if (all.isEmpty()) return null;
             root = all.get(0);
             for (View v : all) {
@@ -422,10 +421,15 @@ public class Driver {
         return root;
     }
 
-    private static void collect(View v, int id, List<View> out) {
-        if (v.getId() == id && id != 0) out.add(v);
+    private static Predicate<View> byId(int id) {
+        return v -> id != 0 && v.getId() == id;
+    }
+
+    /** The views under v (v too) that match, in layout order. */
+    private static void collect(View v, Predicate<View> match, List<View> out) {
+        if (match.test(v)) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), match, out);
         }
     }
 
@@ -434,7 +438,7 @@ public class Driver {
         List<View> wheels = new ArrayList<>();
         Dialog d = dialog();
         if (d == null) throw new IllegalStateException("no picker shows");
-        collectAll(d.getWindow().getDecorView(), NumberPicker.class, wheels);
+        collect(d.getWindow().getDecorView(), NumberPicker.class::isInstance, wheels);
         if (wheels.size() < values.length) throw new IllegalStateException("the picker has " + wheels.size() + " wheels");
         for (int i = 0; i < values.length; i++) {
             NumberPicker wheel = (NumberPicker) wheels.get(i);
@@ -452,13 +456,6 @@ public class Driver {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-        }
-    }
-
-    private static void collectAll(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectAll(((ViewGroup) v).getChildAt(i), type, out);
         }
     }
 

@@ -2,7 +2,6 @@ package com.example.x.hotelmanagement.jobs;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.x.hotelmanagement.host.Driver;

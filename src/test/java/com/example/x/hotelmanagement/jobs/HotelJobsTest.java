@@ -32,24 +32,6 @@ public class HotelJobsTest {
         d.stop();
     }
 
-    /** the dates today..today, hours 8:00..18:00, price 30, settlement every day, as the release screens take them */
-    private void fillTask() {
-        d.run("type edt_content 打扫客房");
-        d.run("tap item_workDate/rl_start_date");
-        d.run("tap button1");
-        d.run("tap item_workDate/rl_end_date");
-        d.run("tap button1");
-        d.run("tap item_workTime/rl_start_date");
-        d.run("wheel 8 0");
-        d.run("tap button1");
-        d.run("tap item_workTime/rl_end_date");
-        d.run("wheel 18 0");
-        d.run("tap button1");
-        d.run("tap edt_price");
-        d.run("type dialog_content 30");
-        d.run("tap dialog_sub");
-    }
-
     @Test
     public void h1EditsTheHotelProfile() {
         s.hotel();
@@ -83,7 +65,7 @@ public class HotelJobsTest {
         d.logInAs(HOTEL);
         d.run("item grid_release 0");
         d.run("tap rl_releaseWork");
-        fillTask();
+        s.fillTask();
         d.run("tap tv_cycle");
         d.run("tap button1");
         d.run("tap select_hr");
@@ -108,7 +90,7 @@ public class HotelJobsTest {
         d.logInAs(HOTEL);
         d.run("item grid_release 0");
         d.run("tap rl_releaseNotice");
-        fillTask();
+        s.fillTask();
         d.run("tap img_select_worker");
         d.run("tap tv_SettlementCycle_worker");
         d.run("tap button1");

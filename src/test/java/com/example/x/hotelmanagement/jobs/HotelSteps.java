@@ -1,18 +1,11 @@
 package com.example.x.hotelmanagement.jobs;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.example.x.hotelmanagement.host.Driver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +22,24 @@ class HotelSteps {
 
     HotelSteps(Driver d) {
         this.d = d;
+    }
+
+    /** the dates today..today, hours 8:00..18:00, price 30, as the release screens take them */
+    void fillTask() {
+        d.run("type edt_content 打扫客房");
+        d.run("tap item_workDate/rl_start_date");
+        d.run("tap button1");
+        d.run("tap item_workDate/rl_end_date");
+        d.run("tap button1");
+        d.run("tap item_workTime/rl_start_date");
+        d.run("wheel 8 0");
+        d.run("tap button1");
+        d.run("tap item_workTime/rl_end_date");
+        d.run("wheel 18 0");
+        d.run("tap button1");
+        d.run("tap edt_price");
+        d.run("type dialog_content 30");
+        d.run("tap dialog_sub");
     }
 
     /** a hotel account offering two service types */

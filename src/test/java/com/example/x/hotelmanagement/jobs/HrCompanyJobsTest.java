@@ -2,7 +2,6 @@ package com.example.x.hotelmanagement.jobs;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 

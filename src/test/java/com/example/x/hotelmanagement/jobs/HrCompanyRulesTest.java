@@ -2,7 +2,6 @@ package com.example.x.hotelmanagement.jobs;
 
 import android.view.View;
 
-import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.host.Driver;
 import com.example.x.hotelmanagement.view.activity.EvaluateActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
