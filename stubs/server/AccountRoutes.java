@@ -130,7 +130,8 @@ public class AccountRoutes {
 
         // 换手机号第一步：验证原手机号的验证码；若号码不属于任何账号，则视为第二步直接换号
         s.get("/{mobile}/verifyMobile/{code}", r -> {
-            if (st.byMobile(r.var("mobile")) == null) {
+            // 只有本账号的手机号是第一步（验证旧号），其余号码都按换新号处理
+            if (r.user() == null || !r.var("mobile").equals(r.user().mobile)) {
                 return changeMobile(s, r);
             }
             return s.sms.use(r.var("mobile"), r.var("code")) ? ok(null, "验证成功") : fail(BAD_CODE);

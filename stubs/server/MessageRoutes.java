@@ -174,6 +174,15 @@ public class MessageRoutes {
             o.addProperty("address", a.address);
             o.addProperty("area", a.area);
         }
+        // 调换申请 (9)：卡片上的人是酒店要换下的小时工，酒店仍是发起方
+        TaskRoutes.TaskWorker tw = type == 9 ? st.taskWorkers.get(str(m, "workerTaskId")) : null;
+        Store.User w = tw == null ? null : st.user(tw.workerId);
+        if (w != null) {
+            o.addProperty("pid", w.id);
+            o.addProperty("name", w.nickname != null ? w.nickname : w.displayName());
+            o.addProperty("mobile", w.mobile);
+            o.addProperty("logo", w.image());
+        }
         JsonObject task = taskView(st, m);
         for (String k : new String[]{"needWorkers", "confirmedWorkers"}) {
             if (task.has(k)) {

@@ -1222,7 +1222,7 @@ public class TaskRoutes {
     /**
      * The task behind a to-do message (its taskHotelId / taskHrId / workerTaskId), as the union of the task fields of
      * WorkDetailsInfo.data (E86), the to-do card (E106) and NoticeDetailsInfo (E85); all values are strings. {} when
-     * the message names no task. The recipient's role (toRole) picks the prices: a worker sees its own hourly pay.
+     * the message names no task. The recipient's role (toRole) picks the prices: a worker sees its own hourly pay, a hotel its task's price.
      */
     public static JsonObject taskInfo(Store st, JsonObject message) {
         TaskWorker w = st.taskWorkers.get(String.valueOf(str(message, "workerTaskId")));
@@ -1239,7 +1239,7 @@ public class TaskRoutes {
         }
         Integer wp = h != null ? h.workerSettlementPeriod : t.workerSettlementPeriod;
         Integer wn = h != null ? h.workerSettlementNum : t.workerSettlementNum;
-        String price = h != null ? (h.hourlyPay < 0 ? "" : trim(h.hourlyPay)) : String.valueOf(t.hourlyPay);
+        String price = h != null && !"hotel".equals(str(message, "toRole")) ? (h.hourlyPay < 0 ? "" : trim(h.hourlyPay)) : String.valueOf(t.hourlyPay);
         JsonObject o = taskFields(t);
         JsonObject more = f("messageTitle", t.taskTypeText, "taskHotelId", t.id, "taskHrId", h == null ? "" : h.id,
                 "workerTaskId", w == null ? "" : w.id, "hotelId", t.hotelId, "hrId", h == null ? "" : h.hrId, "hrcompanyId", h == null ? "" : h.hrId,

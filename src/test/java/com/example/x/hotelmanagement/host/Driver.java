@@ -491,7 +491,18 @@ public class Driver {
         int[] results = new int[r.requestedPermissions.length];
         Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
-        ((Activity) p[0]).onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        // as the system's prompt returns its result, so that the screen's request-in-progress state ends
+        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, r.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        try {
+            java.lang.reflect.Field who = Activity.class.getDeclaredField("REQUEST_PERMISSIONS_WHO_PREFIX");
+            who.setAccessible(true);
+            java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult", String.class, int.class, int.class, Intent.class, String.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(p[0], who.get(null), r.requestCode, Activity.RESULT_OK, data, "permission prompt");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The dialog that shows over the top screen (or over any screen, if it belongs to none), the latest first. */

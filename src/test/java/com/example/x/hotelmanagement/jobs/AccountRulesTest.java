@@ -135,6 +135,27 @@ public class AccountRulesTest {
         expectToast("tap btn_submit", "请填写您宝贵的意见");
     }
 
+    @Test
+    public void aMobileThatAnotherAccountHoldsIsRefused() {
+        driver.register("13800000071", "worker");
+        driver.register("13800000072", "hotel");
+        driver.logInAs("13800000071");
+        driver.run("tap radio_mine");
+        driver.run("tap item_set");
+        driver.run("tap item_changeMobile");
+        driver.run("tap ll_verificationCode");
+        driver.run("type edt_VerificateCode {sms}");
+        driver.run("tap btn_nextStep");
+        driver.run("type edt_mobile 13800000072");
+        driver.run("tap ll_verificationCode");
+        driver.run("type edt_VerificateCode {sms}");
+        expectToast("tap btn_confirm", "该手机号已注册");
+        assertEquals("13800000071", driver.server.store.byMobile("13800000071").mobile);
+        driver.run("back");
+        driver.run("back");
+        assertEquals("13800000071", text("header_profile/name"));
+    }
+
     private void expectToast(String action, String toast) {
         driver.run(action);
         assertEquals(toast, String.valueOf(driver.toast()));

@@ -168,9 +168,10 @@ public class HotelJobsTest {
 
     @Test
     public void h7AgreesToAWorkersSignUp() {
-        String hotel = s.hotel(), worker = d.register("13700000001", "worker");
+        String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
         s.demand(hotel, 2);
         String noticeId = d.server.store.notices.keySet().iterator().next();
+        d.http("POST", "/accept/notice", other, map("workerId", d.userId(other), "noticeId", noticeId, "enrollWorkers", 1));
         d.http("POST", "/accept/notice", worker, map("workerId", d.userId(worker), "noticeId", noticeId, "enrollWorkers", 1));
         d.logInAs(HOTEL);
         d.run("item grid_release 2");
@@ -181,6 +182,12 @@ public class HotelJobsTest {
         assertEquals("已同意", d.toast());
         assertEquals("已同意(1)", s.text("tv_agree"));
         assertEquals(s.taskWorkerId(worker), d.server.store.taskWorkers.keySet().iterator().next());
+        // the other sign-up, refused on the same screen, is sent on its own
+        d.run("tap list_notice[0]/img_select");
+        d.run("tap btn_refuse");
+        d.run("tap btn_agree");
+        assertEquals("已拒绝", d.toast());
+        assertEquals("已拒绝(1)", s.text("tv_refuse"));
     }
 
     @Test
@@ -372,6 +379,7 @@ public class HotelJobsTest {
                 "hrTaskId", hrTask, "number", "2", "reason", "人手不够"));
         d.logInAs(HOTEL);
         d.run("item grid_thing 0");
+        assertEquals("30元/时", s.text("rcv_msgList[0]/CurrentTask/task_price_ht"));
         d.run("tap rcv_msgList[0]/CurrentTask");
         d.run("tap btn_bottom");
         assertEquals("2人", s.text("item_needPeoNum/tv_content"));

@@ -92,6 +92,28 @@ public class HotelRulesTest {
     }
 
     @Test
+    public void aDemandToHrCompaniesNeedsEachChosenCompanysHeadcount() {
+        String hotel = s.hotel();
+        s.bindHr(hotel, d.register("13900000001", "hr"));
+        d.logInAs(HOTEL);
+        d.run("item grid_release 0");
+        d.run("tap rl_releaseNotice");
+        s.fillTask();
+        d.run("tap img_select_hr");
+        d.run("tap tv_SettlementCycle_hr");
+        d.run("tap button1");
+        d.run("tap tv_distribute_hr");
+        d.run("type dialog_content 2");
+        d.run("tap dialog_sub");
+        d.run("tap select_hr");
+        d.run("tap list_hrCompany[0]/img_select");
+        d.run("tap btn_addTo");
+        d.run("tap btnIssue");
+        assertEquals("请分发选择人力公司所需的小时工", d.toast());
+        assertNull(d.dialog());
+    }
+
+    @Test
     public void aNoticeNeedsServiceTypesThenAHeadcount() {
         s.hotel();
         d.logInAs(HOTEL);

@@ -14,6 +14,7 @@ import com.example.x.hotelmanagement.view.activity.HrCompany.HRCompanyActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrCompanyProfileActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrDispatchActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HrTaskDetails;
+import com.example.x.hotelmanagement.view.activity.Hourlywork.HwPresentActivity;
 import com.example.x.hotelmanagement.view.activity.LoginActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
 import com.google.gson.JsonElement;
@@ -263,7 +264,12 @@ public class HrCompanyJobsTest {
         post("/hotels/changeWorker", hotel, "taskWorkerId", acceptedBy(w), "reason", "不熟练");
         String w2 = workerOfHr(WORKER2);
         openFirstPending();
-        step("tap btn_change_agree", "tap img_select", "tap btn_addTo");
+        // the card is the worker the hotel wants swapped, and opens that worker
+        assertEquals(WORKER, text("item_apply_change/hw_name"));
+        step("tap item_apply_change");
+        assertEquals(HwPresentActivity.class, d.top().getClass());
+        assertEquals(WORKER, text("item_mobile/hw_task_content"));
+        step("back", "tap btn_change_agree", "tap img_select", "tap btn_addTo");
         assertTrue(String.valueOf(d.toast()), pending(hr, "hr").isEmpty());
         assertEquals("6", pending(w2, "worker").get(0).get("type").getAsString());
     }

@@ -173,7 +173,9 @@ public class WorkerJobsTest {
         w.assignTask();
         w.acceptTask();
         d.logInAs(World.WORKER);
-        // the first scan asks for the camera and location; once granted the scan screen opens
+        // the first scan asks for the camera and location; refused, it asks again; once granted the scan screen opens
+        w.run("item grid_affair_handle_thing 0", "deny");
+        assertTrue(String.valueOf(d.toast()).endsWith("权限没有申请成功，为了您的体验，请下次通过该权限"));
         w.run("item grid_affair_handle_thing 0");
         assertEquals("HoulyWorkerActivity", w.screen());
         w.run("grant");
@@ -317,9 +319,20 @@ public class WorkerJobsTest {
     @Test
     public void w12PartnerListsWithSearch() {
         w.bindToHr();
+        w.bindToHotel();
+        String ht2 = d.register("13900000004", "hotel"), hid2 = d.userId(ht2);
+        d.http("POST", "/base-info", ht2, map("id", hid2, "company", map("name", "汉庭酒店")));
+        d.http("POST", "/hotels/apply/bindWorker", ht2, map("hotelId", hid2, "set", Collections.singletonList(w.wid)));
+        d.http("GET", "/workers/" + w.firstPending(w.wt, w.wid) + "/bind/1", w.wt, null);
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_partner", "type edt_search 众包", "tap btn_search");
         assertEquals(1, w.rows("list_hotel"));
+        // a hotel search replaces the rows the tab opened with, and the last search's
+        w.run("tap ll_hotel", "type edt_search 汉庭", "tap btn_search");
+        assertEquals(1, w.rows("list_hotel"));
+        w.run("type edt_search 如家", "tap btn_search");
+        assertEquals(1, w.rows("list_hotel"));
+        assertEquals("如家酒店", w.text("list_hotel[0]/tv_cooperate_name"));
     }
 
     @Test

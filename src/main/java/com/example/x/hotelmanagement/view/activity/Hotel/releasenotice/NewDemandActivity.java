@@ -342,6 +342,7 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
             }else
             {
               ToastUtils.showShort(this,"请分发选择人力公司所需的小时工");
+              break;
             }
           }
 

@@ -141,6 +141,7 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
                     case EditorInfo.IME_ACTION_SEARCH:
                         String hotelName = v.getText().toString().trim();
                         showProgress(true);
+                        CooparetionHotelList.clear();
                         obtionWorkerBindingHotel(1, hotelName);
                         result = true;
                         break;
@@ -160,6 +161,7 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
                 // whatever was typed, blank included.
                 if (!TextUtils.isEmpty(hotelName)) {
                     showProgress(true);
+                    CooparetionHotelList.clear();
                     obtionWorkerBindingHotel(1, hotelName);
                 } else {
                     ToastUtils.showShort(getActivity(), "搜索内容不能为空");
@@ -274,8 +276,8 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
         if (CooparetionHotelList.size() < 15) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
-        // Only a pull-to-refresh clears the held list. Any other response is appended to what is
-        // already shown.
+        // A pull-to-refresh clears the held list here, a search before its request; a load-more
+        // page is handled above.
         if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
             CooparetionHotelList.clear();

@@ -350,6 +350,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
         if (index == 0) {
             btnRefuse.setEnabled(false);
         } else {
+            noticePidList.clear();
             int j = adapter.getMyList().size();
             for (int i = j; i > 0; i--) {
                 NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(i - 1);
