@@ -200,6 +200,8 @@ public class HotelJobsTest {
         assertEquals(HtTaskDetails.class, d.top().getClass());
         assertEquals("1人已接单", s.text("tv_worker_receive"));
         assertEquals("13700000001", s.text("worker_agree_list[0]/hw_name"));
+        // tracking a task is no request: no 同意/拒绝
+        assertFalse(d.find("btn_agree").isShown());
     }
 
     @Test
@@ -213,6 +215,7 @@ public class HotelJobsTest {
         d.run("tap rcv_msgList[0]/CurrentTask");
         assertEquals("申请请假", s.text("text_title"));
         assertEquals("生病", s.text("item_apply_reason/hw_task_content"));
+        assertFalse(d.find("ll_hourlyWorker_apply_overtime").isShown() || d.find("ll_hourlyWorker_apply_supplement").isShown());
         d.run("tap btn_agree");
         assertEquals("是否同意请假请求", s.text("prompt_content"));
         d.run("tap btn_agree");
@@ -230,6 +233,7 @@ public class HotelJobsTest {
         d.run("item grid_thing 0");
         d.run("tap rcv_msgList[0]/applybind");
         assertEquals("申请合作", s.text("text_title"));
+        assertFalse(d.find("btn_agreeUnbind").isShown());
         d.run("tap img_singleframe");
         d.run("tap btn_agree");
         assertEquals("已同意合作", d.toast());
@@ -247,6 +251,7 @@ public class HotelJobsTest {
         d.run("item grid_thing 0");
         d.run("tap rcv_msgList[0]/applybind");
         assertEquals("搬家", s.text("item_reason/hw_task_content"));
+        assertFalse(d.find("btn_agree").isShown());
         d.run("tap btn_agreeUnbind");
         assertEquals("确定同意 13700000001 解绑吗", s.text("prompt_content"));
         d.run("tap btn_agree");
@@ -270,6 +275,7 @@ public class HotelJobsTest {
         d.run("item list_hotel 0");
         assertEquals(com.example.x.hotelmanagement.view.activity.HrCompany.HrPresentActivity.class, d.top().getClass());
         assertEquals(d.userId(hr2), d.top().getIntent().getStringExtra("hrcompanyId"));
+        assertFalse(d.find("tdi_refusal").isShown());
     }
 
     @Test

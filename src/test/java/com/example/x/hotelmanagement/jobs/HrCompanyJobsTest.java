@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 人力公司的事务（R1–R22），从登录后的人力公司首页做起；酒店、小时工的一方经后台的路由完成。 */
@@ -324,6 +325,10 @@ public class HrCompanyJobsTest {
         step("item grid_release 3", "tap tv_square_notice");
         d.run("tap recycler_list[0]/ll");
         assertEquals(HrTaskDetails.class, d.top().getClass());
+        // a notice offers its sign-up and none of a task's buttons
+        for (String task : new String[]{"btn_accept", "btn_change_agree", "btn_consultation", "btn_jz_accept", "btn_refuse", "btn_waitdispatch"}) {
+            assertFalse(task, d.find(task).isShown());
+        }
         step("tap rl_SignUp", "tap btn_agree", "type dialog_content 2", "tap dialog_sub");
         assertEquals(HRCompanyActivity.class, d.top().getClass());
         assertEquals("报名成功", String.valueOf(d.toast()));
@@ -481,8 +486,9 @@ public class HrCompanyJobsTest {
     public void r20UnbindsAHotel() {
         hotelAndHr();
         logIn();
-        step("tap radio_mine", "tap item_partner", "tap ll_hotel", "item list_hotel 0", "tap btn_applyUnbind",
-                "type dialog_content 不再合作", "tap dialog_sub");
+        step("tap radio_mine", "tap item_partner", "tap ll_hotel", "item list_hotel 0");
+        assertFalse(d.find("btn_addTo").isShown());
+        step("tap btn_applyUnbind", "type dialog_content 不再合作", "tap dialog_sub");
         assertEquals("解绑申请已发送", String.valueOf(d.toast()));
         JsonObject m = pending(hotel, "hotel").get(0);
         assertEquals("12", m.get("type").getAsString());

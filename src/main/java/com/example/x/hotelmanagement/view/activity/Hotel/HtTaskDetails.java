@@ -772,9 +772,9 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                     startActivity(intent);
                 }
             });
-        } else {
-            // A null or empty company list hides all three company sections, including ones that a
-            // show* method made visible.
+        } else if (dataBean == null) {
+            // An empty company list hides all three company sections, including ones that a show*
+            // method made visible. The task-details call (list null) leaves them as they are.
             rlHrTaskCondition.setVisibility(View.GONE);
             llReceive.setVisibility(View.GONE);
             llRefuse.setVisibility(View.GONE);
