@@ -128,10 +128,10 @@ public class AccountRoutes {
             return ok(null, "密码修改成功");
         });
 
-        // 换手机号第一步：验证原手机号的验证码；若号码不属于任何账号，则视为第二步直接换号
+        // 换手机号第一步：验证本账号原手机号的验证码；其余号码视为第二步换号（已被注册的号码由 changeMobile 拒绝）
         s.get("/{mobile}/verifyMobile/{code}", r -> {
-            // 只有本账号的手机号是第一步（验证旧号），其余号码都按换新号处理
-            if (r.user() == null || !r.var("mobile").equals(r.user().mobile)) {
+            Store.User u = r.user();
+            if (u == null || !r.var("mobile").equals(u.mobile)) {
                 return changeMobile(s, r);
             }
             return s.sms.use(r.var("mobile"), r.var("code")) ? ok(null, "验证成功") : fail(BAD_CODE);
