@@ -182,6 +182,7 @@ public class HrCompanyJobsTest {
         acceptedTask(2);
         String w = workerOfHr(WORKER), w2 = workerOfHr(WORKER2);
         openFirstPending();
+        assertFalse(d.find("btn_consultation").isShown());
         step("tap btn_waitdispatch");
         assertEquals(HrDispatchActivity.class, d.top().getClass());
         // 两个小时工，先勾第二行再勾第一行
@@ -325,10 +326,13 @@ public class HrCompanyJobsTest {
         step("item grid_release 3", "tap tv_square_notice");
         d.run("tap recycler_list[0]/ll");
         assertEquals(HrTaskDetails.class, d.top().getClass());
-        // a notice offers its sign-up and none of a task's buttons
-        for (String task : new String[]{"btn_accept", "btn_change_agree", "btn_consultation", "btn_jz_accept", "btn_refuse", "btn_waitdispatch"}) {
+        // a notice offers its sign-up and 咨询, and none of a task's buttons
+        for (String task : new String[]{"btn_accept", "btn_change_agree", "btn_jz_accept", "btn_refuse", "btn_waitdispatch"}) {
             assertFalse(task, d.find(task).isShown());
         }
+        step("tap btn_consultation");
+        assertEquals("在线咨询", text("sheet_item_0"));
+        step("tap tv_cancel");
         step("tap rl_SignUp", "tap btn_agree", "type dialog_content 2", "tap dialog_sub");
         assertEquals(HRCompanyActivity.class, d.top().getClass());
         assertEquals("报名成功", String.valueOf(d.toast()));
@@ -477,8 +481,10 @@ public class HrCompanyJobsTest {
         hrId = d.userId(hr);
         hotel = d.register(HOTEL, "hotel");
         logIn();
-        step("tap radio_mine", "tap item_partner", "tap ll_hotel", "tap btn_addPartner", "tap sheet_item_1",
-                "tap img_select", "tap btn_addTo", "tap btn_agree");
+        // the empty list's 添加, as a company with no partner hotels finds it
+        step("tap radio_mine", "tap item_partner", "tap ll_hotel", "tap btn_add", "tap sheet_item_1", "tap btn_addTo");
+        assertEquals("请选择用人单位", String.valueOf(d.toast()));
+        step("tap img_select", "tap btn_addTo", "tap btn_agree");
         assertEquals("13", pending(hotel, "hotel").get(0).get("type").getAsString());
     }
 

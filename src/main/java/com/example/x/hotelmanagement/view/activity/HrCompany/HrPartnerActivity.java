@@ -300,6 +300,7 @@ public class HrPartnerActivity extends BaseActivity implements View.OnClickListe
                                     @Override
                                     public void onClick(int which) {
                                         Intent intent = new Intent(HrPartnerActivity.this, PartnerHotelLibraryActivity.class);
+                                        intent.putExtra("roleId", "hr");
                                         startActivity(intent);
                                     }
                                 })
