@@ -70,8 +70,7 @@ public class PartnerHrCompanyAdapter extends BaseAdapter {
             holder.tv_hrCompany_name.setText(info.getName().toString());
         }
 
-        // Area and address are joined with no separator; with no area, the place text is not set
-        // at all.
+        // Area and address are joined with no separator; with no area, the place text is cleared.
         if(info.getArea() != null && !info.getArea().toString().equals("")){
             if (info.getAddress() != null && !info.getAddress().toString().equals("")) {
                 holder.tv_hrCompany_place.setText(info.getArea()+info.getAddress().toString());
@@ -79,6 +78,8 @@ public class PartnerHrCompanyAdapter extends BaseAdapter {
                 holder.tv_hrCompany_place.setText(info.getArea());
             }
 
+        }else{
+            holder.tv_hrCompany_place.setText("");
         }
         // With no logo URL, the bundled default logo is drawn, still cropped to a circle.
         if(info.getLogo() == null || info.getLogo().toString().equals("")){
@@ -96,9 +97,11 @@ public class PartnerHrCompanyAdapter extends BaseAdapter {
             holder.tv_hrCompany_head.setText(info.getLeader().toString());
         }
         // The badge is made visible when either status equals 3 or the relation status equals 5;
-        // this method never hides it.
+        // otherwise it is hidden.
         if(info.getStatus() == 3 || info.getRelationStatus() == 5){
             holder.bindStatus.setVisibility(View.VISIBLE);
+        }else{
+            holder.bindStatus.setVisibility(View.GONE);
         }
 
         return view;
