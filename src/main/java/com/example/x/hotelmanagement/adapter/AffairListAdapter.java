@@ -147,13 +147,17 @@ public class AffairListAdapter extends BaseAdapter {
             viewHolder.CurrentTask.setTask_type_img(resultBean.getStatus(), roleId);
             viewHolder.CurrentTask.setTask_time(resultBean.getFromDate().toString() + "-" + resultBean.getToDate() + "  " + resultBean.getDayStartTime() + "-" + resultBean.getDayEndTime());
             viewHolder.CurrentTask.setTask_peopleNum("所需人数：所需" + resultBean.getNeedWorkers() + "人已报名" + resultBean.getConfirmedWorkers() + "人");
-            // getHotel() must be non-null. An empty address or name is skipped, so a recycled row
-            // keeps the previous text.
+            // getHotel() must be non-null. An empty address or name clears the field, so a recycled
+            // row does not keep the previous text.
             if (resultBean.getHotel().getAddress() != null && !resultBean.getHotel().getAddress().toString().equals("")) {
                 viewHolder.CurrentTask.setTask_place(resultBean.getHotel().getAddress().toString());
+            } else {
+                viewHolder.CurrentTask.setTask_place("");
             }
             if (resultBean.getHotel().getName() != null && !resultBean.getHotel().getName().toString().equals("")) {
                 viewHolder.CurrentTask.setTask_hotal(resultBean.getHotel().getName().toString());
+            } else {
+                viewHolder.CurrentTask.setTask_hotal("");
             }
         }
         if (roleId.equals("hw")) {
@@ -165,9 +169,13 @@ public class AffairListAdapter extends BaseAdapter {
             viewHolder.CurrentTask.setTask_time(resultBean.getFromDate().toString() + "-" + resultBean.getToDate() + "  " + resultBean.getDayStartTime() + "-" + resultBean.getDayEndTime());
             if (resultBean.getHotel().getAddress() != null && !resultBean.getHotel().getAddress().toString().equals("")) {
                 viewHolder.CurrentTask.setTask_place(resultBean.getHotel().getAddress().toString());
+            } else {
+                viewHolder.CurrentTask.setTask_place("");
             }
             if (resultBean.getHotel().getName() != null && !resultBean.getHotel().getName().toString().equals("")) {
                 viewHolder.CurrentTask.setTask_hotal(resultBean.getHotel().getName().toString());
+            } else {
+                viewHolder.CurrentTask.setTask_hotal("");
             }
         }
 

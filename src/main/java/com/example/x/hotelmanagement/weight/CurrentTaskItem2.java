@@ -224,16 +224,11 @@ public class CurrentTaskItem2 extends FrameLayout {
     }
 
     public void setTask_hotal(String task_hotal) {
-        if (!TextUtils.isEmpty(task_hotal)) {
-            this.task_hotal.setText(task_hotal);
-        }
+        this.task_hotal.setText(task_hotal);
     }
 
     public void setTask_place(String task_place) {
-        if (!TextUtils.isEmpty(task_place)) {
-            this.task_place.setText(task_place);
-
-        }
+        this.task_place.setText(task_place);
     }
 
     public void setTask_peopleNum(String taskNum) {
