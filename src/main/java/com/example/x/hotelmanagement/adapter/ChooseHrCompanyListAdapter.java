@@ -105,13 +105,15 @@ public class ChooseHrCompanyListAdapter extends BaseAdapter {
                 viewHolder.tvHrCompanyName.setText("未知");
             }
             // Place is shown only when area is present, and address is appended without a
-            // separator ("A" + "B" gives "AB"). Without an area, the recycled text remains.
+            // separator ("A" + "B" gives "AB"). Without an area, the place is cleared.
             if (resultBean.getArea() != null && !resultBean.getArea().toString().equals("")) {
                 if (resultBean.getAddress() != null && !resultBean.getAddress().toString().equals("")) {
                     viewHolder.tvHrCompanyPlace.setText(resultBean.getArea().toString() + resultBean.getAddress().toString());
                 } else {
                     viewHolder.tvHrCompanyPlace.setText(resultBean.getArea().toString());
                 }
+            } else {
+                viewHolder.tvHrCompanyPlace.setText("");
             }
             // Only null is checked here, so an empty logo string still goes to the loader.
             if (resultBean.getLogo() != null) {
