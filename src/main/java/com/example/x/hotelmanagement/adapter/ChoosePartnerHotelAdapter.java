@@ -103,12 +103,14 @@ public class ChoosePartnerHotelAdapter extends BaseAdapter {
         } else {
             holder.tv_cooperate_name.setText("未知");
         }
-        // Address is preferred over area. If both are null or empty, the place text is not set for
+        // Address is preferred over area. If both are null or empty, the place text is cleared for
         // this row.
         if (getitem.getAddress() != null && !getitem.getAddress().toString().equals("")) {
             holder.tv_cooperate_place.setText(getitem.getAddress().toString());
         } else if (getitem.getArea() != null && !getitem.getArea().toString().equals("")) {
             holder.tv_cooperate_place.setText(getitem.getArea().toString());
+        } else {
+            holder.tv_cooperate_place.setText("");
         }
         // An empty or null logo falls back to the bundled default logo.
         if (getitem.getLogo() != null && !getitem.getLogo().toString().equals("")) {
