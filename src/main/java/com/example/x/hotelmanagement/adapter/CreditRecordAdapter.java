@@ -103,8 +103,8 @@ public class CreditRecordAdapter extends BaseAdapter {
             newImg.setLayoutParams(params);
             holder.ratingbarList.addView(newImg);
         }
-        // Tags are only set when the label list is non-empty. Otherwise the flow layout's adapter
-        // is left as it was.
+        // Tags are only set when the label list is non-empty. Otherwise the previous row's tags
+        // are removed.
         if (listBean.getLabelList() != null && listBean.getLabelList().size() != 0) {
             ViewHolder finalholder = holder;
             serviceTypeAdapter = new TagAdapter<String>(listBean.getLabelList()) {
@@ -118,11 +118,15 @@ public class CreditRecordAdapter extends BaseAdapter {
                 }
             };
             holder.tagFlowEvaluateType.setAdapter(serviceTypeAdapter);
+        } else {
+            holder.tagFlowEvaluateType.removeAllViews();
         }
 
-        // The comment text is only set when non-empty.
+        // The comment text is set when non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(listBean.getComment())) {
             holder.tvContent.setText(listBean.getComment());
+        } else {
+            holder.tvContent.setText("");
         }
         return convertView;
     }
