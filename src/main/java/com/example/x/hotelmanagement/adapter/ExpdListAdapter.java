@@ -121,7 +121,7 @@ public class ExpdListAdapter extends BaseExpandableListAdapter{
         }
 
 
-        // Statuses other than 1, 2, 4, 5 and 6 leave the label untouched, so a recycled view keeps
+        // Statuses other than 1, 2, 4, 5 and 6 clear the label, so a recycled view does not keep
         // the previous group's label.
         if (resultBean.getStatus()==1){
             groupViewHolder.hrcompany_type_statu.setImageResource(R.mipmap.label_weijiedan);
@@ -133,6 +133,8 @@ public class ExpdListAdapter extends BaseExpandableListAdapter{
             groupViewHolder.hrcompany_type_statu.setImageResource(R.mipmap.label_dengdaizuo);
         }else if(resultBean.getStatus()==6){
             groupViewHolder.hrcompany_type_statu.setImageResource(R.mipmap.label_zhengzaizuo);
+        }else {
+            groupViewHolder.hrcompany_type_statu.setImageDrawable(null);
         }
 
 
