@@ -122,8 +122,8 @@ public class HoulyListAdapter extends BaseAdapter {
         } else {
             holder.hwName.setText(resultBean.getNickname().toString());
         }
-        // A null, empty or unrecognised sex leaves the image as it was, so a recycled row can keep
-        // another worker's icon.
+        // A null, empty or unrecognised sex shows no icon.
+        holder.hwSex.setImageDrawable(null);
         if (resultBean.getSex() != null && !resultBean.getSex().toString().equals("")) {
             if ("MALE".equals(resultBean.getSex())) {
                 holder.hwSex.setImageResource(R.mipmap.sex_boy);
