@@ -84,6 +84,14 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        holder.imgSelect.setOnCheckedChangeListener(null);
+        // The check state is taken from map rather than from the reused view, so each row shows
+        // the selection of its own position.
+        if (map != null && map.containsKey(position)) {
+            holder.imgSelect.setChecked(true);
+        } else {
+            holder.imgSelect.setChecked(false);
+        }
         // A new listener is attached on every bind because it captures this row's position. A
         // recycled view would otherwise report the position it was first bound to.
         holder.imgSelect
@@ -110,7 +118,9 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
                         // dropped from map, and a toast shows the limit. For example, with
                         // workerNum 3 a fourth check triggers this.
                         if (selectHrNum > workerNum) {
+                            compoundButton.setOnCheckedChangeListener(null);
                             compoundButton.setChecked(false);
+                            compoundButton.setOnCheckedChangeListener(this);
                             if (map.containsKey(position)) {
                                 map.remove(position);
                             }
@@ -122,15 +132,9 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
                         }
                     }
                 });
-        // The check state is taken from map rather than from the reused view, so each row shows
-        // the selection of its own position.
-        if (map != null && map.containsKey(position)) {
-            holder.imgSelect.setChecked(true);
-        } else {
-            holder.imgSelect.setChecked(false);
-        }
         HrCompanyBindingWorker.DataBean.ResultBean resultBean = list.get(position);
         HrCompanyBindingWorker.DataBean.ResultBean.UserBean userBean = resultBean.getUser();
+        holder.hwSex.setImageDrawable(null);
         // Row data comes from the nested user when there is one, and otherwise from the result's
         // own fields. Both branches fill the same views by the same rules.
         if (userBean != null) {
