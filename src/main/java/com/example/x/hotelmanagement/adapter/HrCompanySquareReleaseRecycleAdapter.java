@@ -52,6 +52,7 @@ public class HrCompanySquareReleaseRecycleAdapter extends RecyclerView.Adapter<H
         if (!TextUtils.isEmpty(dataBean.getTaskTypeIcon())) {
             GlideEngine.getGlide(context).loadCircleImage(dataBean.getTaskTypeIcon(), holder.imgService, -1); // 服务类型的图标
         } else {
+            holder.imgService.setImageDrawable(null);
             holder.imgService.setBackgroundResource(R.mipmap.tab_zanwutupian);
         }
         if (!TextUtils.isEmpty(dataBean.getTaskTypeText())) {
