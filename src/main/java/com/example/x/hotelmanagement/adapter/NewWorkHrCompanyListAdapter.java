@@ -92,6 +92,11 @@ public class NewWorkHrCompanyListAdapter extends BaseAdapter {
         }
         BindHrCompanyInfo.DataBean.ResultBean resultBean = list.get(position);
         HrPeopelNumBean hrbean = numBeans.get(position);
+        viewHolder.tvChoosePeopleNum.setText("" + hrbean.getNum());
+        viewHolder.imgRemove.setEnabled(hrbean.getNum() > smallcount);
+        viewHolder.imgRemove.setImageResource(hrbean.getNum() > smallcount ? R.mipmap.icon_jian_green : R.mipmap.icon_jian_gray);
+        viewHolder.imgAdd.setEnabled(hrbean.getNum() < maxcount);
+        viewHolder.imgAdd.setImageResource(hrbean.getNum() < maxcount ? R.mipmap.icon_jia_green : R.mipmap.icon_jia_gray);
         ViewHolder finalViewHolder = viewHolder;
         viewHolder.imgRemove.setOnClickListener(new View.OnClickListener() {
             @Override
