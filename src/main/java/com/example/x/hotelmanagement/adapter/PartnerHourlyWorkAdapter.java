@@ -231,17 +231,17 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                     viewHolder.hw_phone.setText("未知");
                 }
             } else {
-                if (resultBean.getAvatar() != null && !resultBean.getAvatar().equals("")) {
+                if (resultBean != null && resultBean.getAvatar() != null && !resultBean.getAvatar().equals("")) {
                     GlideEngine.getGlide(context).loadCircleImage(resultBean.getAvatar().toString(), viewHolder.hw_avatar, 0xfffFFFF);
                 } else {
                     GlideEngine.getGlide(context).loadCircleImage(R.mipmap.ic_default_avatar, viewHolder.hw_avatar, 0xfffFFFF);
                 }
-                if (resultBean.getNickname() != null && !resultBean.getNickname().toString().equals("")) {
+                if (resultBean != null && resultBean.getNickname() != null && !resultBean.getNickname().toString().equals("")) {
                     viewHolder.hw_name.setText(resultBean.getNickname().toString());
                 } else {
                     viewHolder.hw_name.setText("未知");
                 }
-                if (resultBean.getSex() != null && !resultBean.getSex().toString().equals("")) {
+                if (resultBean != null && resultBean.getSex() != null && !resultBean.getSex().toString().equals("")) {
                     if ("MALE".equals(resultBean.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_boy);
                     }
@@ -249,7 +249,7 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_girl);
                     }
                 }
-                if (resultBean.getAge() != null && !resultBean.getAge().equals("")) {
+                if (resultBean != null && resultBean.getAge() != null && !resultBean.getAge().equals("")) {
                     double d = Double.parseDouble(resultBean.getAge().toString());
 
                     viewHolder.hw_age.setText((int) d + "岁");
@@ -257,7 +257,7 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                     viewHolder.hw_age.setText("未知");
 
                 }
-                if (resultBean.getMobile() != null && !resultBean.getMobile().toString().equals("")) {
+                if (resultBean != null && resultBean.getMobile() != null && !resultBean.getMobile().toString().equals("")) {
                     viewHolder.hw_phone.setText(resultBean.getMobile().toString());
                 } else {
                     viewHolder.hw_phone.setText("未知");
@@ -276,11 +276,13 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                 GlideEngine.getGlide(context).loadCircleImage(user.getAvatar(), viewHolder.hw_avatar, 0xfffFFFF);
             if (!TextUtils.isEmpty(user.getNickname()))
                 viewHolder.hw_name.setText(user.getNickname());
-            // An unknown sex hides the icon. Nothing in this method sets it visible again.
+            // An unknown sex hides the icon. A known sex shows it again.
             if ("MALE".equals(user.getSex())) {
                 viewHolder.hw_sex.setImageResource(R.mipmap.sex_boy);
+                viewHolder.hw_sex.setVisibility(View.VISIBLE);
             } else if ("FEMALE".equals(user.getSex())) {
                 viewHolder.hw_sex.setImageResource(R.mipmap.sex_girl);
+                viewHolder.hw_sex.setVisibility(View.VISIBLE);
             } else
                 viewHolder.hw_sex.setVisibility(View.INVISIBLE);
             // Age is appended exactly as returned, without the parse and truncation used for types
