@@ -61,15 +61,19 @@ public class SignTimeAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // An empty start or end time leaves that label as it is rather than clearing it.
+        // An empty start or end time clears that label.
         if(!TextUtils.isEmpty(signtimeList.get(position).getStartTime())){
             Log.e(TAG, "getView: "+signtimeList.get(position).getStartTime() );
             viewHolder.signInTime.setText(signtimeList.get(position).getStartTime());
+        } else {
+            viewHolder.signInTime.setText("");
         }
         if(!TextUtils.isEmpty(signtimeList.get(position).getEndTime())){
             Log.e(TAG, "getView: "+signtimeList.get(position).getEndTime() );
             viewHolder.signOutTime.setText(signtimeList.get(position).getEndTime());
 
+        } else {
+            viewHolder.signOutTime.setText("");
         }
 
         return convertView;
