@@ -82,9 +82,13 @@ public class SquareTabRecommendAdapter extends BaseAdapter {
             // The icon is loaded only when a URL is present; -1 is passed as the last argument as
             // is.
             GlideEngine.getGlide(context).loadCircleImage(dataBean.getTaskTypeIcon(), holder.imgService, -1);
+        } else {
+            holder.imgService.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(dataBean.getTaskTypeText())) {
             holder.textService.setText(dataBean.getTaskTypeText());
+        } else {
+            holder.textService.setText("");
         }
         /**
          * 服务价格
@@ -92,12 +96,16 @@ public class SquareTabRecommendAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(dataBean.getHourPay())) {
             // The pay string is shown as it comes, prefixed with the yen sign.
             holder.textMoney.setText("¥" + dataBean.getHourPay());
+        } else {
+            holder.textMoney.setText("");
         }
         /**
          * 服务时间段
          */
         if (!TextUtils.isEmpty(dataBean.getFromDate()) && !TextUtils.isEmpty(dataBean.getToDate())) {
             holder.textTimeSlot.setText(dataBean.getFromDate() + " - " + dataBean.getToDate());
+        } else {
+            holder.textTimeSlot.setText("");
         }
         /**
          * 需要人数
@@ -114,12 +122,16 @@ public class SquareTabRecommendAdapter extends BaseAdapter {
             } else {
                 holder.textSettlement.setText(dataBean.getSettlementNum() + "天/次" + "(结算)");
             }
+        } else {
+            holder.textSettlement.setText("");
         }
         /**
          * 公司名称
          */
         if (!TextUtils.isEmpty(dataBean.getName())) {
             holder.textCompanyName.setText(dataBean.getName());
+        } else {
+            holder.textCompanyName.setText("");
         }
         /**
          * 创建时间
@@ -138,6 +150,8 @@ public class SquareTabRecommendAdapter extends BaseAdapter {
             // The label shows the time elapsed between creation and now, as worded by DateUtils.
             String timeDiff = DateUtils.timeDiffText(startDate, endDate);
             holder.textCreateTime.setText(timeDiff);
+        } else {
+            holder.textCreateTime.setText("");
         }
         return convertView;
     }
