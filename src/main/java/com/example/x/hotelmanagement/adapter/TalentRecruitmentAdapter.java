@@ -84,6 +84,8 @@ public class TalentRecruitmentAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(dataBean.getLogo())) {
             // The logo is loaded only when a URL is present.
             GlideEngine.getGlide(context).loadCircleImage(dataBean.getLogo(), holder.imgCompanyLogo, -1);
+        } else {
+            holder.imgCompanyLogo.setImageDrawable(null);
         }
         /**
          * 公司名称
