@@ -71,6 +71,8 @@ public class HrCompanyRecruitAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(resultBean.getCreateTime())) {
             // text_time_slot shows the creation time, not a service period.
             holder.text_time_slot.setText(resultBean.getCreateTime());
+        } else {
+            holder.text_time_slot.setText("");
         }
         /**
          * 服务名称
@@ -90,6 +92,8 @@ public class HrCompanyRecruitAdapter extends BaseAdapter {
                 }
             };
             holder.tagFlow_serviceType.setAdapter(serviceTypeAdapter);
+        } else {
+            holder.tagFlow_serviceType.removeAllViews();
         }
         /**
          * 报名人数
@@ -97,6 +101,8 @@ public class HrCompanyRecruitAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(resultBean.getEnrollWorkers())) {
             // The enrolled count is a String and is shown as it comes.
             holder.text_signUp_Number.setText(resultBean.getEnrollWorkers());
+        } else {
+            holder.text_signUp_Number.setText("");
         }
         /**
          * 需要/已同意人数
