@@ -78,25 +78,35 @@ public class HrCompanyWorkAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(resultBean.getTaskTypeIcon())) {
             GlideEngine.getGlide(context).loadSquareImage(Glide.with(context), resultBean.getTaskTypeIcon(), holder.img_service);
 
+        } else {
+            holder.img_service.setImageDrawable(null);
         }
         //服务
         if (!TextUtils.isEmpty(resultBean.getTaskTypeText())){
             holder.text_service.setText(resultBean.getTaskTypeText());
+        } else {
+            holder.text_service.setText("");
         }
         //时间段
         if (!TextUtils.isEmpty(resultBean.getCreateTime())){
             holder.text_time_slot.setText(resultBean.getCreateTime());
+        } else {
+            holder.text_time_slot.setText("");
         }
         //报名人数
         if (!TextUtils.isEmpty(resultBean.getEnrollWorkers())){
             holder.text_signUp_Number.setText(resultBean.getEnrollWorkers());
 
+        } else {
+            holder.text_signUp_Number.setText("");
         }
         //需要几个人
         holder.text_need_people.setText("所需"+resultBean.getNeedWorkers()+"人，已同意"+resultBean.getConfirmedWorkers()+"人");
         //酒店名称
         if (!TextUtils.isEmpty(resultBean.getName())){
             holder.text_company_name.setText(resultBean.getName());
+        } else {
+            holder.text_company_name.setText("");
         }
         //处理报名监听
         holder.ll_SignUp.setOnClickListener(new View.OnClickListener() {
