@@ -74,14 +74,18 @@ public class HotelAlreadyReleaseNoticeAdapter extends BaseAdapter {
 
 
         AlreadyReleaseNoticeInfo.DataBean.ResultBean bean = list.get(position);
-        // Each field is set only when the bean has a value. Otherwise the view keeps what it
-        // already shows, which on a recycled row is the earlier item's text or image.
+        // Each field is set only when the bean has a value. Otherwise the view is cleared, so a
+        // recycled row does not keep the earlier item's text or image.
         if (!TextUtils.isEmpty(bean.getTaskTypeIcon())) {
 
             GlideEngine.getGlide(context).loadSquareImage(Glide.with(context),bean.getTaskTypeIcon(),holder.img_service);
+        } else {
+            holder.img_service.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(bean.getTaskTypeText())){
             holder.text_service.setText(bean.getTaskTypeText());
+        } else {
+            holder.text_service.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getCreateTime())){
@@ -91,11 +95,15 @@ public class HotelAlreadyReleaseNoticeAdapter extends BaseAdapter {
             String substring = bean.getCreateTime().substring(0, 10);
             holder.text_time_slot.setText(substring.replaceAll("-","."));
 
+        } else {
+            holder.text_time_slot.setText("");
         }
-        // A need count of 0 leaves this line unchanged.
+        // A need count of 0 clears this line.
         if (bean.getNeedWorkers() != 0){
             holder.text_need_people.setText("所需"+bean.getNeedWorkers()+"人，已同意"+bean.getConfirmedWorkers()+"人");
 
+        } else {
+            holder.text_need_people.setText("");
         }
 
 
