@@ -53,16 +53,19 @@ public class HotelNewSignUpAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Every call rebuilds numBeans with one new bean per row, so the counts start over and
-        // getNumBeans returns the list from the latest call.
-        numBeans = new ArrayList<HrPeopelNumBean>();
-        if (list != null) {
-            for (int i = 0; i < list.size(); i++) {
-                HrPeopelNumBean bean = new HrPeopelNumBean();
-                numBeans.add(bean);
-            }
+        // numBeans keeps one bean per row across calls, so chosen counts are kept. Beans are
+        // added or dropped at the end only when the list size changes.
+        if (numBeans == null) {
+            numBeans = new ArrayList<HrPeopelNumBean>();
         }
-        return list != null ? list.size() : 0;
+        int size = list != null ? list.size() : 0;
+        while (numBeans.size() < size) {
+            numBeans.add(new HrPeopelNumBean());
+        }
+        while (numBeans.size() > size) {
+            numBeans.remove(numBeans.size() - 1);
+        }
+        return size;
     }
 
     @Override
@@ -134,6 +137,15 @@ public class HotelNewSignUpAdapter extends BaseAdapter {
                 // holder is assigned in several branches, so it is not effectively final. The
                 // click listeners capture this copy instead.
                 final ViewHolder finalHolder = holder;
+                // The row's selectNum is the count that is sent, so the counter starts from it.
+                hrbean.setNum(dataBean.getSelectNum());
+                holder.tv_choose_peopleNum.setText(hrbean.getNum() + "");
+                boolean canRemove = hrbean.getNum() > smallcount;
+                holder.img_remove.setEnabled(canRemove);
+                holder.img_remove.setImageResource(canRemove ? R.mipmap.icon_jian_green : R.mipmap.icon_jian_gray);
+                boolean full = hrbean.getNum() > 0 && hrbean.getNum() >= Integer.parseInt(dataBean.getApplyWorkers());
+                holder.img_add.setEnabled(!full);
+                holder.img_add.setImageResource(full ? R.mipmap.icon_jia_gray : R.mipmap.icon_jia_green);
                 holder.img_remove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -215,10 +227,12 @@ public class HotelNewSignUpAdapter extends BaseAdapter {
                 // Any other non-empty value shows the girl icon, and an empty value leaves the
                 // icon as it was.
                 if (dataBean.getSex().equals("MALE")) {
+                    holder.hw_sex.setVisibility(View.VISIBLE);
                     holder.hw_sex.setImageResource(R.mipmap.sex_boy);
                 } else if (dataBean.getSex().equals("UNKNOW")) {
                     holder.hw_sex.setVisibility(View.INVISIBLE);
                 } else {
+                    holder.hw_sex.setVisibility(View.VISIBLE);
                     holder.hw_sex.setImageResource(R.mipmap.sex_girl);
                 }
             }
