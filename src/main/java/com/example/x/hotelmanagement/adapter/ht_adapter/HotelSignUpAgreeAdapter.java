@@ -117,10 +117,12 @@ public class HotelSignUpAgreeAdapter extends BaseAdapter {
                 // other non-empty value shows the girl icon.
                 if (dataBean.getSex().equals("MALE")) {
                     holder.hw_sex.setImageResource(R.mipmap.sex_boy);
+                    holder.hw_sex.setVisibility(View.VISIBLE);
                 } else if (dataBean.getSex().equals("UNKNOW")) {
                     holder.hw_sex.setVisibility(View.INVISIBLE);
                 } else {
                     holder.hw_sex.setImageResource(R.mipmap.sex_girl);
+                    holder.hw_sex.setVisibility(View.VISIBLE);
                 }
             }
             if (!TextUtils.isEmpty(dataBean.getAge())) {
