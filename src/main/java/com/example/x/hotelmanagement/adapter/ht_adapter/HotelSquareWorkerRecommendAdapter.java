@@ -103,8 +103,10 @@ public class HotelSquareWorkerRecommendAdapter extends BaseAdapter {
         if(mDataBean.getSex().equals("UNKNOW")){
             holder.imgSex.setVisibility(View.INVISIBLE);
         }else if(mDataBean.getSex().equals("MALE")){
+            holder.imgSex.setVisibility(View.VISIBLE);
             holder.imgSex.setImageResource(R.mipmap.sex_boy);
         }else if(mDataBean.getSex().equals("FEMALE")){
+            holder.imgSex.setVisibility(View.VISIBLE);
             holder.imgSex.setImageResource(R.mipmap.sex_girl);
         }
 
@@ -136,6 +138,8 @@ public class HotelSquareWorkerRecommendAdapter extends BaseAdapter {
             // Resets the shared buffer so the next row does not inherit these entries.
             serviceTypeBeanList.clear();
             serviceTypeAdapter=null;
+        }else{
+            holder.tagFlow_serviceType.removeAllViews();
         }
 
         // Same two-entry cap for areas. getAreaCode() must not be null.
