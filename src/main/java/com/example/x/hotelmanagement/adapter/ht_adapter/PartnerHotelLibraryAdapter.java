@@ -92,21 +92,25 @@ public class PartnerHotelLibraryAdapter extends BaseAdapter {
             //负责人/电话
             if(mDataBean.getLeader()!=null && !mDataBean.getLeader().toString().equals("")){
                 // Shown as "leader / mobile" when both exist. A mobile number without a leader
-                // sets nothing.
+                // clears the text.
                 if(mDataBean.getLeaderMobile()!=null && !mDataBean.getLeaderMobile().toString().equals("")){
                     holder.tv_cooperate_head.setText(mDataBean.getLeader()+" / "+mDataBean.getLeaderMobile());
                 }else{
                     holder.tv_cooperate_head.setText(mDataBean.getLeader());
                 }
+            }else{
+                holder.tv_cooperate_head.setText("");
             }
 
             //地址
             if(mDataBean.getAddress()!=null && !mDataBean.getAddress().toString().equals("")){
                 // The address takes priority. The area is used only when the address is null or
-                // empty, and with neither the text is not set.
+                // empty, and with neither the text is cleared.
                 holder.tv_cooperate_place.setText(mDataBean.getAddress().toString());
             }else if(mDataBean.getArea()!=null && !mDataBean.getArea().toString().equals("")){
                 holder.tv_cooperate_place.setText(mDataBean.getArea().toString());
+            }else{
+                holder.tv_cooperate_place.setText("");
             }
 
             //logo
@@ -118,9 +122,10 @@ public class PartnerHotelLibraryAdapter extends BaseAdapter {
 
             //绑定状态标识
             if(mDataBean.getRelationStatus() == 5 ||mDataBean.getStatus() == 3){
-                // Shown when relationStatus is 5 or status is 3. This adapter only ever makes the
-                // badge visible and never hides it.
+                // Shown when relationStatus is 5 or status is 3, and hidden otherwise.
                 holder.bindStatus.setVisibility(View.VISIBLE);
+            }else{
+                holder.bindStatus.setVisibility(View.GONE);
             }
         }
 
@@ -140,6 +145,8 @@ public class PartnerHotelLibraryAdapter extends BaseAdapter {
                 }else{
                     holder.tv_cooperate_head.setText(mDataBean.getLeader());
                 }
+            }else{
+                holder.tv_cooperate_head.setText("");
             }
 
             //地址
@@ -147,6 +154,8 @@ public class PartnerHotelLibraryAdapter extends BaseAdapter {
                 holder.tv_cooperate_place.setText(mDataBean.getAddress().toString());
             }else if(mDataBean.getArea()!=null && !mDataBean.getArea().toString().equals("")){
                 holder.tv_cooperate_place.setText(mDataBean.getArea().toString());
+            }else{
+                holder.tv_cooperate_place.setText("");
             }
 
             //logo
