@@ -75,9 +75,10 @@ public class HourlyWorkerSignUpManageAdapter extends BaseAdapter {
         WorkerSignUpManageInfo.DataBean.ResultBean bean = list.get(position);
 
         // The range is written only when the start date is non-empty; otherwise the text view
-        // keeps what it already shows.
+        // is cleared.
         if (!TextUtils.isEmpty(bean.getFromDate()))  //日期
             holder.text_time_slot.setText(bean.getFromDate() + " - " + bean.getToDate());
+        else holder.text_time_slot.setText("");
 
 
         // Types 1, 2 and 3 show the company row and hide the service tags. Type 3 takes the HR
@@ -122,13 +123,15 @@ public class HourlyWorkerSignUpManageAdapter extends BaseAdapter {
         }
 
 
-        // Both values are strings; "5" shows as "5人" and "20" as "¥20". Empty values leave the old
+        // Both values are strings; "5" shows as "5人" and "20" as "¥20". Empty values clear the
         // text.
         if (!TextUtils.isEmpty(bean.getNeedWorkers()))
             holder.text_need_people.setText(bean.getNeedWorkers() + "人");//需要人数
+        else holder.text_need_people.setText("");
         if (!TextUtils.isEmpty(bean.getHourlyPay())) holder.text_money.setText("¥" + bean.getHourlyPay());//时薪
+        else holder.text_money.setText("");
 
-        // Status 0, 1 and 2 set both label and colour. Other values leave the text view unchanged.
+        // Status 0, 1 and 2 set both label and colour. Other values clear the label.
         if (bean.getStatus() == 0) {
             holder.text_unit.setText("待同意");
             holder.text_unit.setTextColor(context.getResources().getColor(R.color.green));
@@ -138,6 +141,8 @@ public class HourlyWorkerSignUpManageAdapter extends BaseAdapter {
         } else if (bean.getStatus() == 2) {
             holder.text_unit.setText("已拒绝");
             holder.text_unit.setTextColor(context.getResources().getColor(R.color.btn_refuuse_apply));
+        } else {
+            holder.text_unit.setText("");
         }
 
         return convertView;
