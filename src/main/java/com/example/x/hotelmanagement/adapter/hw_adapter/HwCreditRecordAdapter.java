@@ -81,8 +81,8 @@ public class HwCreditRecordAdapter extends BaseAdapter {
         holder.tvCreateTime.setText(listBean.getCreateTime());
         holder.tvServiceType.setText(listBean.getTaskTypeText());
 
-        // Tags are built only for a non-empty label list. Otherwise the flow layout keeps whatever
-        // adapter it already had.
+        // Tags are built only for a non-empty label list. Otherwise the flow layout's tag views
+        // are cleared.
         if (listBean.getLabelList() != null && listBean.getLabelList().size() != 0) {
             serviceTypeAdapter = new TagAdapter<String>(listBean.getLabelList()) {
                 @Override
@@ -96,6 +96,8 @@ public class HwCreditRecordAdapter extends BaseAdapter {
                 }
             };
             holder.tagFlowEvaluateType.setAdapter(serviceTypeAdapter);
+        } else {
+            holder.tagFlowEvaluateType.removeAllViews();
         }
 
         return convertView;
