@@ -66,6 +66,8 @@ public class SquareListAdapter extends BaseAdapter {
             HrCompanyListInfo.DataBean.ResultBean resultBean = list.get(i);
             if (resultBean.getName() != null && !resultBean.getName().toString().equals("")) {
                 holder.tv_cooperate_name.setText(list.get(i).getName());
+            } else {
+                holder.tv_cooperate_name.setText("");
             }
             // Place is "area-address" when both are set, for example area "A" and address "B" give
             // "A-B". Area alone is used without an address, and "未知" is used when area is missing,
