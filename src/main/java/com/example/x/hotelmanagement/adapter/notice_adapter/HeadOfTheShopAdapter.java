@@ -78,19 +78,26 @@ public class HeadOfTheShopAdapter extends BaseAdapter {
         } else {
             // Without an icon URL the placeholder is set as the background, not as the image
             // source.
+            holder.imgService.setImageDrawable(null);
             holder.imgService.setBackgroundResource(R.mipmap.tab_zanwutupian);
         }
 
         if (!TextUtils.isEmpty(headOfTheShopInfo.getTaskTypeText())) {
             holder.textService.setText(headOfTheShopInfo.getTaskTypeText());
+        } else {
+            holder.textService.setText("");
         }
 
         if (!TextUtils.isEmpty(headOfTheShopInfo.getHourPay())) {
             holder.textMoney.setText("¥" + headOfTheShopInfo.getHourPay());
+        } else {
+            holder.textMoney.setText("");
         }
 
         if (!TextUtils.isEmpty(headOfTheShopInfo.getFromDate()) && !TextUtils.isEmpty(headOfTheShopInfo.getToDate())) {
             holder.textTimeSlot.setText(headOfTheShopInfo.getFromDate() + " - " + headOfTheShopInfo.getToDate());
+        } else {
+            holder.textTimeSlot.setText("");
         }
 
         // Needed workers are always written, with a "人" suffix; e.g. 3 gives "3人".
@@ -104,14 +111,18 @@ public class HeadOfTheShopAdapter extends BaseAdapter {
             } else {
                 holder.textSettlement.setText(headOfTheShopInfo.getSettlementNum() + "天/次" + "(结算)" );
             }
+        } else {
+            holder.textSettlement.setText("");
         }
 
         if (!TextUtils.isEmpty(headOfTheShopInfo.getName())) {
             holder.textCompanyName.setText(headOfTheShopInfo.getName());
+        } else {
+            holder.textCompanyName.setText("");
         }
 
         // Creation time is in seconds and is scaled to milliseconds for Date, e.g. 1500000000
-        // becomes 1500000000000. Zero leaves the label untouched.
+        // becomes 1500000000000. Zero leaves the label empty.
         if (headOfTheShopInfo.getCreateTimeL()!=0){
             Date date = new Date(headOfTheShopInfo.getCreateTimeL()*1000);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -121,6 +132,8 @@ public class HeadOfTheShopAdapter extends BaseAdapter {
             // The label shows the time elapsed between creation and now, as text from DateUtils.
             String time3 = DateUtils.timeDiffText(date, start_date);
             holder.textCreateTime.setText(time3);
+        } else {
+            holder.textCreateTime.setText("");
         }
 
         return convertView;
