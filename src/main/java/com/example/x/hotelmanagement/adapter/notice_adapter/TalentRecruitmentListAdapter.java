@@ -76,27 +76,35 @@ public class TalentRecruitmentListAdapter extends BaseAdapter {
 
         HeadOfTheShopInfo.DataBean.ResultBean headOfTheShopInfo = list.get(position);
 
-        // Without a logo URL nothing is loaded into the logo view.
+        // Without a logo URL nothing is loaded and the logo view is cleared.
         if (!TextUtils.isEmpty(headOfTheShopInfo.getLogo())) {
             GlideEngine.getGlide(context).loadCircleImage(headOfTheShopInfo.getLogo(), holder.imgCompanyLogo, -1);
+        } else {
+            holder.imgCompanyLogo.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(headOfTheShopInfo.getName())) {
             holder.textCompanyName.setText(headOfTheShopInfo.getName());
+        } else {
+            holder.textCompanyName.setText("");
         }
 
 
         // The pay range string is shown as given with a "¥" prefix; e.g. "20-30" gives "¥20-30".
         if (!TextUtils.isEmpty(headOfTheShopInfo.getHourPayRange())) {
             holder.textMoney.setText("¥" + headOfTheShopInfo.getHourPayRange());
+        } else {
+            holder.textMoney.setText("");
         }
 
         if (!TextUtils.isEmpty(headOfTheShopInfo.getFromDate()) && !TextUtils.isEmpty(headOfTheShopInfo.getToDate())) {
             holder.textTimeSlot.setText(headOfTheShopInfo.getFromDate() + " - " + headOfTheShopInfo.getToDate());
+        } else {
+            holder.textTimeSlot.setText("");
         }
 
         // Creation time is in seconds and is scaled to milliseconds for Date, e.g. 1500000000
-        // becomes 1500000000000. Zero leaves the label untouched.
+        // becomes 1500000000000. Zero clears the label.
         if (headOfTheShopInfo.getCreateTimeL()!=0){
             Date date = new Date(headOfTheShopInfo.getCreateTimeL()*1000);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -105,6 +113,8 @@ public class TalentRecruitmentListAdapter extends BaseAdapter {
             CommonUtils.getTime2();//当前的时间
             String time3 = DateUtils.timeDiffText(date, start_date);
             holder.textCreateTime.setText(time3);
+        } else {
+            holder.textCreateTime.setText("");
         }
 
         // Needed workers are always written, with a "人" suffix; e.g. 3 gives "3人".
