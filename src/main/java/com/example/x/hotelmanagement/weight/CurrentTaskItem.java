@@ -104,9 +104,7 @@ public class CurrentTaskItem extends FrameLayout {
     }
 
     public void setTask_type_tv(String taskType) {
-        if (!TextUtils.isEmpty(taskType)) {
-            task_type_tv.setText(taskType);
-        }
+        task_type_tv.setText(taskType);
     }
 
     /**
@@ -139,9 +137,7 @@ public class CurrentTaskItem extends FrameLayout {
     }
 
     public void setTask_price(String taskPrice) {
-        if (!TextUtils.isEmpty(taskPrice)) {
-            task_price.setText(taskPrice);
-        }
+        task_price.setText(taskPrice);
     }
 
     public void setTask_time(String taskTime) {
@@ -166,9 +162,7 @@ public class CurrentTaskItem extends FrameLayout {
 
     public void setTask_peopleNum(String peopleNum) {
         // task_peopleNum is only found in the HT and HR layouts.
-        if (!TextUtils.isEmpty(peopleNum)) {
-            task_peopleNum.setText(peopleNum);
-        }
+        task_peopleNum.setText(peopleNum);
     }
 
     /**

@@ -102,9 +102,13 @@ public class WaitHandlerAdapter extends RecyclerView.Adapter {
                     if (resultBean.getHourlyPay() != null && !resultBean.getHourlyPay().toString().equals("")) {
                         // Pay gets a per-hour suffix, e.g. 25 becomes "25元/时".
                         holder1.curremtTask.setTask_price(resultBean.getHourlyPay()+"元/时");//酬金
+                    } else {
+                        holder1.curremtTask.setTask_price("");
                     }
                     if(resultBean.getTaskTypeText()!=null&& !resultBean.getTaskTypeText().toString().equals("")){
                         holder1.curremtTask.setTask_type_tv(resultBean.getTaskTypeText().toString());
+                    } else {
+                        holder1.curremtTask.setTask_type_tv("");
                     }
                     // fromDate must be non-null, since toString is called on it. The format is
                     // "from-to  start-end", e.g. "A-B  08:00-17:00", with two spaces before the
@@ -135,19 +139,24 @@ public class WaitHandlerAdapter extends RecyclerView.Adapter {
                             holder1.curremtTask.setTask_place("未知");
                         }
                     }
-                    // Shown only when the need and lack counts are both present. The text prints
+                    // Shown only when the need, lack and confirmed counts are all present. The text prints
                     // the need and confirmed counts, e.g. "所需5人, 已报名3人". Workers (hw) never see
                     // this line.
-                    if (resultBean.getNeedWorkers() != null && !resultBean.getNeedWorkers().toString().equals("") && resultBean.getLackWorkers() != null && !resultBean.getLackWorkers().toString().equals("")) {
+                    if (resultBean.getNeedWorkers() != null && !resultBean.getNeedWorkers().toString().equals("") && resultBean.getLackWorkers() != null && !resultBean.getLackWorkers().toString().equals("") && resultBean.getConfirmedWorkers() != null) {
                         if(!roleId.equals("hw")){
                             holder1.curremtTask.setTask_peopleNum("所需" + resultBean.getNeedWorkers().toString() + "人, 已报名" + resultBean.getConfirmedWorkers().toString() + "人");
                         }
+                    } else if(!roleId.equals("hw")){
+                        holder1.curremtTask.setTask_peopleNum("");
                     }
                 // Set on every bind, replacing the constructor's placeholder or the previous
                 // item's listener. The listener captures this row's item.
                 holder1.curremtTask.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (resultBean.getType() == null || resultBean.getType().toString().equals("")) {
+                            return;
+                        }
                         // Each role opens its own details screen, and taskPage 2 marks entry from
                         // this pending list. Only the hw and ht intents carry applicantType. The
                         // roleId checks are separate ifs, but at most one can match.
