@@ -720,7 +720,7 @@ public class HrCompanyTaskDetailsInfo implements Serializable{
                 return shouldPayMoney;
             }
 
-            public void setShouldPayMoney(int shouldPayMoney) {
+            public void setShouldPayMoney(double shouldPayMoney) {
                 this.shouldPayMoney = shouldPayMoney;
             }
 
@@ -870,7 +870,7 @@ public class HrCompanyTaskDetailsInfo implements Serializable{
                 return havePayMoney;
             }
 
-            public void setHavePayMoney(int havePayMoney) {
+            public void setHavePayMoney(double havePayMoney) {
                 this.havePayMoney = havePayMoney;
             }
 
