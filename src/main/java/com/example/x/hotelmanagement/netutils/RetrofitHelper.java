@@ -10,6 +10,7 @@ import com.example.x.hotelmanagement.bean.AlreadyReleaseNoticeInfo;
 import com.example.x.hotelmanagement.bean.ApplyBind;
 import com.example.x.hotelmanagement.bean.BDRetrieval;
 import com.example.x.hotelmanagement.bean.BindHrCompanyInfo;
+import com.example.x.hotelmanagement.bean.ChangeMobileInfo;
 import com.example.x.hotelmanagement.bean.CheckVersionInfo;
 import com.example.x.hotelmanagement.bean.CreditRecordInfo;
 import com.example.x.hotelmanagement.bean.CurrencyBean;
@@ -228,9 +229,17 @@ public class RetrofitHelper {
         return io(api.getMeInfo());
     }
 
-    //修改手机号，结果 ChangeMobileInfo 经 EventBus 发出
+    //修改手机号，结果 ChangeMobileInfo 经 EventBus 发出，网络异常发 success 为 false 的 ChangeMobileInfo
     public void getChangeMobile(String mobile, String verCode) {
-        io(api.getChangeMobile(mobile, verCode)).subscribe(postEvent, logError);
+        io(api.getChangeMobile(mobile, verCode)).subscribe(postEvent, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                Log.e(TAG, "onError: " + e.getMessage());
+                ChangeMobileInfo info = new ChangeMobileInfo();
+                info.setMessage(e.getMessage());
+                EventBus.getDefault().post(info);
+            }
+        });
     }
 
     //刷新令牌，结果 LoginInfo 经 EventBus 发出，失败发 EventBusFinishBean(false)
