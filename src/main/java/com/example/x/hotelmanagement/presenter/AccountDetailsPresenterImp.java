@@ -278,10 +278,10 @@ public class AccountDetailsPresenterImp implements AccountDetailsContract.Accoun
 
                     }
 
-                    // Errors are neither logged nor shown.
+                    // Errors are logged but not shown.
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: "+e.getMessage() );
                     }
 
                     @Override
