@@ -83,7 +83,8 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e(TAG, "onError: " + e);
+                ToastUtils.showShort(activity, "网络错误");
             }
 
             @Override
@@ -128,7 +129,8 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
 
             @Override
             public void onError(Throwable e) {
-
+                activity.showProgress(false);
+                ToastUtils.showShort(activity, "网络错误");
             }
 
             @Override
@@ -156,6 +158,8 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
            @Override
            public void onError(Throwable e) {
                   Log.e(TAG, "onError: "+e.getMessage() );
+                  activity.showProgress(false);
+                  ToastUtils.showShort(activity, "网络错误");
            }
 
            @Override
@@ -179,7 +183,8 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
 
             @Override
             public void onError(Throwable e) {
-
+                activity.showProgress(false);
+                ToastUtils.showShort(activity, "网络错误");
             }
 
             @Override
@@ -206,7 +211,8 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e);
-
+                activity.showProgress(false);
+                ToastUtils.showShort(activity, "网络错误");
             }
 
             @Override
@@ -232,7 +238,11 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
 
             @Override
             public void onError(Throwable e) {
-
+                activity.showProgress(false);
+                if (activity.dialog != null) {
+                    activity.dialog.Dismiss();
+                }
+                ToastUtils.showShort(activity, "网络错误");
             }
 
             @Override
@@ -263,7 +273,11 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
 
             @Override
             public void onError(Throwable e) {
-
+                activity.showProgress(false);
+                if (activity.dialog != null) {
+                    activity.dialog.Dismiss();
+                }
+                ToastUtils.showShort(activity, "网络错误");
             }
 
             @Override
