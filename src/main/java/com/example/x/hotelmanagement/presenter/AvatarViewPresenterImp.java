@@ -72,6 +72,9 @@ public class AvatarViewPresenterImp implements AvatarViewerContract.AvatarViewer
             public void onError(Throwable e) {
                 avatarViewerView.showProgress(false);
                 Log.e(TAG, "onError: " + e.getMessage());
+                EventBusFinishBean eventBusFinishBean = new EventBusFinishBean();
+                eventBusFinishBean.setSuccess(false);
+                EventBus.getDefault().post(eventBusFinishBean);
             }
 
             @Override
@@ -144,6 +147,9 @@ public class AvatarViewPresenterImp implements AvatarViewerContract.AvatarViewer
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                EventBusProfile eventBusProfile = new EventBusProfile();
+                eventBusProfile.setSuccess(false);
+                EventBus.getDefault().post(eventBusProfile);
             }
 
             @Override
