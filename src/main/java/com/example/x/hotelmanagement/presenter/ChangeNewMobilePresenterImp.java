@@ -33,7 +33,7 @@ public class ChangeNewMobilePresenterImp implements ChangeNewMobileContract.Chan
     /**
      * Countdown: each message 1 shows the remaining seconds and reposts itself one second later.
      * Starting from 60, the text runs from 60s down to 1s, and then the send button is restored.
-     * time is never reset, so a later VerCodeTimer call restores the button after one second.
+     * time is reset to 60 when the button is restored, so a later VerCodeTimer call counts down again.
      */
     Handler handler = new Handler() {
         @Override
@@ -44,6 +44,7 @@ public class ChangeNewMobilePresenterImp implements ChangeNewMobileContract.Chan
                     time--;
                     handler.sendEmptyMessageDelayed(1, 1000);
                 }else{
+                    time = 60;
                     changeNewMobileView.ChangeSendCodeBtn();
                 }
             }
