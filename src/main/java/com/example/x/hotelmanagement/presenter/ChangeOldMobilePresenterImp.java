@@ -34,7 +34,7 @@ public class ChangeOldMobilePresenterImp implements ChangeOldMobileContract.Chan
     private int time = 60;
     /**
      * From 60, the text runs from 60s down to 1s, one tick per second, and then the send button is
-     * restored. time is not reset, so a second run ends after one tick.
+     * restored. time is then reset to 60 for the next run.
      */
     Handler handler = new Handler() {
         @Override
@@ -45,6 +45,7 @@ public class ChangeOldMobilePresenterImp implements ChangeOldMobileContract.Chan
                     time--;
                     handler.sendEmptyMessageDelayed(1, 1000);
                 }else{
+                    time = 60;
                     changeOldMobileView.ChangeSendCodeBtn();
                 }
             }
