@@ -12,6 +12,7 @@ import com.example.x.hotelmanagement.bean.ResetPasswordInfo;
 import com.example.x.hotelmanagement.contract.ChangePasswordContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
+import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.view.activity.setup.ChangePassWordActivity;
 import com.google.gson.Gson;
 
@@ -52,6 +53,7 @@ public class ChangePasswordPresenterImp implements ChangePasswordContract.Change
 
     public void finishEventBus() {
         eventBus.unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -74,6 +76,7 @@ public class ChangePasswordPresenterImp implements ChangePasswordContract.Change
     @Override
     public void VerCodeTimer(TextView tv_timer) {
         this.smstext=tv_timer;
+        time=59;
             // The first tick comes one second after the code is sent.
             handler.sendEmptyMessageDelayed(1, 1000);
     }
@@ -111,6 +114,8 @@ public class ChangePasswordPresenterImp implements ChangePasswordContract.Change
                 // Progress is hidden on both the error and the result path.
                 changePasswordView.showProgress(false);
                 Log.e(TAG, "onError: " + e.getMessage());
+                changePasswordView.showIsSuccess(false);
+                ToastUtils.showShort(mActivity, "网络错误");
             }
 
             @Override
