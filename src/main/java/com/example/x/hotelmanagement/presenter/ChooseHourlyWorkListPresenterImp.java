@@ -279,7 +279,10 @@ public class ChooseHourlyWorkListPresenterImp implements ChooseHourlyWorkListCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        ChooseHourlyWorkListPresenterImp.this.activity.showProgress(false);
+                        ChooseHourlyWorkListPresenterImp.this.activity.promptDialog.Dismiss();
+                        ToastUtils.showShort(ChooseHourlyWorkListPresenterImp.this.activity,"网络错误");
                     }
 
                     @Override
@@ -320,7 +323,10 @@ public class ChooseHourlyWorkListPresenterImp implements ChooseHourlyWorkListCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        ChooseHourlyWorkListPresenterImp.this.activity.showProgress(false);
+                        ChooseHourlyWorkListPresenterImp.this.activity.promptDialog.Dismiss();
+                        ToastUtils.showShort(ChooseHourlyWorkListPresenterImp.this.activity,"网络错误");
                     }
 
                     @Override
@@ -464,7 +470,9 @@ public class ChooseHourlyWorkListPresenterImp implements ChooseHourlyWorkListCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        ChooseHourlyWorkListPresenterImp.this.activity.showProgress(false);
+                        ToastUtils.showShort(ChooseHourlyWorkListPresenterImp.this.activity,"网络错误");
                     }
 
                     @Override
@@ -531,7 +539,10 @@ public class ChooseHourlyWorkListPresenterImp implements ChooseHourlyWorkListCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        ChooseHourlyWorkListPresenterImp.this.activity.showProgress(false);
+                        ChooseHourlyWorkListPresenterImp.this.activity.promptDialog.Dismiss();
+                        ToastUtils.showShort(ChooseHourlyWorkListPresenterImp.this.activity,"网络错误");
                     }
 
                     @Override
