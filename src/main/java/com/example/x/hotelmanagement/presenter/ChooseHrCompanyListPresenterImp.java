@@ -60,7 +60,7 @@ public class ChooseHrCompanyListPresenterImp implements ChooseHrCompanyListContr
         // worker id, and if both are missing no observer id is sent.
         if (dataBean.getWorkerId()!=null&&!dataBean.getWorkerId().toString().equals("")){
             t.setObserverId(dataBean.getWorkerId().toString());
-        }else if (dataBean.getCompany().getId()!=null&&!dataBean.getCompany().getId().toString().equals("")){
+        }else if (dataBean.getCompany()!=null&&dataBean.getCompany().getId()!=null&&!dataBean.getCompany().getId().toString().equals("")){
             t.setObserverId(dataBean.getCompany().getId().toString());
         }
         // Role "hw" maps to observer type 0 and "ht" maps to 1. Any other role leaves the type
@@ -84,17 +84,18 @@ public class ChooseHrCompanyListPresenterImp implements ChooseHrCompanyListContr
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                activity.smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onNext(HrCompanyListInfo hrCompanyListInfo) {
                 Log.e(TAG, "onNext: " + hrCompanyListInfo.isSuccess());
-                // The list goes to the view, and the refresh indicator is closed, only when the
-                // response reports success. Errors are only logged.
+                // The list goes to the view only when the response reports success. The refresh
+                // indicator is closed whatever the outcome.
                 if (hrCompanyListInfo.isSuccess()) {
                     chooseHrCompanyListView.setHrCompanyResouceData(hrCompanyListInfo.getData().getResult());
-                    activity.smartRefreshLayout.finishRefresh();
                 }
+                activity.smartRefreshLayout.finishRefresh();
 
             }
         });
@@ -128,7 +129,7 @@ public class ChooseHrCompanyListPresenterImp implements ChooseHrCompanyListContr
         paginator.setPageSize(100);
         if (dataBean.getWorkerId()!=null&&!dataBean.getWorkerId().toString().equals("")){
             t.setObserverId(dataBean.getWorkerId().toString());
-        }else if (dataBean.getCompany().getId()!=null&&!dataBean.getCompany().getId().toString().equals("")){
+        }else if (dataBean.getCompany()!=null&&dataBean.getCompany().getId()!=null&&!dataBean.getCompany().getId().toString().equals("")){
             t.setObserverId(dataBean.getCompany().getId().toString());
         }
 
@@ -233,13 +234,15 @@ public class ChooseHrCompanyListPresenterImp implements ChooseHrCompanyListContr
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                activity.showProgress(false);
+                activity.dialog.Dismiss();
             }
 
             @Override
             public void onNext(ApplyBind applyBind) {
                 Log.e(TAG, "onNext: " + applyBind.isSuccess());
                 // The progress view and dialog close on any server response, whether it succeeded
-                // or not. onError leaves both open.
+                // or not. onError closes both as well.
                 activity.showProgress(false);
                 activity.dialog.Dismiss();
                 // Both outcomes show the server's message.
