@@ -6,6 +6,7 @@ import com.example.x.hotelmanagement.bean.QueryHotelInformation;
 import com.example.x.hotelmanagement.contract.ChooseServiceTypeContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
+import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.view.activity.Hotel.ChooseServiceTypeActivity;
 import com.google.gson.Gson;
 
@@ -39,13 +40,13 @@ public class ChooseServiceTypePresenterImp implements ChooseServiceTypeContract.
 
             @Override
             public void onError(Throwable e) {
-
+                mactivity.showProgress(false);
+                ToastUtils.showShort(mactivity, "网络错误");
             }
 
             @Override
             public void onNext(QueryHotelInformation queryHotelInformation) {
-                // The data goes to the view without a check of the success flag, and errors are
-                // dropped silently.
+                // The data goes to the view without a check of the success flag.
                 chooseServiceTypeView.setServiceTypeData(queryHotelInformation.getData().getServiceType());
             }
         });
