@@ -102,17 +102,15 @@ public class CompleteAffairPersenterImp implements CompleteAffairContract.Comple
 
             @Override
             public void onError(Throwable e) {
-                // A failed refresh reports a network error. A failed load-more reports that there
-                // is no more data and marks the list as exhausted, so the list stops offering
-                // further pages.
+                // A failed refresh reports a network error. A failed load-more also reports a
+                // network error and leaves paging enabled, so the page can be requested again.
                 if (mActivity.smartRefreshLayout.isRefreshing()) {
                     mActivity.smartRefreshLayout.finishRefresh();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
                 if (mActivity.smartRefreshLayout.isLoading()) {
-                    mActivity.smartRefreshLayout.finishLoadMore();
-                    ToastUtils.showShort(mActivity, "没有更多数据");
-                    mActivity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    mActivity.smartRefreshLayout.finishLoadMore(false);
+                    ToastUtils.showShort(mActivity, "网络错误");
                 }
             }
 
@@ -161,9 +159,8 @@ public class CompleteAffairPersenterImp implements CompleteAffairContract.Comple
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
                 if (mActivity.smartRefreshLayout.isLoading()) {
-                    mActivity.smartRefreshLayout.finishLoadMore();
-                    ToastUtils.showShort(mActivity, "没有更多数据");
-                    mActivity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    mActivity.smartRefreshLayout.finishLoadMore(false);
+                    ToastUtils.showShort(mActivity, "网络错误");
                 }
 
                 Log.e(TAG, "onError: " + e.getMessage());
