@@ -71,7 +71,7 @@ public class CreditRecordPresenterImp implements CreditRecordContract.CreditReco
 
             @Override
             public void onError(Throwable e) {
-
+                mActivity.showProgress(false);
             }
 
             @Override
