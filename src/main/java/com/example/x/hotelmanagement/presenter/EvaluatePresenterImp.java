@@ -44,7 +44,8 @@ public class EvaluatePresenterImp implements EvaluateContract.EvaluatePresenter 
 
             @Override
             public void onError(Throwable e) {
-
+                mActivity.showProgress(false);
+                ToastUtils.showShort(mActivity, "网络错误");
             }
 
             @Override
@@ -86,7 +87,8 @@ public class EvaluatePresenterImp implements EvaluateContract.EvaluatePresenter 
 
             @Override
             public void onError(Throwable e) {
-
+                mActivity.showProgress(false);
+                ToastUtils.showShort(mActivity, "网络错误");
             }
 
             @Override
