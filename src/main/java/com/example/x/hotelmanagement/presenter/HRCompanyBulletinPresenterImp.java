@@ -18,6 +18,7 @@ import com.example.x.hotelmanagement.bean.service_bean.Service_BindingPartnerAnd
 import com.example.x.hotelmanagement.contract.HRCompanyBulletinContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
+import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.view.fragment.hrCompany.HRCompanyBulletinFragment;
 import com.google.gson.Gson;
 
@@ -109,7 +110,7 @@ public class HRCompanyBulletinPresenterImp implements HRCompanyBulletinContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showRequestError();
                     }
 
                     @Override
@@ -145,6 +146,7 @@ public class HRCompanyBulletinPresenterImp implements HRCompanyBulletinContract.
 
                     @Override
                     public void onError(Throwable e) {
+                        showRequestError();
                     }
 
                     @Override
@@ -219,6 +221,12 @@ public class HRCompanyBulletinPresenterImp implements HRCompanyBulletinContract.
         picker.show();
 
 
+    }
+
+    private void showRequestError() {
+        if (mFragment.getActivity() != null) {
+            ToastUtils.showShort(mFragment.getActivity(), "网络错误");
+        }
     }
 
 
