@@ -16,6 +16,7 @@ import com.example.x.hotelmanagement.bean.QueryWorkerInformation;
 import com.example.x.hotelmanagement.contract.HeadOfTheShopContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
+import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.view.activity.HeadOfTheShopActivity;
 import com.google.gson.Gson;
 
@@ -78,7 +79,8 @@ public class HeadOfTheShopPresenterImp implements HeadOfTheShopContract.HeadOfTh
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mActivity.showProgress(false);
+                        ToastUtils.showShort(mActivity, "网络错误");
                     }
 
                     @Override
