@@ -251,7 +251,7 @@ public class HotelNewLyWorkPresenterImp implements HotelNewLyWorkCantract.HotelN
     @Override
     public void getLocalStoreageInfo() {
         // Loads the hotel record for the logged-in user's company and fills the spinner with its
-        // service types. Errors are ignored, so on failure the spinner stays unfilled.
+        // service types. On failure the error is logged and shown, and the spinner stays unfilled.
         RetrofitHelper.getInstance(mActivity).QueryHotelInformation(dataBean.getCompany().getId())
                 .subscribe(new Subscriber<QueryHotelInformation>() {
                     @Override
@@ -260,6 +260,8 @@ public class HotelNewLyWorkPresenterImp implements HotelNewLyWorkCantract.HotelN
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e(TAG, "onError: "+e );
+                        ToastUtils.showShort(mActivity,e.getMessage());
                     }
 
                     @Override
