@@ -79,7 +79,8 @@ public class HotelPresentPresentImp implements HotelPresentContract.HotelPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.showProgress(false);
+                        ToastUtils.showShort(activity, "网络错误");
                     }
 
                     @Override
@@ -116,6 +117,8 @@ public class HotelPresentPresentImp implements HotelPresentContract.HotelPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        activity.showProgress(false);
+                        ToastUtils.showShort(activity, "网络错误");
                     }
 
                     @Override
@@ -144,7 +147,8 @@ public class HotelPresentPresentImp implements HotelPresentContract.HotelPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.showProgress(false);
+                        ToastUtils.showShort(activity, "网络错误");
                     }
 
                     @Override
@@ -153,7 +157,7 @@ public class HotelPresentPresentImp implements HotelPresentContract.HotelPresent
                         ToastUtils.showShort(activity, currencyBean.getMessage());
                         // The dialog is dismissed and the details reloaded only if the dialog is
                         // still open. The reload lets the screen pick up the new bind state.
-                        if (activity.actionTaskDialog.isShowing()) {
+                        if (activity.actionTaskDialog != null && activity.actionTaskDialog.isShowing()) {
                             activity.actionTaskDialog.dismiss();
                             activity.ObtionHotelDetailsData();
                         }
@@ -181,7 +185,8 @@ public class HotelPresentPresentImp implements HotelPresentContract.HotelPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.showProgress(false);
+                        ToastUtils.showShort(activity, "网络错误");
                     }
 
                     @Override
@@ -212,7 +217,8 @@ public class HotelPresentPresentImp implements HotelPresentContract.HotelPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.showProgress(false);
+                        ToastUtils.showShort(activity, "网络错误");
                     }
 
                     @Override
@@ -232,6 +238,9 @@ public class HotelPresentPresentImp implements HotelPresentContract.HotelPresent
         // The hotel's name and logo are cached under the pid plus "nick" or "avatar" so the chat
         // screen can show them. This needs a details response to have arrived first. An empty logo
         // writes nothing, so any avatar cached earlier for that pid is kept.
+        if (mQueryHotelInformation == null || !mQueryHotelInformation.isSuccess()) {
+            return;
+        }
         sharedUtils.saveShared_info(mQueryHotelInformation.getData().getPid() + "nick", mQueryHotelInformation.getData().getName(), activity);
         if (!TextUtils.isEmpty(mQueryHotelInformation.getData().getLogo())) {
             sharedUtils.saveShared_info(mQueryHotelInformation.getData().getPid() + "avatar", mQueryHotelInformation.getData().getLogo(), activity);
