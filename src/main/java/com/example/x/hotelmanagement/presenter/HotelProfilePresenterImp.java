@@ -67,6 +67,7 @@ public class HotelProfilePresenterImp implements HotelProfileContract.HotelProfi
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                ToastUtils.showShort(mActivity, "修改失败");
             }
 
             @Override
