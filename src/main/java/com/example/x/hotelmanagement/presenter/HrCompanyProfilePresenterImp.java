@@ -69,6 +69,7 @@ public class HrCompanyProfilePresenterImp implements HrCompanyProfileContract.Hr
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                ToastUtils.showShort(mActivity, "修改失败");
             }
 
             @Override
