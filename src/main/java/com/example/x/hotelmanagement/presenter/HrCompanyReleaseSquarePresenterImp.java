@@ -69,7 +69,7 @@ public class HrCompanyReleaseSquarePresenterImp implements HrCompanyReleaseSquar
         selector.put("hotelName",hotelName);
         selector.put("type", type);
         Map<String,Object> paginator = new HashMap<>();
-        paginator.put("pageSize",10);
+        paginator.put("pageSize",pageSize);
         paginator.put("page",page);
         map.put("selector",selector);
         map.put("paginator",paginator);
@@ -107,7 +107,7 @@ public class HrCompanyReleaseSquarePresenterImp implements HrCompanyReleaseSquar
         DatePicker picker = new DatePicker(hrCompanyReleaseSquareFragment.getActivity(),DatePicker.YEAR_MONTH);
         picker.setGravity(Gravity.BOTTOM);
         picker.setRangeStart(2016, 10, 14);
-        picker.setRangeEnd(2020, 11, 11);
+        picker.setRangeEnd(mYear, 12, 31);
         picker.setSelectedItem(mYear,mMonth);
 
         // The cancel button acts as a reset: it clears the chosen date, not just closing the
