@@ -96,6 +96,8 @@ public class HrDispatchPresenterImp implements HrDispatchContract.HrDispatchPres
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        ToastUtils.showShort(activity, String.valueOf(e.getMessage()));
                     }
 
                     @Override
