@@ -117,6 +117,7 @@ public class HrPresentPresenterImp implements HrPresentContract.HrPresentPresent
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: "+e.getMessage() );
+                activity.showProgress(false);
             }
             @Override
             public void onNext(ApplyBind applyBind) {
@@ -235,6 +236,8 @@ public class HrPresentPresenterImp implements HrPresentContract.HrPresentPresent
 
             @Override
             public void onError(Throwable e) {
+                Log.e(TAG, "onError: "+e.getMessage() );
+                activity.showProgress(false);
             }
             @Override
             public void onNext(CurrencyBean currencyBean) {
@@ -256,6 +259,9 @@ public class HrPresentPresenterImp implements HrPresentContract.HrPresentPresent
 
     @Override
     public void getInfoChatRoom() {
+        if (mQueryCompanyInformation == null || !mQueryCompanyInformation.isSuccess()) {
+            return;
+        }
         //存储对方的昵称和头像，供聊天界面显示
         sharedUtils.saveShared_info(mQueryCompanyInformation.getData().getPid() + "nick", mQueryCompanyInformation.getData().getName(), activity);
         // The avatar is written only for a non-empty logo, so an avatar saved earlier under the
