@@ -302,8 +302,8 @@ public class HtTaskDetailsPresenterImp implements HtTaskDetailsContract.HtTaskDe
             @Override
             public void onNext(CurrencyBean currencyBean) {
                 // The server message is toasted whether or not the request succeeded. The finish
-                // event is posted only on success. This handler does not hide the progress
-                // indicator on a normal response.
+                // event is posted only on success. Progress is hidden before the message.
+                activity.showProgress(false);
                 ToastUtils.showShort(activity, currencyBean.getMessage());
                 if (currencyBean.isSuccess()){
                     EventBusFinishBean eventBusFinishBean=new EventBusFinishBean();
@@ -447,14 +447,16 @@ public class HtTaskDetailsPresenterImp implements HtTaskDetailsContract.HtTaskDe
 
             @Override
             public void onError(Throwable e) {
-
+                activity.showProgress(false);
+                activity.promptDialog.Dismiss();
+                ToastUtils.showShort(activity, "网络错误");
             }
 
             @Override
             public void onNext(CurrencyBean currencyBean) {
                     // Any response, successful or not, closes the dialog, shows the server message
-                    // and finishes the activity. onError does nothing, so on failure the screen
-                    // and dialog stay as they are.
+                    // and finishes the activity. On failure onError closes the progress and dialog
+                    // and shows a network error, leaving the screen open.
                     activity.showProgress(false);
                     activity.promptDialog.Dismiss();
                     ToastUtils.showShort(activity, currencyBean.getMessage());
