@@ -67,13 +67,13 @@ public class HwCreditRecordPresenterImp implements HwCreditRecordContract.HwCred
 
             @Override
             public void onError(Throwable e) {
-
+                mActivity.showProgress(false);
             }
 
             @Override
             public void onNext(CreditRecordInfo creditRecordInfo) {
-                // The progress indicator is hidden only when data arrives. onError does nothing,
-                // so on failure it stays as it was.
+                // The progress indicator is hidden when data arrives, and onError hides it
+                // on failure as well.
                 mActivity.showProgress(false);
                 hwCreditRecordView.setCommentListData(creditRecordInfo);
             }
