@@ -132,6 +132,9 @@ public class HwPresentPresenterImp implements HwPresentContract.HwPresentPresent
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: "+e.getMessage());
+                        activity.dialog.Dismiss();
+                        activity.showProgress(false);
+                        ToastUtils.showShort(activity,"网络错误");
                     }
 
                     @Override
@@ -166,7 +169,9 @@ public class HwPresentPresenterImp implements HwPresentContract.HwPresentPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        activity.dialog.Dismiss();
+                        activity.showProgress(false);
+                        ToastUtils.showShort(activity,"网络错误");
                     }
 
                     @Override
@@ -192,7 +197,7 @@ public class HwPresentPresenterImp implements HwPresentContract.HwPresentPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(activity,"网络错误");
                     }
 
                     @Override
@@ -214,12 +219,16 @@ public class HwPresentPresenterImp implements HwPresentContract.HwPresentPresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(activity,"网络错误");
                     }
 
                     @Override
                     public void onNext(WorkerWorkRecordInfo workerWorkRecordInfo) {
-                        // The list inside the reply goes to the view without an isSuccess() check.
+                        // The list inside the reply goes to the view without an isSuccess() check,
+                        // provided the reply carries data.
+                        if (workerWorkRecordInfo.getData() == null) {
+                            return;
+                        }
                         hwPresentView.setWorkRecordListData(
                                 workerWorkRecordInfo.getData().getList());
                     }
@@ -269,6 +278,9 @@ public class HwPresentPresenterImp implements HwPresentContract.HwPresentPresent
     public void getInfoChatRoom() {
         // Cache keys are the worker pid with a suffix, e.g. pid "u1" gives "u1nick" and
         // "u1avatar". An empty avatar is not written, so any avatar cached earlier stays.
+        if (mQueryWorkerInformation == null || !mQueryWorkerInformation.isSuccess()) {
+            return;
+        }
         sharedUtils.saveShared_info(mQueryWorkerInformation.getData().getPid()+"nick",mQueryWorkerInformation.getData().getNickname(),activity);
         if(!TextUtils.isEmpty(mQueryWorkerInformation.getData().getAvatar())){
             sharedUtils.saveShared_info(mQueryWorkerInformation.getData().getPid()+"avatar",mQueryWorkerInformation.getData().getAvatar(),activity);
