@@ -65,6 +65,7 @@ public class NewDemandPresenterImp implements NewDemandContract.NewDemandPresent
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(mActivity, "获取酒店信息失败");
                     }
 
                     @Override
@@ -268,7 +269,8 @@ public class NewDemandPresenterImp implements NewDemandContract.NewDemandPresent
 
             @Override
             public void onError(Throwable e) {
-
+                mActivity.showProgress(false);
+                ToastUtils.showShort(mActivity, "发布失败，请检查网络");
             }
 
             @Override
