@@ -151,7 +151,8 @@ public class NewNoticePresenterImp implements NewNoticeContract.NewNoticePresent
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mactivity.showProgress(false);
+                        ToastUtils.showShort(mactivity,"发布失败，请检查网络后重试");
                     }
 
                     @Override
