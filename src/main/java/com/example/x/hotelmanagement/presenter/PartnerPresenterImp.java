@@ -155,16 +155,19 @@ public class PartnerPresenterImp implements PartnerContract.PartnerPresenter {
 
                     // When every allowed company is already listed, the add button is greyed and
                     // made unclickable. For example, 3 results with a total of 3 disables adding.
-                    if (bindHrCompanyInfo.getData().getResult().size()==bindHrCompanyInfo.getExtra().getBindTotalNum()){
+                    if (bindHrCompanyInfo.isSuccess()&&bindHrCompanyInfo.getData().getResult().size()==bindHrCompanyInfo.getExtra().getBindTotalNum()){
                         mActivity.btnAddTo.setBackgroundResource(R.color.actionsheet_gray);
                         mActivity.btnAddTo.setTextColor(mActivity.getResources().getColor(R.color.alertdialog_line));
                         mActivity.btnAddTo.setClickable(false);
                     }
 
                 }
-                // Unlike the worker query, this list is replaced without checking isSuccess.
-                workerBindHrCopany.clear();
-                workerBindHrCopany.addAll(bindHrCompanyInfo.getData().getResult());
+                // The list is replaced only when isSuccess is true; the view gets it either way,
+                // so a failed reply keeps the last list and still closes the progress.
+                if (bindHrCompanyInfo.isSuccess()){
+                    workerBindHrCopany.clear();
+                    workerBindHrCopany.addAll(bindHrCompanyInfo.getData().getResult());
+                }
                 partnerView.setHrCompanyResouceData(workerBindHrCopany);
             }
         });
