@@ -77,6 +77,7 @@ public class RecoverPasswordPresenterImp implements RecoverPasswordContract.Reco
     @Override
     public void VerCodeTimer(TextView smsText) {
         this.smstext=smsText;
+        time=59;
         handler.sendEmptyMessageDelayed(1,1000);
     }
 
@@ -108,6 +109,7 @@ public class RecoverPasswordPresenterImp implements RecoverPasswordContract.Reco
             @Override
             public void onError(Throwable e) {
                 view.showProgress(false);
+                ToastUtils.showShort(activity,"网络错误");
             }
 
             @Override
