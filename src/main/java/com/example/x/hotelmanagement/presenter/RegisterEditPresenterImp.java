@@ -71,6 +71,9 @@ public class RegisterEditPresenterImp implements RegisterEditContract.RegistreEd
                         Log.e(TAG,"onNext: "+meInfo.isSuccess());
                         // Only the data part is stored, under "userInfo". This is the same key the
                         // other presenters parse as MeInfo.DataBean.
+                        if (meInfo.getData() == null) {
+                            return;
+                        }
                         String s = new Gson().toJson(meInfo.getData());
                         sharedUtils.saveShared_info("userInfo",s,activity);
 
