@@ -99,6 +99,7 @@ public class RegisterPresenterImp implements RegisteredContract.RegisterPresente
     public void VerCodeTimer(TextView tv_timer) {
         // smstext must be set before the first tick, because handleMessage writes to it.
         smstext=tv_timer;
+        time=60;
         handler.sendEmptyMessageDelayed(1, 1000);
     }
 
@@ -148,18 +149,19 @@ public class RegisterPresenterImp implements RegisteredContract.RegisterPresente
             public void onError(Throwable e) {
                 activity.showProgress(false);
                 Log.e(TAG, "onError: "+e.getMessage() );
+                ToastUtils.showShort(activity,"网络错误");
             }
             @Override
             public void onNext(RegisterInfo registerInfo) {
                 activity.showProgress(false);
                 if (registerInfo.isSuccess()){
                     ToastUtils.showShort(activity,"注册成功");
+                    sharedUtils.saveShared_info("accessToken", registerInfo.getData().getAccess_token(), activity);
+                    sharedUtils.saveShared_info("refreshToken", registerInfo.getData().getRefresh_token(), activity);
+                    sharedUtils.saveShared_info("isRorL","R",activity);
                 }else {
                     ToastUtils.showShort(activity,registerInfo.getMessage().toString());
                 }
-                sharedUtils.saveShared_info("accessToken", registerInfo.getData().getAccess_token(), activity);
-                sharedUtils.saveShared_info("refreshToken", registerInfo.getData().getRefresh_token(), activity);
-                sharedUtils.saveShared_info("isRorL","R",activity);
                 // The view gets only the success flag with an empty message; the toast above has
                 // already shown the text.
                 registerView.IsRegisterSuccess(registerInfo.isSuccess(),"");
