@@ -67,6 +67,7 @@ public class ReleaseRecruitmentPresenterImp implements ReleaseRecruitmentContrac
                     public void onSubmitClikcListener(String s) {
                         // parseInt throws on empty or non-numeric input and on values beyond int
                         // range. Only positive numbers pass this check.
+                        try {
                         if (Integer.parseInt(s)>0){
                             if (actionRange==0){
                                 startTextView.setText(s);
@@ -90,6 +91,9 @@ public class ReleaseRecruitmentPresenterImp implements ReleaseRecruitmentContrac
                             }
                         }else {
                             ToastUtils.showShort(mActivity, "输入额度不能小于等于0");
+                        }
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort(mActivity, "请输入有效的开始和结束额度");
                         }
                     }
                 });
@@ -265,7 +269,8 @@ public class ReleaseRecruitmentPresenterImp implements ReleaseRecruitmentContrac
 
                 @Override
                 public void onError(Throwable e) {
-
+                    mActivity.showProgress(false);
+                    ToastUtils.showShort(mActivity, "提交失败，请重试");
                 }
 
                 @Override
