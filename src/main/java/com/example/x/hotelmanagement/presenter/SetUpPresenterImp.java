@@ -62,6 +62,8 @@ public class SetUpPresenterImp implements SetUpContract.SetUpPresenter {
 
             @Override
             public void onError(Throwable e) {
+                setUpView.showProgress(false);
+                setUpView.IsSignOutLogin(false, e.getMessage());
             }
             @Override
             public void onNext(final SignOutLoginInfo signOutLoginInfo) {
@@ -91,9 +93,19 @@ public class SetUpPresenterImp implements SetUpContract.SetUpPresenter {
 
                         }
                         @Override
-                        public void onError(int code, String message) {
+                        public void onError(int code, final String message) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    setUpView.showProgress(false);
+                                    setUpView.IsSignOutLogin(false, message);
+                                }
+                            });
                         }
                     });
+                } else {
+                    setUpView.showProgress(false);
+                    setUpView.IsSignOutLogin(false, signOutLoginInfo.getMessage());
                 }
 
             }
