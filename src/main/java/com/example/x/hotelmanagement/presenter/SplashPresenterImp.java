@@ -198,8 +198,12 @@ public class SplashPresenterImp implements SplashContract.SplashPresenter {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void getMeInfo(MeInfo meInfo) {
-        // getData() is read before isSuccess is checked, so it must be non-null even for a failed
-        // response.
+        // A failed response goes to the login page and stores nothing; getData() is only read on
+        // success.
+        if (!meInfo.isSuccess()) {
+            splashView.IsSuccessAndCheckUserType(false, null);
+            return;
+        }
         splashView.IsSuccessAndCheckUserType(meInfo.isSuccess(), meInfo.getData().getUserType());
         // TalentRecruitmentDetailsPresenterImp reads this JSON back as MeInfo.DataBean.
         sharedUtils.saveShared_info("userInfo", new Gson().toJson(meInfo.getData()), activity);
