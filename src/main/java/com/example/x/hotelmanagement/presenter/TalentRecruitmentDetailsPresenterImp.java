@@ -83,7 +83,8 @@ public class TalentRecruitmentDetailsPresenterImp implements TalentRecruitmentDe
 
             @Override
             public void onError(Throwable e) {
-
+                mActivity.showProgress(false);
+                ToastUtils.showShort(mActivity, e.getMessage());
             }
 
             @Override
