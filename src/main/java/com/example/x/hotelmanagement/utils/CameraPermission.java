@@ -35,8 +35,8 @@ public class CameraPermission {
     }
 
     /**
-     * The first Activity passed is kept for good; later calls get that same instance whatever
-     * Activity they pass.
+     * One instance is shared; each call points it at the Activity passed, which later calls
+     * replace.
      */
     public static CameraPermission getInstance(Activity context) {
         if (camera == null) {
@@ -46,6 +46,7 @@ public class CameraPermission {
                 }
             }
         }
+        camera.context = context;
         return camera;
     }
 
