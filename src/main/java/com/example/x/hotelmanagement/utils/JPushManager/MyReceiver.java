@@ -37,6 +37,7 @@ public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "MyReceiver";
 
     private Activity activity;
+    private static AlertDialog forcedLogoutDialog;
 
 
     @Override
@@ -75,8 +76,10 @@ public class MyReceiver extends BroadcastReceiver {
                                 BaseApplication.getContext().removeALLActivity_();
                             }
                         });
-                if (!builder.create().isShowing()) {
-                    builder.create().show();
+                if (forcedLogoutDialog == null || !forcedLogoutDialog.isShowing() || forcedLogoutDialog.getOwnerActivity() != activity) {
+                    forcedLogoutDialog = builder.create();
+                    forcedLogoutDialog.setOwnerActivity(activity);
+                    forcedLogoutDialog.show();
                 }
             }
 
