@@ -82,7 +82,13 @@ public class PicChooseHelper {
         if (in == null) {
             throw new IOException("无法读取 " + src);
         }
-        OutputStream os = new FileOutputStream(out);
+        OutputStream os;
+        try {
+            os = new FileOutputStream(out);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int len;
