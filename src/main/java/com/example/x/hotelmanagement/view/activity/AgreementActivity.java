@@ -22,6 +22,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows one of four text pages, fetched as HTML and rendered in the WebView; the "agreement" extra
@@ -38,6 +39,7 @@ public class AgreementActivity extends BaseActivity {
 
     private int agreementParam;
     private LoadingDialog loadingDialog;
+    private Subscription agreementSubscription;
 
     @Override
     public int getContentViewId() {
@@ -97,6 +99,9 @@ public class AgreementActivity extends BaseActivity {
     @Override
     public void onFinish() {
         //释放资源，回收内存
+        if (agreementSubscription != null) {
+            agreementSubscription.unsubscribe();
+        }
         webView.removeAllViews();
         // The WebView cannot be used after destroy, so no load may arrive after onFinish.
         webView.destroy();
@@ -136,7 +141,7 @@ public class AgreementActivity extends BaseActivity {
     }
 
     private void ObtionAgreementData(final int param){
-        RetrofitHelper.getInstance(this).getServiceAgreement(param)
+        agreementSubscription = RetrofitHelper.getInstance(this).getServiceAgreement(param)
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
