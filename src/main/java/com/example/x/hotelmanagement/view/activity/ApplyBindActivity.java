@@ -326,7 +326,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
                 // Reads noticeDetailsInfo when clicked, and that field is assigned only in
                 // setApplyCooparetionData. setApplyCooparetionData also replaces this listener
                 // with its own when it runs.
-                if (applicantType != 3) {
+                if (applicantType != 3 && noticeDetailsInfo != null) {
                     Intent intent = new Intent(ApplyBindActivity.this, HotalPresentActivity.class);
                     intent.putExtra("roleId", "hr");
                     intent.putExtra("affair_rubric", 1);
