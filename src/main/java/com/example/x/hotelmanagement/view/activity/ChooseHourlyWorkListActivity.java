@@ -141,6 +141,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
                 chooseHourlyWorkListPresenterImp.showCompleteActivity(type);
                 // The button handler is reinstalled on every refresh. setOnClickListener replaces
                 // the old one, so with agreeAndDispatch == 1 this handler wins over any set during
@@ -152,7 +153,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is raised before the request and is never reset on refresh or search. A
+                // page is raised before the request and is reset to 1 on refresh or search. A
                 // search always asks for page 1 directly.
                 page++;
                 String search = edtSearch.getText().toString().trim();
@@ -190,6 +191,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                 // default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String search = v.getText().toString().trim();
+                    page = 1;
                     if (type == 2) {
                         chooseHourlyWorkListPresenterImp.ObtionWorkerResouseData(1, search, roleId);
                     } else {
@@ -462,6 +464,10 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
             @Override
             public void onClick(View view) {
                 returnWorkerLibraryList.clear();
+                if (adapter == null) {
+                    ToastUtils.showShort(ChooseHourlyWorkListActivity.this, "请选择小时工");
+                    return;
+                }
                 Log.e(TAG, "onClickExampleCo: " + adapter.map.size());
                 // Keys of adapter.map are row positions in workerLibraryList, and a true value
                 // marks a checked row.
@@ -488,10 +494,11 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
 
                         @Override
                         public void onAgreeClickListener() {
+                            set.clear();
                             for (WorkerListInfo.DataBean.ResultBean result :
                                     returnWorkerLibraryList) {
-                                // set is a field that is never cleared here, so worker ids from
-                                // earlier confirmations stay in it. Being a HashSet, it drops
+                                // set is cleared before each confirmation, so only the worker
+                                // ids chosen now are in it. Being a HashSet, it drops
                                 // duplicates.
                                 set.add(result.getWorkerId());
                             }
@@ -563,12 +570,12 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
             }
 
         }
-        // Only a pull-to-refresh clears the old rows. A page that arrives while neither refreshing
-        // nor loading is appended to whatever is already listed.
+        // A page that reaches this point replaces the old rows, whether it comes from a
+        // pull-to-refresh or a search.
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
-            workerLibraryList.clear();
         }
+        workerLibraryList.clear();
         workerLibraryList.addAll(list);
         adapter = new HoulyListAdapter(this, workerLibraryList, type);
         workerList.setAdapter(adapter);
@@ -596,23 +603,37 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
         }
-        // resultBeanList is replaced even when the list is empty or null, but the adapter is
-        // rebuilt only for a non-empty list. The checked positions then no longer line up with the
-        // stored list.
-        resultBeanList = list;
-        if (list != null && list.size() != 0) {
-            hrCompanyBindingWorkerAdapter = new HrCompanyBindingWorkerAdapter(this, list, workerNum);
-            workerList.setAdapter(hrCompanyBindingWorkerAdapter);
+        // A load-more page is appended to the rows already listed; any other page replaces them.
+        // A load-more page that is empty or ends with the row already listed last is a repeat
+        // and is not appended. The adapter is always rebuilt from the stored list, even when it
+        // is empty, so the checked positions line up with the stored list.
+        List<HrCompanyBindingWorker.DataBean.ResultBean> rows = new ArrayList<>();
+        if (smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.finishLoadMore();
+            if (list == null || list.size() == 0 || resultBeanList.size() != 0
+                    && resultBeanList.get(resultBeanList.size() - 1).getPid().equals(list.get(list.size() - 1).getPid())) {
+                ToastUtils.showShort(this, "没有更多数据");
+                return;
+            }
+            rows.addAll(resultBeanList);
+        }
+        if (list != null) {
+            rows.addAll(list);
+        }
+        resultBeanList = rows;
+        hrCompanyBindingWorkerAdapter = new HrCompanyBindingWorkerAdapter(this, rows, workerNum);
+        workerList.setAdapter(hrCompanyBindingWorkerAdapter);
+        if (rows.size() != 0) {
             workerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(ChooseHourlyWorkListActivity.this, HwPresentActivity.class);
                     // The worker id comes from the nested user when present, falling back to the
                     // row's own id. The same split appears in the dispatch branches.
-                    if (list.get(position).getUser() != null) {
-                        intent.putExtra("workerId", list.get(position).getUser().getWorkerId());
+                    if (rows.get(position).getUser() != null) {
+                        intent.putExtra("workerId", rows.get(position).getUser().getWorkerId());
                     } else {
-                        intent.putExtra("workerId", list.get(position).getWorkerId());
+                        intent.putExtra("workerId", rows.get(position).getWorkerId());
                     }
                     intent.putExtra("roleId", "hr");
                     intent.putExtra("affair_rubric", 1);
