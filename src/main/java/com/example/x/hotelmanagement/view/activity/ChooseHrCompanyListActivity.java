@@ -126,6 +126,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                         String key = v.getText().toString().trim();
                         if(type==2){
                             showProgress(true);
+                            page = 1;
                             // The third argument is 0 for "hw" and 1 for "ht"; any other roleId
                             // sends no request.
                             if(roleId.equals("hw")){
@@ -251,6 +252,10 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
             @Override
             public void onClick(View v) {
                 returnLibraryList.clear();
+                if(adapter == null){
+                    ToastUtils.showShort(ChooseHrCompanyListActivity.this,"请选择人力公司");
+                    return;
+                }
                 adapter.map.size();
                 for (int i = 0; i < adapter.map.size();i++){
                     Set<Integer> keySet = adapter.map.keySet();
@@ -277,9 +282,10 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                                 @Override
                                 public void onAgreeClickListener() {
                                     /**同意*/
+                                       set.clear();
                                        for(HrCompanyListInfo.DataBean.ResultBean hrCompanyListInfo : returnLibraryList){
-                                           // set is a field, so pids from earlier agree taps stay
-                                           // in it; the HashSet drops duplicate pids.
+                                           // set is cleared on each agree tap; the HashSet drops
+                                           // duplicate pids.
                                            set.add(hrCompanyListInfo.getPid());
                                        }
                                     if(roleId.equals("hw")){
