@@ -184,6 +184,20 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Hides the dialog and ends any running refresh or load more after a request brings no rows.
+     */
+    private void finishLoadingWithError() {
+        showProgress(false);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
+        }
+        if (smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.finishLoadMore();
+        }
+        ToastUtils.showShort(this, "\u7f51\u7edc\u9519\u8bef");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -503,6 +517,8 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
                     HrCompanyTaskInfo.DataBean resultBeen = hrCompanyTaskInfo.getData();
                     List<HrCompanyTaskInfo.DataBean.ResultBean> result = resultBeen.getResult();
                     setAccountDetailsListData(result);
+                } else {
+                    finishLoadingWithError();
                 }
             }
         });
@@ -543,7 +559,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                showProgress(false);
+                finishLoadingWithError();
             }
 
             @Override
@@ -702,6 +718,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                finishLoadingWithError();
             }
 
             @Override
@@ -741,7 +758,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                showProgress(false);
+                finishLoadingWithError();
             }
 
             @Override
