@@ -158,6 +158,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
                 // The current search text is kept on refresh, so page 1 is reloaded with the same
                 // filter.
                 String name = edtSearch.getText().toString();
+                page = 1;
                 if(roleId.equals("hr")){
                     completeAffairPersenterImp.ObtionCompleteTaskData(1,name);
                 }
@@ -284,7 +285,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
         // non-repeat is appended, and the method returns early so the refresh and empty handling
         // below is skipped.
         if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
-            if (hrCompanyList.size() != 0) {
+            if (hrCompanyList.size() != 0 && hrCompanyTaskInfo.size() != 0) {
                 HrCompanyTaskInfo.DataBean.ResultBean resultBeanone = hrCompanyList.get(hrCompanyList.size() - 1);
                 String pidone = resultBeanone.getPid();
                 HrCompanyTaskInfo.DataBean.ResultBean resultBeantwo = hrCompanyTaskInfo.get(hrCompanyTaskInfo.size() - 1);
@@ -342,7 +343,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
         showProgress(false);
         // Same load-more, refresh and empty rules as the hr list, applied to hotel rows.
         if (smartRefreshLayout.isLoading()) {
-            if (hotelList.size() != 0) {
+            if (hotelList.size() != 0 && hotellist.size() != 0) {
                 HotelAllAffairInfo.DataBean.ResultBean resultBeanone = hotelList.get(hotelList.size() - 1);
                 String pidone = resultBeanone.getPid();
                 HotelAllAffairInfo.DataBean.ResultBean resultBeantwo = hotellist.get(hotellist.size() - 1);
@@ -396,7 +397,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
         showProgress(false);
         // Same load-more, refresh and empty rules as the hr list, applied to worker rows.
         if (smartRefreshLayout.isLoading()) {
-            if (workerList.size() != 0) {
+            if (workerList.size() != 0 && workerTaskInfo.size() != 0) {
                 WorkerAllAffair.DataBean.ResultBean resultBeanone = workerList.get(workerList.size() - 1);
                 String pidone = resultBeanone.getPid();
                 WorkerAllAffair.DataBean.ResultBean resultBeantwo = workerTaskInfo.get(workerTaskInfo.size() - 1);
@@ -486,6 +487,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
                 // trim.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//点击搜索键后，作用
                     String string = v.getText().toString().trim();
+                    page = 1;
                     if (roleId.equals("hr")) {
                         // The list is cleared first because this response arrives outside a
                         // refresh or load-more, and in that case the callback only appends.
@@ -500,6 +502,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
                         workerList.clear();
                         completeAffairPersenterImp.ObtionWorkerTaskData(1, string);
                     }
+                    adapter.notifyDataSetChanged();
                     return true;
                 }
                 return false;
@@ -512,6 +515,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
             public void onClick(View v) {
                 String search = edtSearch.getText().toString();
                 if (!TextUtils.isEmpty(search)) {
+                    page = 1;
                     if (roleId.equals("hr")) {
                         hrCompanyList.clear();
                         completeAffairPersenterImp.ObtionCompleteTaskData(1, search);
@@ -524,6 +528,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
                         workerList.clear();
                         completeAffairPersenterImp.ObtionWorkerTaskData(1, search);
                     }
+                    adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(CompleteAffairActivity.this, "搜索内容不能为空");
                 }
