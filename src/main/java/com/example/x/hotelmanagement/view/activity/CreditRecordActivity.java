@@ -166,8 +166,8 @@ public class CreditRecordActivity extends BaseActivity implements CreditRecordCo
                 CreditRecordInfo.DataBean.ListBean listBean = creditList.get(size - 1);
                 String pid = listBean.getCommentId();
                 int size1 = creditRecordInfo.getData().getList().size();
-                CreditRecordInfo.DataBean.ListBean listBean1 = creditRecordInfo.getData().getList().get(size1 - 1);
-                String pid1 = listBean1.getCommentId();
+                CreditRecordInfo.DataBean.ListBean listBean1 = size1 == 0 ? null : creditRecordInfo.getData().getList().get(size1 - 1);
+                String pid1 = listBean1 == null ? pid : listBean1.getCommentId();
                 if (pid.equals(pid1)) {
                     // 返回的最后一条与已有的相同，说明没有新数据
                     smartRefreshLayout.finishLoadMore();
