@@ -121,6 +121,7 @@ public class CurrentAffairActivity extends BaseActivity implements CurrentAffair
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always asks for page 1. It also reopens the footer that
                 // finishLoadMoreWithNoMoreData closed.
+                page = 1;
                 ObtionNetData(roleId,1);
                 smartRefreshLayout.setNoMoreData(false);
             }
@@ -203,13 +204,13 @@ public class CurrentAffairActivity extends BaseActivity implements CurrentAffair
     @Override
     public void setHotelCurrentList(List<HotelAllAffairInfo.DataBean.ResultBean> list) {
         showProgress(false);
-        // Here the response must hold at least one item. If its last pid equals the last pid
+        // An empty response means there is nothing more. If its last pid equals the last pid
         // already held, the server sent back a page already shown. Example: held rows end at pid
         // 40 and the new page ends at 40, so nothing is appended.
         if (smartRefreshLayout.isLoading()) {
             if(HotelList.size()!=0){
                 //最后一条相同说明没有新数据
-                if(HotelList.get(HotelList.size()-1).getPid().equals(list.get(list.size()-1).getPid())){
+                if(list.isEmpty() || HotelList.get(HotelList.size()-1).getPid().equals(list.get(list.size()-1).getPid())){
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(CurrentAffairActivity.this,"没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -268,7 +269,7 @@ public class CurrentAffairActivity extends BaseActivity implements CurrentAffair
         if (smartRefreshLayout.isLoading()) {
             if(HrCompanyList.size()!=0){
                 //最后一条相同说明没有新数据
-                if(HrCompanyList.get(HrCompanyList.size()-1).getPid().equals(list.get(list.size()-1).getPid())){
+                if(list.isEmpty() || HrCompanyList.get(HrCompanyList.size()-1).getPid().equals(list.get(list.size()-1).getPid())){
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(CurrentAffairActivity.this,"没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -318,7 +319,7 @@ public class CurrentAffairActivity extends BaseActivity implements CurrentAffair
             if (smartRefreshLayout!=null &&smartRefreshLayout.isLoading() ) {
                 if(WorkerList.size()!=0){
                     //最后一条相同说明没有新数据
-                    if(WorkerList.get(WorkerList.size()-1).getPid().equals(list.get(list.size()-1).getPid())){
+                    if(list.isEmpty() || WorkerList.get(WorkerList.size()-1).getPid().equals(list.get(list.size()-1).getPid())){
                         smartRefreshLayout.finishLoadMore();
                         ToastUtils.showShort(CurrentAffairActivity.this,"没有更多数据");
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
