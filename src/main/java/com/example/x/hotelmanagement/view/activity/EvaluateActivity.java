@@ -125,7 +125,9 @@ public class EvaluateActivity extends BaseActivity implements EvaluateContract.E
                 // Rounds to a whole star, so 2.5 becomes 3. A value of 0 means unrated, and
                 // onClick refuses to submit in that case.
                 numStars = Math.round(rating);
-                clickRatingbar(Math.round(rating));
+                if (numStars > 0 && mEvaluateInfo != null) {
+                    clickRatingbar(numStars);
+                }
             }
         });
         btnSubmit.setOnClickListener(this);
@@ -214,6 +216,7 @@ public class EvaluateActivity extends BaseActivity implements EvaluateContract.E
         String textSub = "";
         // Cleared so that indices line up with the tag set being built now.
         textList.clear();
+        pidList.clear();
         // each pid entry is "id:..."; keep only the id part
         for (String s : split2) {
             // For example, "12:good" gives "12". An entry with no ':' makes indexOf return -1, and
