@@ -164,9 +164,11 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void onNext(CurrencyBean currencyBean) {
                         showProgress(false);
-                        // An unsuccessful response closes the dialog without any message.
+                        // An unsuccessful response closes the dialog and shows a failure message.
                         if (currencyBean.isSuccess()) {
                             ToastUtils.showShort(FeedbackActivity.this, "感谢您的关注与支持，我们会认真处理您的反馈，为您提供更好的服务！");
+                        } else {
+                            ToastUtils.showShort(FeedbackActivity.this, "提交失败，请稍后重试");
                         }
                     }
                 });
