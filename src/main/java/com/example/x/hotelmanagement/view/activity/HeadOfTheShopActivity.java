@@ -151,6 +151,10 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
      * 查询用的服务类型Id
      */
     private String servicePid;
+    /**
+     * 已确认的服务类型Id
+     */
+    private String appliedServicePid;
     private String hotelId;
     /**
      * 服务类型文本
@@ -451,6 +455,7 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
                 if (taskTypeFlag) {
                     String hotelName = edtSearch.getText().toString();
                     taskTypeFlag = false;
+                    page = 1;
                     showProgress(true);
                     // taskTypeFlag was cleared just above, so this chain only ever sends the date
                     // filter or no filter. The reload therefore drops the type filter before the
@@ -487,6 +492,8 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
                     break;
                 }
                 taskTypeFlag = true;
+                appliedServicePid = servicePid;
+                page = 1;
                 llTaskTypeDetails.setVisibility(View.GONE);
                 listNotice.setEnabled(true);
                 //设置任务类型Tv的属性
@@ -518,6 +525,8 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
                     if (!tvTaskType.getText().toString().equals(serviceText)) {
                         tagView.setChecked(false);
                         selectPosSet1 = null;
+                        servicePid = appliedServicePid;
+                        serviceText = tvTaskType.getText().toString();
                     }
                 } else {
                     llTaskTypeDetails.setVisibility(View.GONE);
@@ -665,6 +674,7 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
         // The flag is set before the request, so the reload always includes the new date, plus the
         // type filter if one is applied.
         taskDateFlag = true;
+        page = 1;
 
         searchDate = date;
         String hotelName = edtSearch.getText().toString();
@@ -790,6 +800,7 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
         // The date flag is cleared before the reload, so the request drops the date. searchDate
         // keeps its old value but is not sent while the flag is false.
         taskDateFlag = false;
+        page = 1;
 
         String hotelName = edtSearch.getText().toString();
         showProgress(true);
