@@ -388,6 +388,9 @@ public class HotalPresentActivity extends BaseActivity implements HotelPresentCo
         itemHeadMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(hotelMobile)) {
+                    return;
+                }
                 final ActionPromptDialog dialog = new ActionPromptDialog(HotalPresentActivity.this).Builder();
                 dialog.setContent("请问是否立即拨打："+hotelMobile)
                         .setPromptClickListener("取消", "拨打", new ActionPromptDialog.OnPromptClickListener() {
@@ -581,9 +584,9 @@ public class HotalPresentActivity extends BaseActivity implements HotelPresentCo
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PHONE_CODE) {
-            // One dial intent is started per granted entry. Only CALL_PHONE is requested, so at
-            // most one dial happens. An empty grantResults array, as on a cancelled request, does
-            // nothing.
+            // One dial intent is started per result entry, granted or not. Only CALL_PHONE is
+            // requested, so at most one dial happens. An empty grantResults array, as on a
+            // cancelled request, does nothing.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     //拨打电话
@@ -595,6 +598,9 @@ public class HotalPresentActivity extends BaseActivity implements HotelPresentCo
                     // The toast names the raw permission string from the permissions array at the
                     // same index.
                     ToastUtils.showShort(this, permissions[i] + "权限没有申请成功，为了您的体验，请下次通过该权限");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + hotelMobile));
+                    startActivity(intent);
                 }
             }
         }
