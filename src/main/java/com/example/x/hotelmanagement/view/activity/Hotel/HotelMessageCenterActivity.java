@@ -234,10 +234,9 @@ public class HotelMessageCenterActivity extends BaseActivity implements View.OnC
                 }
                 if (systemNoticeFlag) {
                     removeNotice = new EventRemoveNotice();
-                    // Unlike the other tabs, success follows systemNoticeFlag, which is true in
-                    // this branch, rather than mEditMode. Every edit click on the system tab
-                    // therefore posts true.
-                    removeNotice.setSuccess(systemNoticeFlag);
+                    // As with the other tabs, success follows mEditMode: true when entering edit
+                    // mode and false when leaving it.
+                    removeNotice.setSuccess(mEditMode == MYLIVE_MODE_EDIT);
                     removeNotice.setStatus(4);
                     EventBus.getDefault().post(removeNotice);
                     hrNoticeFlag = false;
