@@ -82,8 +82,8 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
      */
     private MeInfo.DataBean dataBean;
     /**
-     * Kept for the life of the activity. Each area pick appends to it, and the whole list is sent
-     * each time.
+     * Kept for the life of the activity. Each area pick replaces its contents, so only the latest
+     * pick is sent.
      */
     private List<Service_ModifyServicePlace_Type.AreaCode> areaCodeList = new ArrayList<>();
 
@@ -223,15 +223,15 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
                             areaCode1 = Integer.parseInt(provinceCode);
                             areaCode.setAreaId(provinceCode);
                             company.setAreaCode(Integer.parseInt(provinceCode));
-                            if (mQueryHotelInformation.getData().getAddressCode() != 0) {
+                            if (mQueryHotelInformation != null && mQueryHotelInformation.getData().getAddressCode() != 0) {
                                 company.setAddressCode(mQueryHotelInformation.getData().getAddressCode());
                             }
 
-                            if (mQueryHotelInformation.getData().getLatitude() != 0) {
+                            if (mQueryHotelInformation != null && mQueryHotelInformation.getData().getLatitude() != 0) {
                                 company.setLatitude(mQueryHotelInformation.getData().getLatitude());
                             }
 
-                            if (mQueryHotelInformation.getData().getLongitude() != 0) {
+                            if (mQueryHotelInformation != null && mQueryHotelInformation.getData().getLongitude() != 0) {
                                 company.setLongitude(mQueryHotelInformation.getData().getLongitude());
                             }
 
@@ -257,6 +257,7 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
                         // above.
                         modifyServicePlace_type.setIdType(1);
 
+                        areaCodeList.clear();
                         areaCodeList.add(areaCode);
                         modifyServicePlace_type.setAreaCode(areaCodeList);
 
@@ -291,6 +292,9 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
                 hotelProfilePresenterImp.setIntent(serviceId2);
                 break;
             case R.id.item_business://营业执照
+                if (mQueryHotelInformation == null) {
+                    break;
+                }
                 // The licence viewer gets the pid. The logo viewer below gets the company id from
                 // the cached user instead.
                 Intent business_intent = new Intent(this, IDPhotoActivity.class);
@@ -313,6 +317,9 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
                 startActivity(business_intent);
                 break;
             case R.id.rl_hotelLogo://LOGO
+                if (mQueryHotelInformation == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, AvatarViewerActivity.class);
                 intent.putExtra("roleId", "ht");
                 intent.putExtra("logo", mQueryHotelInformation.getData().getLogo());
@@ -342,17 +349,16 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
             case R.id.item_details_place://详细地址
                 String s = itemPlace.getTaskContent();
 
-                // With no area picked in this session, this tap only loads the code from the
-                // cached user's first area entry, or warns if there is none. The dialog opens on a
-                // later tap.
+                // With no area picked in this session, the code is loaded from the cached user's
+                // first area entry before the dialog opens, or a warning is shown if there is none.
                 if (areaCode1 == null) {
                     if (dataBean.getAreaCode().size() == 0) {
                         ToastUtils.showShort(this, "请先选择所在地区");
+                        break;
                     } else {
                         String areaId = dataBean.getAreaCode().get(0).getAreaId();
                         areaCode1 = Integer.parseInt(areaId);
                     }
-                    break;
                 }
 
 
