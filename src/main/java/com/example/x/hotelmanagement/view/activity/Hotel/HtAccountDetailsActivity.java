@@ -75,8 +75,8 @@ public class HtAccountDetailsActivity extends BaseActivity {
     private HtAccountDetailsAdapter adapter;
     private LoadingDialog loadingDialog;
     /**
-     * This field is only incremented on load-more. Requests send the page argument they are given
-     * instead.
+     * The page last asked for. Load-more raises it and requests it; a refresh or a search sets it
+     * back to 1.
      */
     private int page = 1;
     /**
@@ -145,6 +145,7 @@ public class HtAccountDetailsActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
                 String name = edtSearch.getText().toString().trim();
                 ObtionAccountListData(name, 1);
             }
@@ -154,7 +155,7 @@ public class HtAccountDetailsActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 String name = edtSearch.getText().toString().trim();
-                ObtionAccountListData(name, 1);
+                ObtionAccountListData(name, page);
             }
         });
     }
@@ -170,6 +171,7 @@ public class HtAccountDetailsActivity extends BaseActivity {
                 // the name filter. The button below refuses an empty query instead.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchFlag = true;
+                    page = 1;
                     String trim = v.getText().toString().trim();
                     ObtionAccountListData(trim, 1);
                     // Returning true consumes the action, so the keyboard does not apply its
@@ -185,6 +187,7 @@ public class HtAccountDetailsActivity extends BaseActivity {
                 String trim = edtSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
                     searchFlag = true;
+                    page = 1;
                     ObtionAccountListData(trim, 1);
                 } else {
                     ToastUtils.showShort(HtAccountDetailsActivity.this, "搜索内容不能为空");
@@ -256,8 +259,8 @@ public class HtAccountDetailsActivity extends BaseActivity {
             PayListInfo.DataBean.ResultBean resultBean = accountList.get(size - 1);
             String pid = resultBean.getHrCompanyId();
             int size1 = result.size();
-            PayListInfo.DataBean.ResultBean resultBean1 = result.get(size1 - 1);
-            String pid1 = resultBean1.getHrCompanyId();
+            PayListInfo.DataBean.ResultBean resultBean1 = size1 == 0 ? null : result.get(size1 - 1);
+            String pid1 = resultBean1 == null ? pid : resultBean1.getHrCompanyId();
             // If the last company of the new page matches the current last company, the page is
             // taken as a repeat. Loading is then closed with no more data, and nothing is
             // appended.
@@ -357,14 +360,23 @@ public class HtAccountDetailsActivity extends BaseActivity {
             @Override
             public void onNext(PayListInfo payListInfo) {
                 Log.e(TAG, "onNext: " + payListInfo.isSuccess());
-                // An unsuccessful response is ignored apart from the log. Any refresh or load
-                // indicator is left running and the dialog stays up.
+                // An unsuccessful response closes the dialog and any refresh or load indicator,
+                // and shows a short message.
                 if (payListInfo.isSuccess()) {
                     PayListInfo.ExtraBean extra = payListInfo.getExtra();
                     setTotalData(extra);
                     PayListInfo.DataBean data = payListInfo.getData();
                     List<PayListInfo.DataBean.ResultBean> result = data.getResult();
                     setHrCompanyAccountListData(result);
+                } else {
+                    showProgress(false);
+                    if (smartRefreshLayout.isRefreshing()) {
+                        smartRefreshLayout.finishRefresh();
+                    }
+                    if (smartRefreshLayout.isLoading()) {
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                    ToastUtils.showShort(HtAccountDetailsActivity.this, "加载失败");
                 }
 
             }
