@@ -754,8 +754,9 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(HtTaskDetails.this, HrPresentActivity.class);
-                    // position is used directly as an index into agreeList.
-                    intent.putExtra("hrcompanyId", agreeList.get(position).getHrCompanyId());
+                    // The flat position is mapped to its group index, which selects the entry in agreeList.
+                    int group = ExpandableListView.getPackedPositionGroup(hrCompanyReceiveList.getExpandableListPosition(position));
+                    intent.putExtra("hrcompanyId", agreeList.get(group).getHrCompanyId());
                     intent.putExtra("show_data", 101);
                     intent.putExtra("roleId", "ht");
                     startActivity(intent);
