@@ -189,6 +189,7 @@ public class IssuedTaskActivity extends BaseActivity {
                                     public void onError(Throwable e) {
                                         showProgress(false);
                                         Log.e(TAG, "onError: " + e.getMessage());
+                                        ToastUtils.showShort(IssuedTaskActivity.this, "发布失败");
                                     }
 
                                     @Override
@@ -203,6 +204,9 @@ public class IssuedTaskActivity extends BaseActivity {
                                             ToastUtils.showShort(IssuedTaskActivity.this, currencyBean.getMessage());
                                             showProgress(false);
                                             finish();
+                                        } else {
+                                            showProgress(false);
+                                            ToastUtils.showShort(IssuedTaskActivity.this, currencyBean.getMessage());
                                         }
                                     }
                                 });
