@@ -205,8 +205,9 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
             // null, so submitting is stopped with "请选择服务类型" until real service types are loaded.
             QueryHotelInformation.DataBean.ServiceTypeBean serviceTypeBean = new QueryHotelInformation.DataBean.ServiceTypeBean();
             serviceTypeBean.setText("暂未选择所需服务类型");
-            serviceType.add(serviceTypeBean);
-            spinnerType.setAdapter(new SpinnerServiceTypeAdapter(this, serviceType));
+            List<QueryHotelInformation.DataBean.ServiceTypeBean> placeholderTypes = new ArrayList<>();
+            placeholderTypes.add(serviceTypeBean);
+            spinnerType.setAdapter(new SpinnerServiceTypeAdapter(this, placeholderTypes));
             spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override
@@ -294,6 +295,14 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
      */
     boolean first = true;
 
+    private static int parsePrice(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
 
     private void initIntent() {
         selectHrCompany.setOnClickListener(new View.OnClickListener() {
@@ -352,8 +361,8 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
                                             // A value of 0 fails here and shows the price message.
                                             // Only whole numbers are accepted, because the text
                                             // goes through Integer.parseInt.
-                                            if (Integer.parseInt(edtPrice.getText().toString().trim()) > 0) {
-                                                releaseTask.setHourlyPay(Integer.parseInt(edtPrice.getText().toString().trim()));
+                                            if (parsePrice(edtPrice.getText().toString().trim()) > 0) {
+                                                releaseTask.setHourlyPay(parsePrice(edtPrice.getText().toString().trim()));
 
                                                 if (!TextUtils.isEmpty(tvCycle.getText().toString().trim())) {
                                                     // 0 is "日" (day) and 1 is "月" (month), following the
