@@ -524,8 +524,9 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
       // assigned in this path, so issuing stays blocked by the service-type check.
       QueryHotelInformation.DataBean.ServiceTypeBean serviceTypeBean = new QueryHotelInformation.DataBean.ServiceTypeBean();
       serviceTypeBean.setText("暂未选择所需服务类型");
-      serviceType.add(serviceTypeBean);
-      SpinnerServiceTypeAdapter itemCategory = new SpinnerServiceTypeAdapter(this, serviceType);
+      List<QueryHotelInformation.DataBean.ServiceTypeBean> placeholderList = serviceType != null ? serviceType : new ArrayList<QueryHotelInformation.DataBean.ServiceTypeBean>();
+      placeholderList.add(serviceTypeBean);
+      SpinnerServiceTypeAdapter itemCategory = new SpinnerServiceTypeAdapter(this, placeholderList);
       spinnerType.setAdapter(itemCategory);
       spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
       {
