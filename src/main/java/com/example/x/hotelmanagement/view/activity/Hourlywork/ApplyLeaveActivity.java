@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /***
  * 申请请假
@@ -78,6 +79,8 @@ public class ApplyLeaveActivity extends BaseActivity {
     private long fromDate;
     private long toDate;
 
+    private Subscription subscription;
+
     @Override
     public int getContentViewId() {
         return R.layout.activity_applyleave;
@@ -109,7 +112,9 @@ public class ApplyLeaveActivity extends BaseActivity {
 
     @Override
     public void onFinish() {
-
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
@@ -290,6 +295,10 @@ public class ApplyLeaveActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(itemDate.getEndDataView().getText().toString())) {
                             if (!TextUtils.isEmpty(itemTime.getStartDataView().getText().toString())) {
                                 if (!TextUtils.isEmpty(itemTime.getEndDataView().getText().toString())) {
+                                    if (toDate < fromDate) {
+                                        ToastUtils.showShort(ApplyLeaveActivity.this, "结束日期不能早于开始日期");
+                                        return;
+                                    }
                                     showProgress(true);
                                     itemDate.getStartDataView().getText().toString();
                                     // The value is date_start, a space, then the displayed start
@@ -332,7 +341,7 @@ public class ApplyLeaveActivity extends BaseActivity {
      * Sends the leave request. Every outcome hides the loading dialog and shows a toast.
      */
     private void submitLeave(Map<String, String> map) {
-        RetrofitHelper.getInstance(this).workerApplyLeave(map)
+        subscription = RetrofitHelper.getInstance(this).workerApplyLeave(map)
                 .subscribe(new Subscriber<CurrencyBean>() {
                     @Override
                     public void onCompleted() {
