@@ -80,10 +80,17 @@ public class ApplyOvertimeActivity extends BaseActivity {
                 // shows. Neither value is trimmed, so whitespace-only text passes.
                 if (!TextUtils.isEmpty(content)) {
                     if (!TextUtils.isEmpty(time)) {
-                        showProgress(true);
                         // Integer.parseInt throws NumberFormatException for text that is not a
                         // plain integer or is outside the int range.
-                        ObtionApplyOverTime(content, Integer.parseInt(time));
+                        int minutes;
+                        try {
+                            minutes = Integer.parseInt(time);
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort(ApplyOvertimeActivity.this, "请输入加时时长");
+                            return;
+                        }
+                        showProgress(true);
+                        ObtionApplyOverTime(content, minutes);
                     } else {
                         ToastUtils.showShort(ApplyOvertimeActivity.this, "请输入加时时长");
                     }
