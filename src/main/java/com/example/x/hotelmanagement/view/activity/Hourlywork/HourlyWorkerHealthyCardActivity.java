@@ -111,6 +111,7 @@ public class HourlyWorkerHealthyCardActivity extends BaseActivity implements Vie
         // is missing.
         id = intent.getStringExtra("id");
         card = intent.getStringExtra("card");
+        healthyViewer.setOnClickListener(this);
         if (card != null) {
             GlideEngine.getGlide(HourlyWorkerHealthyCardActivity.this).loadSquareImage(Glide.with(HourlyWorkerHealthyCardActivity.this), card, healthyViewer);
             healthyViewer.setClickable(false);
@@ -119,7 +120,6 @@ public class HourlyWorkerHealthyCardActivity extends BaseActivity implements Vie
         // layout must give tv_healthyCard a background, or getBackground() returns null and this
         // throws.
         tvHealthyCard.getBackground().setAlpha(50);
-        healthyViewer.setOnClickListener(this);
         btnSub.setOnClickListener(this);
     }
 
@@ -310,6 +310,7 @@ public class HourlyWorkerHealthyCardActivity extends BaseActivity implements Vie
         // worker's health card in step two.
         Service_uploadImage upload = new Service_uploadImage();
         upload.setFile(file);
+        showProgress(true);
         RetrofitHelper.getInstance(HourlyWorkerHealthyCardActivity.this).getUploadImage(upload).subscribe(new Subscriber<UpLoadImageInfo>() {
             @Override
             public void onCompleted() {
@@ -322,6 +323,7 @@ public class HourlyWorkerHealthyCardActivity extends BaseActivity implements Vie
                 // request ends.
                 showProgress(false);
                 Log.e(TAG, "onError: " + e.getMessage());
+                ToastUtils.showShort(HourlyWorkerHealthyCardActivity.this, "修改失败");
             }
 
             @Override
@@ -359,8 +361,9 @@ public class HourlyWorkerHealthyCardActivity extends BaseActivity implements Vie
 
             @Override
             public void onError(Throwable e) {
-                // Update errors are only logged; the user sees no message.
+                // Update errors are logged and the user sees a failure message.
                 Log.e(TAG, "onError: " + e.getMessage());
+                ToastUtils.showShort(HourlyWorkerHealthyCardActivity.this, "修改失败");
             }
 
             @Override
