@@ -69,7 +69,8 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
      */
     private String idcardFront,idcardBack;
     /**
-     * Local photos picked on this screen; submitting needs both to be non-null.
+     * Local photos picked on this screen; submitting needs each side picked here or already on
+     * record.
      */
     private File frontFile,backFile;
     /**
@@ -111,9 +112,11 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
                             .build();
                 }
             });
-            // Hidden as soon as either side already has an image, so a partly filled record shows
-            // no submit button even though the empty side can still be picked.
-            btnSub.setVisibility(View.GONE);
+            // Hidden only when both sides already have an image, so a partly filled record keeps
+            // the submit button for the empty side that can still be picked.
+            if (!TextUtils.isEmpty(idcardBack)){
+                btnSub.setVisibility(View.GONE);
+            }
         }else {
             //添加身份证照片
             IDCardFrontViewer.setOnClickListener(this);
@@ -132,7 +135,9 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
                             .build();
                 }
             });
-            btnSub.setVisibility(View.GONE);
+            if (!TextUtils.isEmpty(idcardFront)){
+                btnSub.setVisibility(View.GONE);
+            }
         }else {
             IDCardBackViewer.setOnClickListener(this);
         }
@@ -270,9 +275,9 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
             case R.id.btn_sub:
                 // Front is checked before back, so with both missing only the front prompt
                 // appears.
-                if (frontFile == null){
+                if (frontFile == null && TextUtils.isEmpty(idcardFront)){
                     ToastUtils.showShort(this,"请上传身份证正面照");
-                }else if (backFile == null){
+                }else if (backFile == null && TextUtils.isEmpty(idcardBack)){
                     ToastUtils.showShort(this,"请上传身份证背面照");
                 }else{
                     // Confirmation step; the content text warns that submitted photos cannot be
@@ -290,10 +295,14 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
                                 @Override
                                 public void onAgreeClickListener() {
                                     //开始上传图片
-                                    uploadIDCard(frontFile,1);
+                                    if (frontFile != null){
+                                        uploadIDCard(frontFile,1);
+                                    }
                                     // The two uploads run as independent requests with no order
                                     // between them. Each one triggers its own modify call.
-                                    uploadIDCard(backFile,2);
+                                    if (backFile != null){
+                                        uploadIDCard(backFile,2);
+                                    }
                                 }
                             });
 
@@ -323,6 +332,7 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Throwable e) {
                         showProgress(false);
+                        ToastUtils.showShort(HourlyWorkerIDCardActivity.this,"图片上传失败");
                     }
 
                     @Override
@@ -366,7 +376,7 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(HourlyWorkerIDCardActivity.this,"提交失败");
                     }
 
                     @Override
