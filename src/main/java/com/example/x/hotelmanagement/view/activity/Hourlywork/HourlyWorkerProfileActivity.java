@@ -200,8 +200,8 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         // Several branches read mQueryWorkerInformation. It stays null until the first setUserData
-        // call and is also set to null when that call receives null, so those branches must not
-        // run before data has loaded.
+        // call and is also set to null when that call receives null, so those branches check it
+        // for null before reading it.
         switch (v.getId()) {
             // Both the placeholder row and the tag area open the same picker. "hw" is the role key
             // that every child screen from this page receives.
@@ -239,7 +239,7 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                 Intent intentAvatar = new Intent(this, AvatarViewerActivity.class);
                 intentAvatar.putExtra("roleId", "hw");
                 // This reads the avatar from the last fetched data, not from the image view.
-                intentAvatar.putExtra("logo", mQueryWorkerInformation.getData().getAvatar());
+                intentAvatar.putExtra("logo", mQueryWorkerInformation == null ? null : mQueryWorkerInformation.getData().getAvatar());
                 intentAvatar.putExtra("id", dataBean.getWorkerId().toString());
                 startActivity(intentAvatar);
                 break;
@@ -340,15 +340,20 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                                 // When the stored height is 0, the row shows "未知", and the dialog
                                 // is pre-filled with that text. The placeholder is rejected here
                                 // so it never reaches parseInt.
-                                if (!TextUtils.isEmpty(content) && !content.equals("未知")) {
+                                if (!TextUtils.isEmpty(content) && !content.equals("未知") && !"0".equals(content)) {
+                                    int stature;
+                                    try {
+                                        stature = Integer.parseInt(content);
+                                    } catch (NumberFormatException e) {
+                                        ToastUtils.showShort(HourlyWorkerProfileActivity.this, "身高格式不正确");
+                                        return;
+                                    }
                                     showProgress(true);
                                     itemHeight.setTaskContent(content);
                                     Service_ModifyPersonal modifyPersonal = new Service_ModifyPersonal();
                                     modifyPersonal.setId(dataBean.getWorkerId());
                                     modifyPersonal.setUserType(dataBean.getUserType());
-                                    // content goes to Integer.parseInt unchanged, so it must be a
-                                    // whole number within int range, such as "170".
-                                    modifyPersonal.setStature(Integer.parseInt(content));
+                                    modifyPersonal.setStature(stature);
                                     hourlyWorkerProfilePresenterImp.moidfyPersonalData(modifyPersonal);
                                 } else {
                                     if ("0".equals(content)){
@@ -371,7 +376,14 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                             public void onSubmitClikcListener(String content) {
                                 // The weight is checked the same way as the height. "未知" is the
                                 // placeholder shown for a stored weight of 0.
-                                if (!TextUtils.isEmpty(content) && !content.equals("未知")) {
+                                if (!TextUtils.isEmpty(content) && !content.equals("未知") && !"0".equals(content)) {
+                                    int weight;
+                                    try {
+                                        weight = Integer.parseInt(content);
+                                    } catch (NumberFormatException e) {
+                                        ToastUtils.showShort(HourlyWorkerProfileActivity.this, "体重格式不正确");
+                                        return;
+                                    }
                                     showProgress(true);
                                     itemWeight.setTaskContent(content);
                                     Service_ModifyPersonal modifyPersonal = new Service_ModifyPersonal();
@@ -379,7 +391,7 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                                     modifyPersonal.setUserType(dataBean.getUserType());
                                     // The weight is sent in kilograms as a whole number, for
                                     // example "60" gives 60.
-                                    modifyPersonal.setWeight(Integer.parseInt(content));
+                                    modifyPersonal.setWeight(weight);
                                     hourlyWorkerProfilePresenterImp.moidfyPersonalData(modifyPersonal);
                                 } else {
                                     if ("0".equals(content)){
@@ -451,7 +463,7 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                 healthyCardIntent.putExtra("id", dataBean.getWorkerId().toString());
                 // The current health card value is passed on, and it may be null or empty when
                 // nothing has been uploaded.
-                healthyCardIntent.putExtra("card", mQueryWorkerInformation.getData().getHealthCard());
+                healthyCardIntent.putExtra("card", mQueryWorkerInformation == null ? null : mQueryWorkerInformation.getData().getHealthCard());
                 startActivity(healthyCardIntent);
                 break;
             case R.id.item_IDCard:
@@ -459,8 +471,8 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                 idCardIntent.putExtra("id", dataBean.getWorkerId().toString());
                 // Both sides of the ID card are passed separately, and either may be null or
                 // empty.
-                idCardIntent.putExtra("IdcardFront", mQueryWorkerInformation.getData().getIdcardFront());
-                idCardIntent.putExtra("IdcardBack", mQueryWorkerInformation.getData().getIdcardBack());
+                idCardIntent.putExtra("IdcardFront", mQueryWorkerInformation == null ? null : mQueryWorkerInformation.getData().getIdcardFront());
+                idCardIntent.putExtra("IdcardBack", mQueryWorkerInformation == null ? null : mQueryWorkerInformation.getData().getIdcardBack());
                 startActivity(idCardIntent);
                 break;
             case R.id.item_holdIDCard:
@@ -470,7 +482,7 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                 // isUpload 2 means no handheld photo exists yet.
                 intentHoldIdCard.putExtra("idphoto_type", 3);
                 intentHoldIdCard.putExtra("id", dataBean.getWorkerId().toString());
-                if (!TextUtils.isEmpty(mQueryWorkerInformation.getData().getHandheldIdentity())) {
+                if (mQueryWorkerInformation != null && !TextUtils.isEmpty(mQueryWorkerInformation.getData().getHandheldIdentity())) {
                     intentHoldIdCard.putExtra("isUpload", 1);
                     intentHoldIdCard.putExtra("URL", mQueryWorkerInformation.getData().getHandheldIdentity());
                 } else {
@@ -489,7 +501,7 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                     intentServicePlace = new Intent(this, SelectServicePlaceActivity.class);
                     // The tag area passes the stored areas as two parallel lists, where the same
                     // index pairs a name in "place" with its id in "arecode".
-                    if ((mQueryWorkerInformation.getData().getAreaCode() != null) && (mQueryWorkerInformation.getData().getAreaCode().size() != 0)) {
+                    if ((mQueryWorkerInformation != null) && (mQueryWorkerInformation.getData().getAreaCode() != null) && (mQueryWorkerInformation.getData().getAreaCode().size() != 0)) {
                         ArrayList<String> placeList = new ArrayList<>();
                         ArrayList<String> areCodeList = new ArrayList<>();
                         for (QueryWorkerInformation.DataBean.AreaCodeBean areaCodeBean :
