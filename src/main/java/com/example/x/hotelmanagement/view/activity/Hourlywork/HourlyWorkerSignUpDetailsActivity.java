@@ -267,11 +267,11 @@ public class HourlyWorkerSignUpDetailsActivity extends BaseActivity {
                         intent.putExtra("NOTICEHOME", resultBean.getType());
                         startActivity(intent);
                     } else {
-                        // Both hr branches open the same screen. They differ only in the extras:
-                        // type 4 sends "noticeId" plus roleId "ht".
-                        Intent intent = new Intent(HourlyWorkerSignUpDetailsActivity.this, HrTaskDetails.class);
+                        // Type 4 opens the recruitment details screen and sends "noticeId" plus
+                        // roleId "hr".
+                        Intent intent = new Intent(HourlyWorkerSignUpDetailsActivity.this, TalentRecruitmentDetailsActivity.class);
                         intent.putExtra("noticeId", resultBean.getNoticeId());
-                        intent.putExtra("roleId", "ht");
+                        intent.putExtra("roleId", "hr");
                         startActivity(intent);
                     }
                 }
