@@ -528,9 +528,12 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
         itemMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(queryWorkerInformation.getData().getMobile())) {
+                    return;
+                }
                 final ActionPromptDialog dialog = new ActionPromptDialog(HwPresentActivity.this).Builder();
-                // The prompt reads the mobile from the response each time it opens, so with no
-                // mobile it shows "null".
+                // The prompt reads the mobile from the response each time it opens, and with no
+                // mobile it does not open.
                 dialog.setContent("请问是否立即拨打：" + queryWorkerInformation.getData().getMobile()).setPromptClickListener("取消", "拨打", new ActionPromptDialog.OnPromptClickListener() {
                     @Override
                     public void onCancelClickListener() {
@@ -740,6 +743,7 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
         if (list.size() == 0) {
             tv_gongzuojilu.setVisibility(View.GONE);
         } else {
+            tv_gongzuojilu.setVisibility(View.VISIBLE);
             // Only "ht" and "hr" build a new adapter. Hotel users pass "tab" as the third argument
             // while hr passes null.
             if (roleId.equals("ht")) {
