@@ -17,6 +17,7 @@ import com.example.x.hotelmanagement.bean.WorkerWorkRecordInfo;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows the work record list for one worker's task, loaded once when the view is set up.
@@ -35,6 +36,7 @@ public class HwWorkDetailsActivity extends BaseActivity {
     ListView listWorkDetails;
     private String workerId;
     private String workerTaskId;
+    private Subscription workRecordSubscription;
 
     @Override
     public int getContentViewId() {
@@ -84,6 +86,14 @@ public class HwWorkDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (workRecordSubscription != null && !workRecordSubscription.isUnsubscribed()) {
+            workRecordSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void verifyVersionCode() {
 
     }
@@ -94,7 +104,7 @@ public class HwWorkDetailsActivity extends BaseActivity {
     }
 
     private void ObtionWorkerWorkRecord(String taskWorkerId,String workerId){
-        RetrofitHelper.getInstance(this).queryWorkerWorkRecord(taskWorkerId,workerId)
+        workRecordSubscription = RetrofitHelper.getInstance(this).queryWorkerWorkRecord(taskWorkerId,workerId)
                 .subscribe(new Subscriber<WorkerWorkRecordInfo>() {
                     @Override
                     public void onCompleted() {
