@@ -228,6 +228,9 @@ public class SupplementActivity extends BaseActivity {
                 smartRefreshLayout.finishRefresh();
                 supplementList.clear();
             }
+            if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore();
+            }
             supplementList.addAll(list);
             adapter.notifyDataSetChanged();
 
