@@ -146,6 +146,7 @@ public class HrCompany_HotelAccountActivity extends BaseActivity {
                     // Clearing first makes the new search results replace the old rows, since the
                     // response handler appends.
                     resultBeanList.clear();
+                    page = 1;
                     String name = v.getText().toString().trim();
                     //加载进度条
                     showProgress(true);
@@ -175,6 +176,7 @@ public class HrCompany_HotelAccountActivity extends BaseActivity {
                 // path sends an empty name.
                 if (!TextUtils.isEmpty(name)) {
                     resultBeanList.clear();
+                    page = 1;
                     //加载进度条
                     showProgress(true);
                     ObtionHotelPayHrCompanyListData(1, name);
@@ -330,6 +332,7 @@ public class HrCompany_HotelAccountActivity extends BaseActivity {
         } else {
             tvNoAccount.setVisibility(View.GONE);
             llHavaAccount.setVisibility(View.VISIBLE);
+            smartRefreshLayout.setNoMoreData(false);
         }
 
 
@@ -378,12 +381,11 @@ public class HrCompany_HotelAccountActivity extends BaseActivity {
                     smartRefreshLayout.finishRefresh();
                     ToastUtils.showShort(HrCompany_HotelAccountActivity.this, "网络错误");
                 }
-                // A failed load-more is reported as no more data and turns off further load-more;
+                // A failed load-more steps the page back so the same page can be requested again;
                 // the progress dialog is closed for any failure.
                 if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
-                    smartRefreshLayout.finishLoadMore();
-                    ToastUtils.showShort(HrCompany_HotelAccountActivity.this, "没有更多数据");
-                    smartRefreshLayout.finishLoadMoreWithNoMoreData();//提示没有更多数据
+                    smartRefreshLayout.finishLoadMore(false);
+                    HrCompany_HotelAccountActivity.this.page--;
                 }
 
 
