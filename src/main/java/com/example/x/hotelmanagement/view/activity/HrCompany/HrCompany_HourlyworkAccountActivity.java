@@ -144,6 +144,7 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String trim = v.getText().toString().trim();
                     showProgress(true);
+                    page = 1;
                     ObtionHrCompanyPayWorkerList(page, companyId, trim);
                     return true;
                 }
@@ -172,6 +173,7 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
                 // such check, so an empty keyword can be sent from there.
                 if (!TextUtils.isEmpty(trim)) {
                     showProgress(true);
+                    page = 1;
                     ObtionHrCompanyPayWorkerList(page, companyId, trim);
                 } else {
                     ToastUtils.showShort(HrCompany_HourlyworkAccountActivity.this, "搜索内容不能为空");
@@ -251,7 +253,7 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
                 HrCompanyPayWorkerListInfo.DataBean.ResultBean resultBean = payList.get(size - 1);
                 String pid = resultBean.getUserId();
                 int size1 = list.size();
-                HrCompanyPayWorkerListInfo.DataBean.ResultBean resultBean1 = list.get(size1 - 1);
+                HrCompanyPayWorkerListInfo.DataBean.ResultBean resultBean1 = size1 == 0 ? resultBean : list.get(size1 - 1);
                 String pid1 = resultBean1.getUserId();
 
                 if (pid.equals(pid1)) {
@@ -336,6 +338,10 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                if (loadingDialog.isShowing()) {
+                    showProgress(false);
+                    ToastUtils.showShort(HrCompany_HourlyworkAccountActivity.this, "网络错误");
+                }
                 // A failed refresh is closed and shown as a network error.
                 if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
                     smartRefreshLayout.finishRefresh();
@@ -358,6 +364,12 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
                 if (payListInfo.isSuccess()) {
                     setTotalPayment(payListInfo.getExtra());
                     setHrCompanyPayWorkerList(payListInfo.getData().getResult());
+                } else {
+                    showProgress(false);
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
