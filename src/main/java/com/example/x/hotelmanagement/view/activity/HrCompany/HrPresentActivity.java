@@ -452,9 +452,8 @@ public class HrPresentActivity extends BaseActivity implements HrPresentContract
                 itemHeadMobile.setTaskContent(dataBean.getLeaderMobile().toString());
             }
 
-            // When the address is non-null this overwrites the place text set above, so the row
-            // then shows only the address.
-            if (dataBean.getAddress() != null) {
+            // When there is no area but the address is non-null, the row shows only the address.
+            if (dataBean.getAddress() != null && (dataBean.getArea() == null || dataBean.getArea().toString().equals(""))) {
                 itemPlace.setTaskContent(dataBean.getAddress().toString());
 
             }
@@ -499,6 +498,9 @@ public class HrPresentActivity extends BaseActivity implements HrPresentContract
                 rlServicePlace.setVisibility(View.GONE);
             }
 
+        }
+        if (dataBean == null) {
+            return;
         }
         //服务评分
         if (!TextUtils.isEmpty(dataBean.getGrade())) {
