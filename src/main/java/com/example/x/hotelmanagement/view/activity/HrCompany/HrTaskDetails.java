@@ -703,7 +703,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
             public void onClick(View v) {
                 Intent intent = new Intent(HrTaskDetails.this, HotalPresentActivity.class);
                 intent.putExtra("hotelId", hrCompanyTaskDetailsInfo.getData().getHotelId());
-                intent.putExtra("roleId","hw");
+                intent.putExtra("roleId","hr");
                 startActivity(intent);
             }
         });
@@ -1167,9 +1167,15 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                                                     .submitClickListener(new ActionEditDialog.OnSubmitClickListener() {
                                                         @Override
                                                         public void onSubmitClikcListener(String content) {
-                                                            // content must parse as an int. Zero or a negative
-                                                            // number shows a toast and sends nothing.
-                                                            int i = Integer.parseInt(content);
+                                                            // Content that does not parse as an int, zero or a
+                                                            // negative number shows a toast and sends nothing.
+                                                            int i;
+                                                            try {
+                                                                i = Integer.parseInt(content);
+                                                            } catch (NumberFormatException e) {
+                                                                ToastUtils.showShort(HrTaskDetails.this, "请输入可提供的小时工人数");
+                                                                return;
+                                                            }
                                                             if (i <= 0) {
                                                                 ToastUtils.showShort(HrTaskDetails.this, "申请人数不能为0人");
                                                             } else {
@@ -1197,7 +1203,13 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                                     .submitClickListener(new ActionEditDialog.OnSubmitClickListener() {
                                         @Override
                                         public void onSubmitClikcListener(String content) {
-                                            int i = Integer.parseInt(content);
+                                            int i;
+                                            try {
+                                                i = Integer.parseInt(content);
+                                            } catch (NumberFormatException e) {
+                                                ToastUtils.showShort(HrTaskDetails.this, "请输入可提供的小时工人数");
+                                                return;
+                                            }
                                             if (i <= 0) {
                                                 ToastUtils.showShort(HrTaskDetails.this, "申请人数不能为0人");
                                             } else {
