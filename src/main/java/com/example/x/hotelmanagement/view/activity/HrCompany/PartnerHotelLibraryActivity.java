@@ -133,8 +133,8 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
 
-                    // The search key sends the text as typed, while a pull refresh trims it first.
-                    String trim = edtSearch.getText().toString().toString();
+                    // The search key trims the text first, as a pull refresh does.
+                    String trim = edtSearch.getText().toString().trim();
                     ObtionHotelResourceData(1, trim);
                     bool=true;
                 }
@@ -302,8 +302,8 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                                 }
 
 
-                                // The loading dialog opened here is closed in onNext of the bind
-                                // request, together with the prompt dialog.
+                                // The loading dialog opened here is closed in onNext or onError of
+                                // the bind request, together with the prompt dialog.
                                 showProgress(true);
                                 obtionWorkerAddHotel(set);
                             }
@@ -421,6 +421,8 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
             public void onError(Throwable e) {
 
                 Log.e(TAG, "onError: " + e.getMessage());
+                smartRefreshLayout.finishRefresh();
+                ToastUtils.showShort(PartnerHotelLibraryActivity.this, "加载失败");
             }
 
             @Override
@@ -430,6 +432,8 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                 if (hrCompanyListInfo.isSuccess()) {
                     List<HrCompanyListInfo.DataBean.ResultBean> result = hrCompanyListInfo.getData().getResult();
                     setHotelResourceData(result);
+                } else {
+                    smartRefreshLayout.finishRefresh();
                 }
             }
 
@@ -465,6 +469,9 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
             public void onError(Throwable e) {
 
                 Log.e(TAG, "onError: " + e.getMessage());
+                showProgress(false);
+                ToastUtils.showShort(PartnerHotelLibraryActivity.this, "添加失败");
+                dialog.Dismiss();
             }
 
             @Override
@@ -502,7 +509,10 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e(TAG, "onError: " + e.getMessage());
+                showProgress(false);
+                ToastUtils.showShort(PartnerHotelLibraryActivity.this, "添加失败");
+                dialog.Dismiss();
             }
 
             @Override
