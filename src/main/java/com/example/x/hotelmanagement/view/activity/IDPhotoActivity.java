@@ -533,7 +533,7 @@ public class IDPhotoActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort(IDPhotoActivity.this, "保存失败，请重试");
             }
 
             @Override
