@@ -83,8 +83,8 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
     private String id;
     private int id1;
     /**
-     * Current and maximum number of bound HR companies; the maximum is unboxed in the add button's
-     * limit check, so it must be set before a tap.
+     * Current and maximum number of bound HR companies; the add button's limit check unboxes the
+     * maximum, and a tap before it is set does nothing.
      */
     public Integer workerBindingHrCompanyNum;
     public Integer workerbindTotalHrCompanyNum;
@@ -177,6 +177,9 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
             public void onClick(View view) {
                 // Limit check, e.g. with a maximum of 3 and 3 bound companies the toast shows and
                 // no dialog opens; with 2 bound the choice sheet appears.
+                if (list == null || workerbindTotalHrCompanyNum == null) {
+                    return;
+                }
                 if (list.size() >=workerbindTotalHrCompanyNum) {
 
                     ToastUtils.showShort(PartnerActivity.this,"最多只能绑定"+workerbindTotalHrCompanyNum+"家人力公司");
@@ -332,9 +335,9 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
             listHrCompany.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Reads from the list passed to the setHrCompanyResouceData call that attached
-                    // this listener.
-                    BindHrCompanyInfo.DataBean.ResultBean resultBean = list.get(position);
+                    // Reads from the list of the latest setHrCompanyResouceData call, including
+                    // pull-to-refresh results.
+                    BindHrCompanyInfo.DataBean.ResultBean resultBean = PartnerActivity.this.list.get(position);
                     Intent intent=new Intent(PartnerActivity.this,HrPresentActivity.class);
                     intent.putExtra("show_data",103);
                     intent.putExtra("hrcompanyId",resultBean.getPid());
@@ -357,7 +360,7 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
                     }
 
                     //添加电子合同的时候要上传的数据
-                    intent.putExtra("agreement",list.get(position).getBindProtocol());
+                    intent.putExtra("agreement",PartnerActivity.this.list.get(position).getBindProtocol());
                     startActivity(intent);
                 }
             });
@@ -407,6 +410,7 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
 
 
             } else {
+                id1 = 1;
                 String[] applyPermissions = permList.toArray(new String[permList.size()]);
                 // The answer arrives in onRequestPermissionsResult under this request code.
                 ActivityCompat.requestPermissions(PartnerActivity.this, applyPermissions, REQUEST_2WEIMA_CODE);
@@ -429,6 +433,8 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
                     ToastUtils.showShort(PartnerActivity.this, permissions[i] + "权限申请成功了");
                     Toast.makeText(this, permissions[i] + "权限申请成功了", Toast.LENGTH_SHORT).show();
                     if (id1 == 1) {
+                        // Reset so the scan screen opens once, not once per granted permission.
+                        id1 = 0;
                         //扫一扫跳转
                         Intent enterPriseIntent = new Intent(PartnerActivity.this, ScavengAddPartner.class);
                         enterPriseIntent.putExtra("roleId", roleId);
