@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK's LocationClient: the host is the GPS. start() reports one
 // point, taken from the system property stub.location ("lat,lng"), to the listener on the main
-// thread; when the property is absent or "off" it reports nothing (no fix).
+// thread; when the property is absent or "off" it reports nothing (no fix). stop() and
+// unRegisterLocationListener drop a point that is not reported yet.
 package com.baidu.location;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.os.Looper;
 public class LocationClient {
     private BDAbstractLocationListener listener;
     private LocationClientOption option;
+    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -22,7 +24,18 @@ public class LocationClient {
         this.option = option;
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
+    public void stop() {
+        started = false;
+    }
+
     public void start() {
+        started = true;
         String point = System.getProperty("stub.location");
         if (point == null || point.equals("off") || listener == null) {
             return;
@@ -33,7 +46,9 @@ public class LocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onReceiveLocation(location);
+                if (started && listener == target) {
+                    target.onReceiveLocation(location);
+                }
             }
         });
     }

@@ -199,6 +199,10 @@ public class QRCodeScanActivity extends BaseCaptureActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mListener);
+            mLocationClient.stop();
+        }
     }
 
 
