@@ -106,6 +106,11 @@ public class ScavengAddPartner extends BaseCaptureActivity {
         autoscannerView.setCameraManager(cameraManager);
     }
 
+    private void showQueryError(Throwable e) {
+        Log.e(TAG, "query failed: " + e);
+        ToastUtils.showShort(ScavengAddPartner.this, "查询失败，请检查网络后重试");
+    }
+
     @Override
     public SurfaceView getSurfaceView() {
         // Falls back to a direct lookup if the bound field is not populated yet.
@@ -212,7 +217,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showQueryError(e);
             }
 
             @Override
@@ -272,7 +277,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showQueryError(e);
             }
 
             @Override
@@ -333,7 +338,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showQueryError(e);
             }
 
             @Override
@@ -364,7 +369,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showQueryError(e);
             }
 
             @Override
