@@ -216,15 +216,7 @@ public class SelectServicePlaceActivity extends BaseActivity implements View.OnC
                         if (leavl == 3) {
                             areaCode.setAreaId(districtCode);
                         }
-                        if (areaCodeList.size() == 0) {
-                            areaCodeList.add(areaCode);
-                        } else {
-                            // only the first entry is compared
-                            Service_ModifyServicePlace_Type.AreaCode areaCode1 = areaCodeList.get(0);
-                            if (!areaCode1.getAreaId().equals(areaCode.getAreaId())) {
-                                areaCodeList.add(areaCode);
-                            }
-                        }
+                        areaCodeList.add(areaCode);
                     }
 
                 });
@@ -257,8 +249,10 @@ public class SelectServicePlaceActivity extends BaseActivity implements View.OnC
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // Errors are only logged, and the screen stays open.
+                                    // Errors are logged and shown, and the screen stays open.
                                     Log.e(TAG, "onError: " + e.getMessage());
+                                    showProgress(false);
+                                    ToastUtils.showShort(SelectServicePlaceActivity.this, "保存失败，请重试");
                                 }
 
                                 @Override
