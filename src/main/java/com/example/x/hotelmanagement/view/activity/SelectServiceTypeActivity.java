@@ -178,6 +178,8 @@ public class SelectServiceTypeActivity extends BaseActivity implements View.OnCl
                                 @Override
                                 public void onError(Throwable e) {
                                     Log.e(TAG, "onError: " + e.getMessage());
+                                    showProgress(false);
+                                    ToastUtils.showShort(SelectServiceTypeActivity.this, "保存失败");
                                 }
 
                                 @Override
@@ -212,6 +214,8 @@ public class SelectServiceTypeActivity extends BaseActivity implements View.OnCl
                     public void onError(Throwable e) {
 
                         Log.e(TAG, "onError: " + e.getMessage());
+                        showProgress(false);
+                        ToastUtils.showShort(SelectServiceTypeActivity.this, "加载失败");
                     }
 
                     @Override
