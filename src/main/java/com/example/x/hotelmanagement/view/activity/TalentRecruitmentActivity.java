@@ -342,6 +342,7 @@ public class TalentRecruitmentActivity extends BaseActivity implements View.OnCl
                 llTaskTypeDetails.setVisibility(View.GONE);
                 listNotice.setEnabled(true);
                 if (taskTypeFlag == true) {
+                    page = 1;
                     String searchContent = edtSearch.getText().toString();
                     // The type flag is cleared before the branch below runs, so this reload never
                     // sends servicePid. It keeps only the date filter, if one is set.
@@ -385,6 +386,7 @@ public class TalentRecruitmentActivity extends BaseActivity implements View.OnCl
                     tvTaskType.setText(serviceText);
                     tvTaskType.setTextColor(-15809604);
                     imgTaskTypeIcon.setImageResource(R.mipmap.icon_triangle_green_xia);
+                    page = 1;
                     String searchContent = edtSearch.getText().toString();
                     TalentRecruitmentActivity.this.showProgress(true);
                     if (taskTypeFlag == true && taskDateFlag == true) {
@@ -505,6 +507,7 @@ public class TalentRecruitmentActivity extends BaseActivity implements View.OnCl
         // is kept for later requests from the other handlers.
         taskDateFlag = true;
         searchDate = date;
+        page = 1;
         String searchContent = edtSearch.getText().toString();
         TalentRecruitmentActivity.this.showProgress(true);
         if (taskTypeFlag == true && taskDateFlag == true) {
@@ -579,6 +582,7 @@ public class TalentRecruitmentActivity extends BaseActivity implements View.OnCl
         // Clearing the flag drops the date from requests. searchDate keeps its old value but is
         // not sent while the flag is false.
         taskDateFlag = false;
+        page = 1;
         String searchContent = edtSearch.getText().toString();
         TalentRecruitmentActivity.this.showProgress(true);
         if (taskTypeFlag == true && taskDateFlag == true) {
