@@ -121,6 +121,7 @@ public class WaitHandlerAffairActivity extends BaseActivity implements WaitHandl
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always asks for page 1 and clears the no-more-data flag, so load-more
                 // works again after it had reached the end.
+                page = 1;
                 inventData(1);
                 smartRefreshLayout.setNoMoreData(false);
             }
@@ -129,7 +130,7 @@ public class WaitHandlerAffairActivity extends BaseActivity implements WaitHandl
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter is raised before the request and only onRestart sets it back to 1.
+                // The counter is raised before the request and a refresh or onRestart sets it back to 1.
                 ++page;
                 inventData(page);
             }
@@ -244,7 +245,7 @@ public class WaitHandlerAffairActivity extends BaseActivity implements WaitHandl
                 String messageId = resultBean.getMessageId();
                 Log.e(TAG, "setWaitHandlerAffairListData: "+messageId );
                 int j=waitHandlerAffairList.size();//新加载的消息数量
-                WaitHandlerAffairInfo.DataBean.ResultBean resultBeen = waitHandlerAffairList.get(j - 1);
+                WaitHandlerAffairInfo.DataBean.ResultBean resultBeen = j == 0 ? resultBean : waitHandlerAffairList.get(j - 1);
                 String messageId1 = resultBeen.getMessageId();
                 Log.e(TAG, "setWaitHandlerAffairListData: "+messageId1 );
                 if (messageId.equals(messageId1)){
