@@ -111,6 +111,7 @@ public class PartnerHotelFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
                 if (edtSearch.getText().toString().trim() == null) {
                     getCooparetionHotel(1, null);
                 } else {
@@ -229,6 +230,7 @@ public class PartnerHotelFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        showProgress(false);
                         // A failed request ends whichever gesture is active. During a refresh it
                         // reports a network error. During load-more it is treated as the end of
                         // the data.
@@ -250,6 +252,13 @@ public class PartnerHotelFragment extends BaseFragment {
 
                     @Override
                     public void onNext(HrCompanyCooparetionHotel hrCompanyCooparetionHotel) {
+                        if (!hrCompanyCooparetionHotel.isSuccess()) {
+                            showProgress(false);
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
+                            }
+                        }
                         if (hrCompanyCooparetionHotel.isSuccess()) {
                             setHotelListData(hrCompanyCooparetionHotel.getData().getResult());
                             // The match-count toasts only appear for name searches, not for the
@@ -279,14 +288,14 @@ public class PartnerHotelFragment extends BaseFragment {
         //加载更多
         if (smartRefreshLayout != null)
             if (smartRefreshLayout.isLoading()) {
-                // This is the load-more branch. If nothing is shown yet, there is nothing to
-                // append to, so loading is ended and no further pages are offered.
-                if (CooparetionHotelList.size() == 0) {
+                // This is the load-more branch. If nothing is shown yet or the page is empty,
+                // loading is ended and no further pages are offered.
+                if (CooparetionHotelList.size() == 0 || result.size() == 0) {
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(), "没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    if (CooparetionHotelList.size() < 15) {
+                    if (result.size() < 10) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     //判断下list集合的id是否一至 。一至则不展示数据
@@ -312,8 +321,8 @@ public class PartnerHotelFragment extends BaseFragment {
 
 
             }
-        //判断列表数据是否小于15
-        if (CooparetionHotelList.size() < 15) {
+        //判断返回数据是否少于每页条数
+        if (result.size() < 10) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         //刷新
