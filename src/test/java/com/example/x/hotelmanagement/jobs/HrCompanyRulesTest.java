@@ -63,6 +63,14 @@ public class HrCompanyRulesTest {
     }
 
     @Test
+    public void choosingWorkersWithNoneBoundIsRefused() {
+        s.acceptedTask(2);
+        s.openFirstPending();
+        s.step("tap btn_waitdispatch", "tap select_hw");
+        assertEquals("请选择小时工", toastAfter("tap btn_addTo"));
+    }
+
+    @Test
     public void allocationNeedsAReasonAndACountWithinTheUnconfirmedPlaces() {
         s.acceptedTask(2);
         s.dispatchedTo(HrCompanyJobsTest.WORKER);
@@ -91,6 +99,7 @@ public class HrCompanyRulesTest {
         s.step("item grid_release 3", "tap tv_square_notice");
         d.run("tap recycler_list[0]/ll");
         assertEquals("申请人数不能为0人", toastAfter("tap rl_SignUp", "tap btn_agree", "type dialog_content 0", "tap dialog_sub"));
+        assertEquals("请输入可提供的小时工人数", toastAfter("tap rl_SignUp", "type dialog_content", "tap dialog_sub"));
     }
 
     @Test

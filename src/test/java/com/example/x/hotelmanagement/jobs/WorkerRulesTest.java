@@ -64,6 +64,8 @@ public class WorkerRulesTest {
         d.logInAs(WorkerJobsTest.World.WORKER);
         w.run("item grid_thing 1", "item current_task_list 0", "tap btn_applyovertime", "type edt_content 客人多", "tap btn_submit");
         assertEquals("请输入加时时长", String.valueOf(d.toast()));
+        w.run("type edt_time 1.5", "tap btn_submit");
+        assertEquals("请输入加时时长", String.valueOf(d.toast()));
         w.run("type edt_content", "type edt_time 30", "tap btn_submit");
         assertEquals("请输入加时理由", String.valueOf(d.toast()));
         w.run("back", "tap btn_apply", "tap btn_submit");
@@ -132,6 +134,8 @@ public class WorkerRulesTest {
         d.logInAs(WorkerJobsTest.World.WORKER);
         w.run("tap radio_mine", "tap item_profile", "tap item_name", "type dialog_content", "tap dialog_sub");
         assertEquals("姓名不能输入为空", String.valueOf(d.toast()));
+        w.run("tap item_height", "type dialog_content 0", "tap dialog_sub");
+        assertEquals("身高不能0", String.valueOf(d.toast()));
         w.run("back", "tap item_partner", "tap btn_search");
         assertEquals("搜索内容不能为空", String.valueOf(d.toast()));
     }
