@@ -158,10 +158,13 @@ public class HotelJobsTest {
         assertEquals(HotelSignUpManage_HrCompanyActivity.class, d.top().getClass());
         d.run("tap list_notice[0]/img_add");
         d.run("tap list_notice[0]/img_select");
+        d.run("tap list_notice[0]/img_add");
+        assertEquals("2", s.text("list_notice[0]/tv_choose_peopleNum"));
         d.run("tap btn_agree");
         d.run("tap btn_agree");
         assertEquals("已同意", d.toast());
         assertEquals("已同意(1)", s.text("tv_agree"));
+        assertEquals(2, d.server.store.enrolls.values().iterator().next().assignWorkers);
         assertEquals(1, d.http("POST", "/hotels/hrcompanies", hotel, map("selector", map("id", d.userId(hotel))))
                 .getAsJsonObject("data").getAsJsonArray("result").size());
     }
