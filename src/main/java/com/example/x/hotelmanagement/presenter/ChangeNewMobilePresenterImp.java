@@ -68,6 +68,7 @@ public class ChangeNewMobilePresenterImp implements ChangeNewMobileContract.Chan
         if (eventBus != null) {
             eventBus.unregister(this);
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

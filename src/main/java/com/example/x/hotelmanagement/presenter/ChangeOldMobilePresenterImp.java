@@ -67,6 +67,7 @@ public class ChangeOldMobilePresenterImp implements ChangeOldMobileContract.Chan
         if (eventBus != null) {
             eventBus.unregister(this);
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -63,17 +63,16 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e.getMessage());
                         // Refreshing and loading are checked separately, so the active gesture is
-                        // ended. A failed refresh shows a network-error toast. A failed load-more
-                        // is treated as the end of the data, and loading more is switched off.
+                        // ended. A failed refresh or load-more shows a network-error toast; paging
+                        // stays enabled, so the page can be requested again.
                         if (activity.smartRefreshLayout.isRefreshing()) {
                             activity.smartRefreshLayout.finishRefresh();
                             ToastUtils.showShort(activity, "网络错误");
                         }
                         Log.e(TAG, "onError: " + e.getMessage());
                         if (activity.smartRefreshLayout.isLoading()) {
-                            activity.smartRefreshLayout.finishLoadMore();
-                            ToastUtils.showShort(activity, "没有更多数据");
-                            activity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            activity.smartRefreshLayout.finishLoadMore(false);
+                            ToastUtils.showShort(activity, "网络错误");
                         }
                     }
 
@@ -117,9 +116,8 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
                             ToastUtils.showShort(activity, "网络错误");
                         }
                         if (activity.smartRefreshLayout.isLoading()) {
-                            activity.smartRefreshLayout.finishLoadMore();
-                            ToastUtils.showShort(activity, "没有更多数据");
-                            activity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            activity.smartRefreshLayout.finishLoadMore(false);
+                            ToastUtils.showShort(activity, "网络错误");
                         }
                     }
 
@@ -164,9 +162,8 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
                         }
                         Log.e(TAG, "onError: " + e.getMessage());
                         if (activity.smartRefreshLayout.isLoading()) {
-                            activity.smartRefreshLayout.finishLoadMore();
-                            ToastUtils.showShort(activity, "没有更多数据");
-                            activity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            activity.smartRefreshLayout.finishLoadMore(false);
+                            ToastUtils.showShort(activity, "网络错误");
                         }
                     }
 

@@ -83,6 +83,8 @@ public class HRCompanyBulletinPresenterImp implements HRCompanyBulletinContract.
 
                     @Override
                     public void onError(Throwable e) {
+                        mFragment.showProgress(false);
+                        showRequestError();
                     }
 
                     @Override
@@ -173,7 +175,7 @@ public class HRCompanyBulletinPresenterImp implements HRCompanyBulletinContract.
         DatePicker picker = new DatePicker(mFragment.getActivity(), DatePicker.YEAR_MONTH);
         picker.setGravity(Gravity.BOTTOM);
         picker.setRangeStart(2016, 10, 14);
-        picker.setRangeEnd(2020, 11, 11);
+        picker.setRangeEnd(mYear, 12, 31);
         picker.setSelectedItem(mYear, mMonth);
         // The cancel button acts as a reset. Its listener clears the view's date instead of just
         // closing.

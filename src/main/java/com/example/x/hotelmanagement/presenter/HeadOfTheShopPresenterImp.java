@@ -108,7 +108,7 @@ public class HeadOfTheShopPresenterImp implements HeadOfTheShopContract.HeadOfTh
         DatePicker picker = new DatePicker(mActivity, DatePicker.YEAR_MONTH);
         picker.setGravity(Gravity.BOTTOM);
         picker.setRangeStart(2016, 10, 14);
-        picker.setRangeEnd(2020, 11, 11);
+        picker.setRangeEnd(mYear, 12, 31);
         picker.setSelectedItem(mYear, mMonth);
         // The cancel button acts as a reset. Its listener clears the view's date.
         picker.setCancelText("重置");

@@ -76,10 +76,12 @@ public class HrPresentPresenterImp implements HrPresentContract.HrPresentPresent
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: "+e.getMessage() );
+                activity.showProgress(false);
             }
             @Override
             public void onNext(QueryCompanyInformation queryCompanyInformation) {
                 Log.e(TAG, "onNext: "+queryCompanyInformation.isSuccess() );
+                activity.showProgress(false);
                 // The response is stored even when it reports failure. The chat target fields are
                 // updated only on success, so they keep their earlier values otherwise.
                 mQueryCompanyInformation = queryCompanyInformation;

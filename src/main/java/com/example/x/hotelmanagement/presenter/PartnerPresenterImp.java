@@ -27,8 +27,8 @@ import rx.Subscriber;
 public class PartnerPresenterImp implements PartnerContract.PartnerPresenter {
     private static final String TAG = "PartnerPresenterImp";
     /**
-     * One list backs both queries. Each response clears it before refilling, so the two result
-     * sets are never mixed.
+     * One list backs both queries. Each successful response clears it before refilling, so the
+     * two result sets are never mixed.
      */
     private List<BindHrCompanyInfo.DataBean.ResultBean> workerBindHrCopany;
     private PartnerActivity mActivity;
@@ -103,17 +103,17 @@ public class PartnerPresenterImp implements PartnerContract.PartnerPresenter {
 
             @Override
             public void onNext(BindHrCompanyInfo bindHrCompanyInfo) {
-                workerBindHrCopany.clear();
-                // The bind counts are copied to the activity before the success check, so they
-                // update even when isSuccess is false.
-                mActivity.workerBindingHrCompanyNum = bindHrCompanyInfo.getExtra().getBindNum();
-                mActivity.workerbindTotalHrCompanyNum = bindHrCompanyInfo.getExtra().getBindTotalNum();
                 Log.e(TAG,"onNext: "+bindHrCompanyInfo.isSuccess());
+                // The list and the bind counts are replaced only when isSuccess is true; the view
+                // gets the list either way, so a failed reply keeps the last list and still closes
+                // the progress.
                 if (bindHrCompanyInfo.isSuccess()){
-
+                    workerBindHrCopany.clear();
+                    mActivity.workerBindingHrCompanyNum = bindHrCompanyInfo.getExtra().getBindNum();
+                    mActivity.workerbindTotalHrCompanyNum = bindHrCompanyInfo.getExtra().getBindTotalNum();
                     workerBindHrCopany.addAll(bindHrCompanyInfo.getData().getResult());
-                    partnerView.setHrCompanyResouceData(workerBindHrCopany);
                 }
+                partnerView.setHrCompanyResouceData(workerBindHrCopany);
             }
         });
     }
@@ -147,15 +147,15 @@ public class PartnerPresenterImp implements PartnerContract.PartnerPresenter {
             @Override
             public void onNext(BindHrCompanyInfo bindHrCompanyInfo) {
 
-                // The counts and the add-button state are updated only for the "ht" role. Other
-                // roles just get the list.
-                if (mActivity.roleId.equals("ht")) {
+                // The counts and the add-button state are updated only for the "ht" role and a
+                // successful reply. Other roles just get the list.
+                if (mActivity.roleId.equals("ht") && bindHrCompanyInfo.isSuccess()) {
                     mActivity.workerBindingHrCompanyNum = bindHrCompanyInfo.getExtra().getBindNum();
                     mActivity.workerbindTotalHrCompanyNum = bindHrCompanyInfo.getExtra().getBindTotalNum();
 
                     // When every allowed company is already listed, the add button is greyed and
                     // made unclickable. For example, 3 results with a total of 3 disables adding.
-                    if (bindHrCompanyInfo.isSuccess()&&bindHrCompanyInfo.getData().getResult().size()==bindHrCompanyInfo.getExtra().getBindTotalNum()){
+                    if (bindHrCompanyInfo.getData().getResult().size()==bindHrCompanyInfo.getExtra().getBindTotalNum()){
                         mActivity.btnAddTo.setBackgroundResource(R.color.actionsheet_gray);
                         mActivity.btnAddTo.setTextColor(mActivity.getResources().getColor(R.color.alertdialog_line));
                         mActivity.btnAddTo.setClickable(false);

@@ -217,6 +217,9 @@ public class RegisterPresenterImp implements RegisteredContract.RegisterPresente
                 activity.showProgress(false);
                 boolean success = meInfo.isSuccess();
                 Log.e(TAG, "getMeInfo: " +success);
+                if (!success) {
+                    return;
+                }
                 sharedUtils.saveShared_info("userInfo", new Gson().toJson(meInfo.getData()), activity);
                 registerView.IsIntent();
                 boolean notificationEnabled = NotificationsUtils.isNotificationEnabled(activity);

@@ -55,10 +55,10 @@ public class TalentRecruitmentDetailsPresenterImp implements TalentRecruitmentDe
 
             }
 
-            // Errors are ignored and the view is left unchanged.
             @Override
             public void onError(Throwable e) {
-
+                mActivity.showProgress(false);
+                ToastUtils.showShort(mActivity, e.getMessage());
             }
 
             @Override

@@ -36,18 +36,17 @@ public class WaitHandlerAffairPresenterImp implements WaitHandlerAffairContract.
 
             @Override
             public void onError(Throwable e) {
-                // The error is reported by which gesture is running: a refresh shows a network
-                // error, while a load-more is treated as the end of the data and disables further
-                // loading.
+                // The error is reported by which gesture is running: a refresh or a load-more
+                // shows a network error, and paging stays enabled so the page can be requested
+                // again.
                 if (mActivity.smartRefreshLayout.isRefreshing()) {
                     mActivity.smartRefreshLayout.finishRefresh();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
                 Log.e(TAG, "onError: " + e.getMessage());
                 if (mActivity.smartRefreshLayout.isLoading()) {
-                    mActivity.smartRefreshLayout.finishLoadMore();
-                    ToastUtils.showShort(mActivity, "没有更多数据");
-                    mActivity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    mActivity.smartRefreshLayout.finishLoadMore(false);
+                    ToastUtils.showShort(mActivity, "网络错误");
                 }
             }
 
