@@ -109,14 +109,14 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
                 // setWorkerListData appends, so the list is cleared first to make page 1 replace
                 // the rows instead of following them.
                 bindWorkerList.clear();
+                page = 1;
                 getBindingWorker(1, edtSearch.getText().toString().trim());
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The field page is only ever incremented here. The other paths request page 1
-                // directly.
+                // The field page is only ever incremented here. Refresh and searches reset it to 1.
                 page++;
                 getBindingWorker(page, edtSearch.getText().toString().trim());
             }
@@ -150,6 +150,7 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
                     // Cleared for the same reason as on refresh: results are appended, not swapped
                     // in.
                     bindWorkerList.clear();
+                    page = 1;
                     showProgress(true);
                     getBindingWorker(1, trim);
                     return true;
@@ -166,6 +167,7 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
                 // Unlike the keyboard action, the button refuses an empty query.
                 if (!TextUtils.isEmpty(trim)) {
                     bindWorkerList.clear();
+                    page = 1;
                     showProgress(true);
                     getBindingWorker(1, trim);
                 } else {

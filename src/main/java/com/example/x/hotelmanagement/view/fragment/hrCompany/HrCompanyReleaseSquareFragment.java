@@ -104,8 +104,8 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
     LinearLayout ll;
     private HrCompanyReleaseSquarePresenterImp hrCompanyReleaseSquarePresenterImp;
     /**
-     * Page number for the bulletin list, starting at 1. Searches and refresh reset it and
-     * load-more advances it.
+     * Page number for the bulletin list, starting at 1. Searches, filters and refresh reset it
+     * and load-more advances it.
      */
     private int page = 1;
     private boolean searchFlag = false;//是否从新搜索
@@ -135,6 +135,10 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
     private TagView tagView;
     private String serviceText;
     private String servicePid;
+    /**
+     * 已确认的服务类型Id
+     */
+    private String appliedServicePid;
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
@@ -356,9 +360,9 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is advanced before the request and stays advanced. Searches and refresh set
-                // it back to 1. For example, after two load-mores page is 3 and the request asks
-                // for the third page of 10.
+                // page is advanced before the request and stays advanced. Searches, filters and
+                // refresh set it back to 1. For example, after two load-mores page is 3 and the
+                // request asks for the third page of 10.
                 page++;
                 String hotelName = edtSearch.getText().toString();
                 if (taskTypeFlag && taskDateFlag) {
@@ -465,9 +469,8 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
         // The date is stored and flagged before the request so the filter rule includes it.
         taskDateFlag = true;
         searchDate = date;
+        page = 1;
         String hotelName = edtSearch.getText().toString();
-        // page is not reset here, so the request goes out with whatever page load-more last
-        // reached. The response still replaces the list.
         showProgress(true);
         if (taskTypeFlag && taskDateFlag) {
             hrCompanyReleaseSquarePresenterImp.ObtionBulletinData(searchDate, servicePid, hotelName, page, 10, "1");
@@ -542,9 +545,10 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
         tvTaskDate.setText("日期");
         tvTaskDate.setTextColor(0xff000000);
         imgTaskdateIcon.setImageResource(R.mipmap.icon_triangle_gray);
-        // searchDate keeps its value. Only the flag removes it from requests, and the same page
-        // rule as setSearchDate applies.
+        // searchDate keeps its value. Only the flag removes it from requests, and page starts
+        // again at 1 as in setSearchDate.
         taskDateFlag = false;
+        page = 1;
         String hotelName = edtSearch.getText().toString();
         showProgress(true);
         if (taskTypeFlag && taskDateFlag) {
@@ -585,10 +589,13 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
                     String s = tvTaskType.getText().toString();
                     // With a type applied, closing the panel compares the shown label with the
                     // most recently selected text. If they differ, the last tapped tag is
-                    // unchecked and the selection dropped, so btn_sure asks again.
+                    // unchecked, the selection dropped and the applied type restored, so btn_sure
+                    // asks again.
                     if (!s.equals(serviceText)) {
                         tagView.setChecked(false);
                         selectPosSet1 = null;
+                        servicePid = appliedServicePid;
+                        serviceText = s;
                     }
                 } else {
                     llTaskTypeDetails.setVisibility(View.GONE);
@@ -612,6 +619,8 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
                 } else {
                     // The flag is set before the request so the filter rule includes servicePid.
                     taskTypeFlag = true;
+                    appliedServicePid = servicePid;
+                    page = 1;
                     llTaskTypeDetails.setVisibility(View.GONE);
                     recyclerList.setEnabled(true);
                     tvTaskType.setText(serviceText);
@@ -638,6 +647,7 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
                     // taskTypeFlag is cleared before the request so the call drops the type
                     // filter. servicePid keeps its old value until another tag is selected.
                     taskTypeFlag = false;
+                    page = 1;
                     showProgress(true);
                     if (taskTypeFlag && taskDateFlag) {
                         hrCompanyReleaseSquarePresenterImp.ObtionBulletinData(searchDate, servicePid, hotelName, page, 10, "1");

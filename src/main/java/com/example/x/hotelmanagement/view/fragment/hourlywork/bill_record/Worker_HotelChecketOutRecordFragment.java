@@ -213,7 +213,7 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
                 PayListInfo.DataBean.ResultBean resultBean = resultBeanList.get(size - 1);
                 String s1 = resultBean.getPid().toString();
                 int size1 = result.size();
-                PayListInfo.DataBean.ResultBean dataBean = result.get(size1 - 1);
+                PayListInfo.DataBean.ResultBean dataBean = size1 == 0 ? resultBean : result.get(size1 - 1);
                 String pid = dataBean.getPid().toString();
                 // the same last record means the server returned no new page
                 if (s1.equals(pid)) {

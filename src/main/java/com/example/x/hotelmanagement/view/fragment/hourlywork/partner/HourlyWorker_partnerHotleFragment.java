@@ -244,9 +244,9 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
         // the page is treated as a repeat. It is not added, and load-more is closed with a
         // no-more-data toast.
         if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
-            if (CooparetionHotelList.size() != 0) {
-                // With fewer than 15 items held, load-more is marked as having no more data.
-                if (CooparetionHotelList.size() < 15) {
+            if (CooparetionHotelList.size() != 0 && resultBeanList.size() != 0) {
+                // A page of fewer than 10 items marks load-more as having no more data.
+                if (resultBeanList.size() < 10) {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 int i = CooparetionHotelList.size();
@@ -273,7 +273,7 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
-        if (CooparetionHotelList.size() < 15) {
+        if (resultBeanList.size() < 10) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // A pull-to-refresh clears the held list here, a search before its request; a load-more

@@ -228,7 +228,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
                 NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = list.get(size - 1);
                 String pid = resultBean.getPid();
                 int size1 = dataBeanList.size();
-                NoticeSignUpSituationInfo.DataBean.ResultBean resultBean1 = dataBeanList.get(size1 - 1);
+                NoticeSignUpSituationInfo.DataBean.ResultBean resultBean1 = size1 == 0 ? resultBean : dataBeanList.get(size1 - 1);
                 String pid1 = resultBean1.getPid();
                 if (pid.equals(pid1)) {
                     smartRefreshLayout.finishLoadMore();
