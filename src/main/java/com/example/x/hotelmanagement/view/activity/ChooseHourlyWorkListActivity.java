@@ -541,14 +541,13 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 int i = workerLibraryList.size();
-                // Precondition: the incoming page is not empty, since its last entry is read by
-                // index. The last pid of the list on screen is compared with the last pid of the
-                // new page; a match means the server sent back a page already shown, which is
-                // taken as the end of the data.
+                // The last pid of the list on screen is compared with the last pid of the new
+                // page; a match, or an empty new page, means the server sent back no new rows,
+                // which is taken as the end of the data.
                 WorkerListInfo.DataBean.ResultBean resultBean = workerLibraryList.get(i - 1);
                 String pkId = resultBean.getPid();
                 int i1 = list.size();
-                WorkerListInfo.DataBean.ResultBean resultBean1 = list.get(i1 - 1);
+                WorkerListInfo.DataBean.ResultBean resultBean1 = i1 == 0 ? resultBean : list.get(i1 - 1);
                 String pkId1 = resultBean1.getPid();
                 if (pkId.equals(pkId1)) {
                     //已经加载完全部数据。

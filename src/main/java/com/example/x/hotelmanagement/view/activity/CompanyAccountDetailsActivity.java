@@ -217,15 +217,15 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
         // Load more detects the end by comparing pids. If the last row already held has the same
         // pid as the last row of the new page, the page is treated as a repeat and is not
         // appended. Example: the held rows end with pid "p10" and the new page also ends with
-        // "p10", so nothing is added and load more is disabled. While loading more, this assumes
-        // the new page has at least one row.
+        // "p10", so nothing is added and load more is disabled. An empty new page ends load more
+        // the same way.
         showProgress(false);
         if (smartRefreshLayout.isLoading() && hrCompanyTaskList.size() != 0) {
             int i = hrCompanyTaskList.size() - 1;
             HrCompanyTaskInfo.DataBean.ResultBean resultBean = hrCompanyTaskList.get(i);
             String pid = resultBean.getPid();
             int size = taskList.size() - 1;
-            String pid1 = taskList.get(size).getPid();
+            String pid1 = size < 0 ? pid : taskList.get(size).getPid();
 
             if (pid.equals(pid1)) {
                 smartRefreshLayout.finishLoadMore();
@@ -376,7 +376,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             WorkerAllAffair.DataBean.ResultBean resultBean = workerTaskList.get(i);
             String pid = resultBean.getPid();
             int size = taskList.size() - 1;
-            String pid1 = taskList.get(size).getPid();
+            String pid1 = size < 0 ? pid : taskList.get(size).getPid();
             if (pid.equals(pid1)) {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e");
@@ -426,7 +426,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             HrCompanyTaskInfo.DataBean.ResultBean resultBean = hrCompanyTaskList.get(i);
             String pid = resultBean.getPid();
             int size = taskList.size() - 1;
-            String pid1 = taskList.get(size).getPid();
+            String pid1 = size < 0 ? pid : taskList.get(size).getPid();
             if (pid.equals(pid1)) {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e");
@@ -642,7 +642,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             WorkerAllAffair.DataBean.ResultBean resultBean = workerTaskList.get(i);
             String pid = resultBean.getPid();
             int size = taskList.size() - 1;
-            String pid1 = taskList.get(size).getPid();
+            String pid1 = size < 0 ? pid : taskList.get(size).getPid();
             if (pid.equals(pid1)) {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e");
@@ -788,7 +788,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             WorkerAllAffair.DataBean.ResultBean resultBean = workerTaskList.get(i);
             String pid = resultBean.getPid();
             int size = taskList.size() - 1;
-            String pid1 = taskList.get(size).getPid();
+            String pid1 = size < 0 ? pid : taskList.get(size).getPid();
             if (pid.equals(pid1)) {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e");

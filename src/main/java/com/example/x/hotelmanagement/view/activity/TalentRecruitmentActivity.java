@@ -98,6 +98,7 @@ public class TalentRecruitmentActivity extends BaseActivity implements View.OnCl
     private String serviceText;
     private TagAdapter<QueryCompanyInformation.DataBean.ServiceTypeBean> serviceTypeAdapter;
     private String servicePid;
+    private String appliedServicePid;
     private Set<Integer> selectPosSet1;
     private TagView tagView;
     private String searchDate;
@@ -381,6 +382,7 @@ public class TalentRecruitmentActivity extends BaseActivity implements View.OnCl
                     ToastUtils.showShort(TalentRecruitmentActivity.this, "请选择任务类型");
                 } else {
                     taskTypeFlag = true;
+                    appliedServicePid = servicePid;
                     llTaskTypeDetails.setVisibility(View.GONE);
                     listNotice.setEnabled(true);
                     tvTaskType.setText(serviceText);
@@ -415,6 +417,8 @@ public class TalentRecruitmentActivity extends BaseActivity implements View.OnCl
 
                         tagView.setChecked(false);
                         selectPosSet1 = null;
+                        servicePid = appliedServicePid;
+                        serviceText = tvTaskType.getText().toString();
                     }
                 } else {
                     llTaskTypeDetails.setVisibility(View.GONE);

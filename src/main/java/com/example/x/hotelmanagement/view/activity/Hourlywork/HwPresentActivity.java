@@ -812,8 +812,8 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
     }
 
     /**
-     * With REQUEST_PHONE_CODE only CALL_PHONE is requested, so each granted entry opens the dialer
-     * once. If the request is interrupted, grantResults comes back empty and nothing happens: no
+     * With REQUEST_PHONE_CODE only CALL_PHONE is requested, so each result entry, granted or not,
+     * opens the dialer once. If the request is interrupted, grantResults comes back empty and nothing happens: no
      * dial and no toast.
      */
     @Override
@@ -831,6 +831,9 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
 
                 } else {//未获取权限
                     ToastUtils.showShort(this, permissions[i] + "权限没有申请成功，为了您的体验，请下次通过该权限");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + workerMobile));
+                    startActivity(intent);
                 }
             }
 

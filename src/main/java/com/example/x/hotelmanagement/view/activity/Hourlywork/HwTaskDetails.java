@@ -921,7 +921,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults is empty when the prompt is interrupted, and then nothing happens. Only
-        // CALL_PHONE is requested, so at most one dial or one toast follows.
+        // CALL_PHONE is requested, so at most one dial follows, with a toast on a denial.
         if (requestCode == REQUEST_PHONE_CODE) {
 
             for (int i = 0; i < grantResults.length; i++) {
@@ -934,6 +934,9 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
 
                 } else {
                     ToastUtils.showShort(this, permissions[i] + "权限没有申请成功，为了您的体验，请下次通过该权限");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + mobile));
+                    startActivity(intent);
 
                 }
 

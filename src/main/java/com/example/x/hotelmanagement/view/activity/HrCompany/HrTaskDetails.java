@@ -1321,9 +1321,11 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                     startActivity(intent);
                 } else {
 
-                    // A denial only shows a toast naming the permission, and the number is not
-                    // dialed.
+                    // A denial shows a toast naming the permission, and the dialer still opens.
                     ToastUtils.showShort(this, permissions[i] + "权限没有申请成功，为了您的体验，请下次通过该权限");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + mobile));
+                    startActivity(intent);
                 }
 
             }
