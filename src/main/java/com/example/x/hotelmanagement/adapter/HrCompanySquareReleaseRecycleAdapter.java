@@ -57,15 +57,21 @@ public class HrCompanySquareReleaseRecycleAdapter extends RecyclerView.Adapter<H
         }
         if (!TextUtils.isEmpty(dataBean.getTaskTypeText())) {
             holder.textService.setText(dataBean.getTaskTypeText()); // 服务类型的汉字描述
+        } else {
+            holder.textService.setText("");
         }
         //价格
         if (!TextUtils.isEmpty(dataBean.getHourPay())) {
             holder.textMoney.setText("¥" + dataBean.getHourPay()); // 基础价格
+        } else {
+            holder.textMoney.setText("");
         }
         //上班时间
         if (!TextUtils.isEmpty(dataBean.getFromDate())
                 && !TextUtils.isEmpty(dataBean.getToDate())) {
             holder.textTimeSlot.setText(dataBean.getFromDate() + " - " + dataBean.getToDate()); // 工作时间
+        } else {
+            holder.textTimeSlot.setText("");
         }
         //需要人数
         holder.textNeedPeople.setText(dataBean.getNeedWorkers() + "人"); // 一共需要几个人
@@ -76,6 +82,8 @@ public class HrCompanySquareReleaseRecycleAdapter extends RecyclerView.Adapter<H
             } else {
                 holder.textSettlement.setText(dataBean.getSettlementNum() + "天/次(结算)");// 结算次数/结算方式
             }
+        } else {
+            holder.textSettlement.setText("");
         }
         //酒店名称
         if (!TextUtils.isEmpty(dataBean.getName())) {

@@ -130,13 +130,16 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                 } else {
                     viewHolder.hw_name.setText("未知");
                 }
-                // A sex value other than MALE or FEMALE leaves the icon as it is.
+                // A sex value other than MALE or FEMALE hides the icon.
+                viewHolder.hw_sex.setVisibility(View.INVISIBLE);
                 if (user.getSex() != null && !user.getSex().toString().equals("")) {
                     if ("MALE".equals(user.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_boy);
+                        viewHolder.hw_sex.setVisibility(View.VISIBLE);
                     }
                     if ("FEMALE".equals(user.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_girl);
+                        viewHolder.hw_sex.setVisibility(View.VISIBLE);
                     }
                 }
                 if (user.getAge() != null && !user.getAge().equals("")) {
@@ -172,12 +175,15 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                 } else {
                     viewHolder.hw_name.setText("未知");
                 }
+                viewHolder.hw_sex.setVisibility(View.INVISIBLE);
                 if (resultBean.getSex() != null && !resultBean.getSex().toString().equals("")) {
                     if ("MALE".equals(resultBean.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_boy);
+                        viewHolder.hw_sex.setVisibility(View.VISIBLE);
                     }
                     if ("FEMALE".equals(resultBean.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_girl);
+                        viewHolder.hw_sex.setVisibility(View.VISIBLE);
                     }
                 }
                 if (resultBean.getAge() != null && !resultBean.getAge().equals("")) {
@@ -209,12 +215,15 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                 } else {
                     viewHolder.hw_name.setText("未知");
                 }
+                viewHolder.hw_sex.setVisibility(View.INVISIBLE);
                 if (resultBean.getSex() != null && !resultBean.getSex().toString().equals("")) {
                     if ("MALE".equals(resultBean.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_boy);
+                        viewHolder.hw_sex.setVisibility(View.VISIBLE);
                     }
                     if ("FEMALE".equals(resultBean.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_girl);
+                        viewHolder.hw_sex.setVisibility(View.VISIBLE);
                     }
                 }
                 if (resultBean.getAge() != null && !resultBean.getAge().equals("")) {
@@ -241,6 +250,7 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                 } else {
                     viewHolder.hw_name.setText("未知");
                 }
+                viewHolder.hw_sex.setVisibility(View.INVISIBLE);
                 if (resultBean != null && resultBean.getSex() != null && !resultBean.getSex().toString().equals("")) {
                     if ("MALE".equals(resultBean.getSex())) {
                         viewHolder.hw_sex.setImageResource(R.mipmap.sex_boy);

@@ -92,18 +92,24 @@ public class TalentRecruitmentAdapter extends BaseAdapter {
          */
         if (!TextUtils.isEmpty(dataBean.getName())) {
             holder.textCompanyName.setText(dataBean.getName());
+        } else {
+            holder.textCompanyName.setText("");
         }
         /*
         结算金额
         */
         if (!TextUtils.isEmpty(dataBean.getHourPay())) {
             holder.textMoney.setText("¥" + dataBean.getHourPay());
+        } else {
+            holder.textMoney.setText("");
         }
         /**
          * 服务时间段
          */
         if (!TextUtils.isEmpty(dataBean.getFromDate()) && !TextUtils.isEmpty(dataBean.getToDate())) {
             holder.textTimeSlot.setText(dataBean.getFromDate() + " - " + dataBean.getToDate());
+        } else {
+            holder.textTimeSlot.setText("");
         }
 
         /**
@@ -120,6 +126,8 @@ public class TalentRecruitmentAdapter extends BaseAdapter {
             // The label shows the time elapsed between creation and the current time.
             String timeDiff = DateUtils.timeDiffText(startDate, endDate);
             holder.textCreateTime.setText(timeDiff);
+        } else {
+            holder.textCreateTime.setText("");
         }
 
         /**

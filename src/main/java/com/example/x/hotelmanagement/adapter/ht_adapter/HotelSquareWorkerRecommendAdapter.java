@@ -163,6 +163,8 @@ public class HotelSquareWorkerRecommendAdapter extends BaseAdapter {
             holder.tagFlow_servicePlace.setAdapter(areaCodeTagAdapter);
             areaCodeBeanList.clear();
             areaCodeTagAdapter=null;
+        }else{
+            holder.tagFlow_servicePlace.removeAllViews();
         }
 
         return view;
