@@ -275,7 +275,7 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
         // refresh and empty-state handling below runs only for the first load, searches and
         // pull-to-refresh.
         if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
-            if (bindWorkerList.size() != 0) {
+            if (bindWorkerList.size() != 0 && resultBeanList.size() != 0) {
                 // 15 is the page size sent by getBindingWorker, so holding fewer rows than one
                 // page marks the list as complete.
                 if (bindWorkerList.size() < 15) {
@@ -283,10 +283,8 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
                 }
                 // Same last pid as the current list means the server returned the last page again
                 String workflowNo = bindWorkerList.get(bindWorkerList.size() - 1).getPid();
-                // Relies on the returned page holding at least one row.
                 String pid = resultBeanList.get(resultBeanList.size() - 1).getPid();
                 if (workflowNo.equals(pid)) {
-                    bindWorkerList.addAll(null);
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(), "没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -298,7 +296,6 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
                 return;
 
             } else {
-                bindWorkerList.addAll(null);
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(getActivity(), "没有更多数据");
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -48,8 +48,8 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
     private HrCompany_HotelAccountListAdapter adapter;
     private MeInfo.DataBean dataBean;
     /**
-     * The page number is 1-based. A refresh resets it to 1, and each load-more increments it
-     * before the request.
+     * The page number is 1-based. A refresh or a search resets it to 1, and each load-more
+     * increments it before the request.
      */
     private int page = 1;
     private SharedUtils sharedUtils = BaseApplication.sharedUtils;
@@ -154,6 +154,9 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchFlag = true;
                     String trim = v.getText().toString().trim();
+                    // The search results replace the old rows, starting again at page 1.
+                    resultBeanList.clear();
+                    page = 1;
                     showProgress(true);
                     ObtionHotelPayHrCompanyListData(page, edtSearch.getText().toString().trim());
                     return true;
@@ -166,6 +169,8 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
             public void onClick(View v) {
                 String trim = edtSearch.getText().toString().trim();
                 searchFlag = true;
+                resultBeanList.clear();
+                page = 1;
                 showProgress(true);
                 ObtionHotelPayHrCompanyListData(page, edtSearch.getText().toString().trim());
             }

@@ -64,8 +64,8 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
     SmartRefreshLayout smartRefreshLayout;
     private LoadingDialog loadingDialog;
     /**
-     * Next page to request, 1-based. Refresh sets it back to 1 and load-more adds 1 before each
-     * request.
+     * Next page to request, 1-based. Refresh and searches set it back to 1 and load-more adds 1
+     * before each request.
      */
     private int page = 1;
     private SharedUtils sharedUtils = BaseApplication.sharedUtils;
@@ -142,6 +142,7 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
                         String hotelName = v.getText().toString().trim();
                         showProgress(true);
                         CooparetionHotelList.clear();
+                        page = 1;
                         obtionWorkerBindingHotel(1, hotelName);
                         result = true;
                         break;
@@ -162,6 +163,7 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(hotelName)) {
                     showProgress(true);
                     CooparetionHotelList.clear();
+                    page = 1;
                     obtionWorkerBindingHotel(1, hotelName);
                 } else {
                     ToastUtils.showShort(getActivity(), "搜索内容不能为空");
