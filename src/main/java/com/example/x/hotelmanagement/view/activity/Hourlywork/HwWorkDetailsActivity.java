@@ -82,15 +82,9 @@ public class HwWorkDetailsActivity extends BaseActivity {
 
     @Override
     public void onFinish() {
-
-    }
-
-    @Override
-    protected void onDestroy() {
         if (workRecordSubscription != null && !workRecordSubscription.isUnsubscribed()) {
             workRecordSubscription.unsubscribe();
         }
-        super.onDestroy();
     }
 
     @Override
