@@ -98,9 +98,15 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
         adapter = new MessageCenterListAdapter(getActivity(), list);
         listNotice.setAdapter(adapter);
         initLoadDialog();
+        mSelectAll.setOnClickListener(this);
+        mBtnDelete.setOnClickListener(this);
         listNotice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                if (editorStatus) {
+                    SystemNoticeFragment.this.onItemClick(adapterView, view, i, l);
+                    return;
+                }
                 //这里跳转相应的活动，传递数据
                 Intent intent = new Intent(getActivity(), MessageDetailsActivity.class);
                 // The cast selects the Serializable overload of putExtra for the tapped row.
@@ -239,6 +245,13 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
                     // would leave the adapter on the old one.
                     list.clear();
                     list.addAll(noticeCenterInfo.getData().getList());
+                    index = 0;
+                    isSelectAll = false;
+                    if (mSelectAll != null) {
+                        mSelectAll.setText("全选");
+                        mTvSelectNum.setText(String.valueOf(index));
+                        setBtnBackground(index);
+                    }
                     adapter.notifyDataSetChanged();
                     //通过EventBus发布各类消息的数量
                     MessageCenterNumberInfo numberInfo = new MessageCenterNumberInfo();
@@ -359,6 +372,7 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
                             // Walks from the end so that removing a row does not shift the rows
                             // still to be visited; with three rows and rows 0 and 2 selected, i=3
                             // removes row 2, i=2 checks row 1, and i=1 removes row 0.
+                            noticePidList = new ArrayList<>();
                             for (int i = adapter.getMyList().size(); i > 0; i--) {
                                 NoticeCenterInfo.DataBean.ListBean listBean = (NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i - 1);
                                 if (listBean.isSelect()) {
@@ -405,6 +419,8 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onError(Throwable e) {
                 showProgress(false);
+                ToastUtils.showShort(getActivity(), "网络错误");
+                getSystemNoticeList(1);
             }
 
             @Override
