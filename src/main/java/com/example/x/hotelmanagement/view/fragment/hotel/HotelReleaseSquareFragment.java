@@ -85,8 +85,8 @@ public class HotelReleaseSquareFragment extends BaseFragment implements Observab
             }
         });
 
-        // This dialog is dismissed in setWorkerRecommendListData, which runs only when a response
-        // arrives.
+        // This dialog is dismissed in setWorkerRecommendListData when a response arrives, or in
+        // onError when the request fails.
         showProgress(true);
         obtionWorkerRecommendData();
     }
@@ -168,7 +168,10 @@ public class HotelReleaseSquareFragment extends BaseFragment implements Observab
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
