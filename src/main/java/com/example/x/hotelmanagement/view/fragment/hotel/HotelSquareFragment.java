@@ -173,6 +173,7 @@ public class HotelSquareFragment extends BaseFragment {
                 // below.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String trim = v.getText().toString().trim();
+                    page = 1;
                     showProgress(true);
                     getHrCompanyList(trim, 1);
                     // searchFlag makes setCompanyList replace the list instead of appending to it.
@@ -202,6 +203,7 @@ public class HotelSquareFragment extends BaseFragment {
                 String trim = edtSearch.getText().toString().trim();
                 // The button refuses empty text and shows a toast instead of searching.
                 if (!TextUtils.isEmpty(trim)) {
+                    page = 1;
                     showProgress(true);
                     getHrCompanyList(trim, 1);
                     searchFlag = true;
@@ -247,6 +249,13 @@ public class HotelSquareFragment extends BaseFragment {
                             @Override
                             public void onError(Throwable e) {
                                 showProgress(false);
+                                if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
+                                    HotelSquareFragment.this.page--;
+                                    smartRefreshLayout.finishLoadMore(false);
+                                }
+                                if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
+                                    smartRefreshLayout.finishRefresh(false);
+                                }
                             }
 
                             @Override
@@ -319,6 +328,10 @@ public class HotelSquareFragment extends BaseFragment {
                     String messageId1 = resultBean.getPid();
                     Log.e(TAG, "setWaitHandlerAffairListData: " + messageId1);
                     int size = list.size();
+                    if (size == 0) {
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        return;
+                    }
                     resultBean = list.get(size - 1);
                     String messageId = resultBean.getPid();
                     Log.e(TAG, "setWaitHandlerAffairListData: " + messageId);
@@ -354,7 +367,7 @@ public class HotelSquareFragment extends BaseFragment {
         }
 
 
-        if (resultBeanList.size() < 15) {
+        if (list.size() < 15) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
