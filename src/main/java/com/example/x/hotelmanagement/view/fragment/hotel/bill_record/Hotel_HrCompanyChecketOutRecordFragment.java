@@ -149,8 +149,8 @@ public class Hotel_HrCompanyChecketOutRecordFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The field is bumped before the request. After a refresh the first load-more asks
-                // for page 2, which holds items 11 to 20.
-                page++;
+                // for page 2, which holds items 11 to 20. With an empty list it asks for page 1.
+                page = accountList.size() == 0 ? 1 : page + 1;
                 String keyword = edtSearch.getText().toString().trim();
                 ObtionAccountListData(keyword, page);
             }
@@ -234,6 +234,9 @@ public class Hotel_HrCompanyChecketOutRecordFragment extends BaseFragment {
                 smartRefreshLayout.finishRefresh();
                 accountList.clear();
             }
+            if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore();
+            }
             //如果是从输入框搜索过来的就清空原list
             if (searchFlag){
                 accountList.clear();
@@ -250,6 +253,7 @@ public class Hotel_HrCompanyChecketOutRecordFragment extends BaseFragment {
             }else {
                 tvNoAccount.setVisibility(View.GONE);
                 llHavaAccount.setVisibility(View.VISIBLE);
+                smartRefreshLayout.setNoMoreData(false);
             }
             listHrCompanyAccount.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
