@@ -154,7 +154,7 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page advances before the request and is not rolled back on failure or an empty
-                // page; only pull-to-refresh resets it to 1.
+                // page; pull-to-refresh and a search reset it to 1.
                 page++;//每次上拉加载下一页
                 String content = edtSearch.getText().toString().trim();
                 ObtionHrCompanyPayWorkerList(page, companyId, content);
@@ -178,7 +178,8 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
 
                         String content = v.getText().toString().trim();
                         showProgress(true);
-                        // Sends the current page value; only a pull-to-refresh resets page to 1.
+                        // A new search starts again from page 1.
+                        page = 1;
                         ObtionHrCompanyPayWorkerList(page, companyId, content);
                         flag = true;
                         break;
@@ -209,6 +210,7 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
                 // send the field as typed, empty included.
                 if (!TextUtils.isEmpty(content)) {
                     showProgress(true);
+                    page = 1;
                     ObtionHrCompanyPayWorkerList(page, companyId, content);
                 } else {
                     ToastUtils.showShort(getActivity(), "搜索内容不能为空");
@@ -358,8 +360,11 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        showProgress(false);
                         if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
                             smartRefreshLayout.finishRefresh();
+                            ToastUtils.showShort(getActivity(), "网络错误");
+                        } else if (smartRefreshLayout != null && !smartRefreshLayout.isLoading()) {
                             ToastUtils.showShort(getActivity(), "网络错误");
                         }
 
@@ -381,6 +386,12 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
                             // treated as a repeat.
                             setTotalPayment(payListInfo.getExtra());
                             setHrCompanyPayWorkerList(payListInfo.getData().getResult());
+                        } else {
+                            showProgress(false);
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
+                            }
                         }
                     }
                 }
