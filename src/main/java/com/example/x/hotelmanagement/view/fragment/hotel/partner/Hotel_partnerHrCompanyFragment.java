@@ -74,8 +74,8 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     /**
-     * Page number of the last request, counted from 1. Refresh sets it back to 1 and each load
-     * more adds 1.
+     * Page number of the last request, counted from 1. Refresh and search set it back to 1, each
+     * load more adds 1 and a failed load more takes that back.
      */
     private int page=1;
     private MeInfo.DataBean dataBean;
@@ -157,6 +157,9 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
                     // Cleared before the request, so the new result replaces the old rows instead
                     // of being appended to them.
                     bindHrCompanyList.clear();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
                     flag = true;
                     obtionHotelCooparetionHrCompany(dataBean.getCompany().getId(), 1, input);
@@ -171,6 +174,9 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
                 // Blank input after trimming sends no request and only shows a toast.
                 if (!TextUtils.isEmpty(ViewInfo)) {
                     bindHrCompanyList.clear();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
                     obtionHotelCooparetionHrCompany(dataBean.getCompany().getId(), 1, ViewInfo);
                 } else {
@@ -213,6 +219,19 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
 
     }
 
+    private void finishFailedRequest() {
+        showProgress(false);
+        if (smartRefreshLayout != null) {
+            if (smartRefreshLayout.isLoading()) {
+                page -= 1;
+                smartRefreshLayout.finishLoadMore(false);
+            }
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh(false);
+            }
+        }
+    }
+
     //请求劳务公司数据
     public void obtionHotelCooparetionHrCompany(String hotelId,int page, String hrCompanyName) {
         Service_QureyBindCompany qureyCooparetionCompany = new Service_QureyBindCompany();
@@ -236,15 +255,17 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishFailedRequest();
                     }
 
                     @Override
                     public void onNext(BindHrCompanyInfo bindHrCompanyInfo) {
-                        // Only a successful response reaches the list. Otherwise the screen is
-                        // left as it is.
+                        // Only a successful response reaches the list. Otherwise the request is
+                        // ended and the rows are left as they are.
                         if (bindHrCompanyInfo.isSuccess()) {
                             setHrCompanyResouceData(bindHrCompanyInfo.getData().getResult());
+                        } else {
+                            finishFailedRequest();
                         }
                     }
                 });
