@@ -165,7 +165,14 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                showProgress(false);
+                if (smartRefreshLayout.isLoading()) {
+                    page--;
+                    smartRefreshLayout.finishLoadMore();
+                }
+                if (smartRefreshLayout.isRefreshing()) {
+                    smartRefreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -201,6 +208,7 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(getActivity(), "没有更多数据");
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                return;
             }
         }
 
@@ -224,7 +232,7 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
         } else {
             tvPrompt.setVisibility(View.GONE);
             listNotice.setVisibility(View.VISIBLE);
-            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+            smartRefreshLayout.setNoMoreData(false);
         }
 
         // Listeners are set again on every full update. They read list at click time, so a
