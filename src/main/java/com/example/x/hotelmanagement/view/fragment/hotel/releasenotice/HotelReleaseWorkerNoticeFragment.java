@@ -166,7 +166,13 @@ public class HotelReleaseWorkerNoticeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                showProgress(false);
+                if (smartRefreshLayout.isLoading()) {
+                    page--;
+                }
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
+                ToastUtils.showShort(getActivity(), "网络错误");
             }
 
             @Override
@@ -226,7 +232,7 @@ public class HotelReleaseWorkerNoticeFragment extends BaseFragment {
         } else {
             tvPrompt.setVisibility(View.GONE);
             listNotice.setVisibility(View.VISIBLE);
-            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+            smartRefreshLayout.setNoMoreData(false);
         }
 
         // Listeners are set again on every full update. They read list at click time, so a
