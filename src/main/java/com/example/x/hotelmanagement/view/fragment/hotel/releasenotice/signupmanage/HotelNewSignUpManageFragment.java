@@ -152,6 +152,15 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
         }
     }
 
+    private void finishFailedLoad() {
+        showProgress(false);
+        if (smartRefreshLayout.isLoading()) {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
+        smartRefreshLayout.finishRefresh();
+    }
+
     @Override
     public void initData() {
 
@@ -190,7 +199,7 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishFailedLoad();
                     }
 
                     @Override
@@ -200,6 +209,8 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
                             // the default EventBus before the rows are applied.
                             EventBus.getDefault().post(noticeSignUpSituationInfo.getExtra());
                             setNoticeNewSignUpListData(noticeSignUpSituationInfo.getData().getResult());
+                        } else {
+                            finishFailedLoad();
                         }
                     }
                 });
@@ -244,6 +255,11 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
             // still-empty list without clearing.
             if (smartRefreshLayout.isRefreshing()) {
                 list.clear();
+                index = 0;
+                isSelectAll = false;
+                btnSelectAll.setText("全选");
+                setBtnBackground(index);
+                textSelectNumber.setText("已选择 " + String.valueOf(index));
                 smartRefreshLayout.finishRefresh();
             }
             list.addAll(dataBeanList);
@@ -440,7 +456,7 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
 
             @Override
             public void onError(Throwable e) {
-
+                showProgress(false);
             }
 
             @Override
