@@ -196,20 +196,33 @@ public class HotelSignUpRefuseFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        stopLoadingState();
                     }
 
                     @Override
                     public void onNext(NoticeSignUpSituationInfo noticeSignUpSituationInfo) {
-                        // Failed responses change nothing. On success the extra payload goes to
-                        // the default EventBus first, then the list is updated.
+                        // Failed responses only end the loading state. On success the extra payload
+                        // goes to the default EventBus first, then the list is updated.
                         if (noticeSignUpSituationInfo.isSuccess()) {
                             EventBus.getDefault().post(noticeSignUpSituationInfo.getExtra());
                             List<NoticeSignUpSituationInfo.DataBean.ResultBean> result = noticeSignUpSituationInfo.getData().getResult();
                             setNoticeNewSignUpListData(result);
+                        } else {
+                            stopLoadingState();
                         }
                     }
                 });
+    }
+
+    private void stopLoadingState() {
+        showProgress(false);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
+        }
+        if (smartRefreshLayout.isLoading()) {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     /**
