@@ -194,6 +194,12 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
 
             @Override
             public void onError(Throwable e) {
+                showProgress(false);
+                if (smartRefreshLayout.isLoading()) {
+                    HotelNewSignUpWorkerManageFragment.this.page--;
+                }
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -207,6 +213,13 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
                     // for every successful page, before the rows are applied.
                     EventBus.getDefault().post(eventBusExtra);
                     setNoticeNewSignUpListData(noticeSignUpSituationInfo.getData().getResult());
+                } else {
+                    showProgress(false);
+                    if (smartRefreshLayout.isLoading()) {
+                        HotelNewSignUpWorkerManageFragment.this.page--;
+                    }
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -249,6 +262,11 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
                 // Clearing only once the reply is in keeps the old rows visible during the
                 // refresh.
                 list.clear();
+                index = 0;
+                isSelectAll = false;
+                btnSelectAll.setText("全选");
+                setBtnBackground(index);
+                textSelectNumber.setText("已选择 " + String.valueOf(index));
                 smartRefreshLayout.finishRefresh();
             }
             list.addAll(dataBeanList);
@@ -415,6 +433,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
 
             @Override
             public void onError(Throwable e) {
+                showProgress(false);
             }
 
             @Override
