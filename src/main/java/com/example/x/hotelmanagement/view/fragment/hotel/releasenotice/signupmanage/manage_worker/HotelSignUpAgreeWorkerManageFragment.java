@@ -193,7 +193,14 @@ public class HotelSignUpAgreeWorkerManageFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HotelSignUpAgreeWorkerManageFragment.this.page--;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
