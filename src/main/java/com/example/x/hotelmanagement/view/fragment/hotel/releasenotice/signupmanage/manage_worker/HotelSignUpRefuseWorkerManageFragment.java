@@ -192,7 +192,14 @@ public class HotelSignUpRefuseWorkerManageFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HotelSignUpRefuseWorkerManageFragment.this.page--;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
