@@ -251,6 +251,12 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
                             // The list is rebuilt from the server with fresh items, so the
                             // selection counter must start again from zero to match.
                             index = 0;
+                            isSelectAll = false;
+                            if (mSelectAll != null) {
+                                mSelectAll.setText("全选");
+                                mTvSelectNum.setText(String.valueOf(index));
+                                setBtnBackground(index);
+                            }
                             list.clear();
                             list.addAll(noticeCenterInfo.getData().getList());
                             adapter.notifyDataSetChanged();
@@ -378,6 +384,7 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
                             // Walk the list from the end so that removing a selected item never
                             // shifts an item that has not been checked yet. Removal is by object,
                             // and each selected item's pid is queued for the server delete.
+                            noticePidList.clear();
                             for (int i = adapter.getMyList().size(); i > 0; i--) {
                                 NoticeCenterInfo.DataBean.ListBean collectVideoInfo = adapter.getMyList().get(i - 1);
                                 if (collectVideoInfo.isSelect()) {
@@ -389,6 +396,8 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
                             // The loop already counted index down once per removed item; resetting
                             // it here keeps the counter at zero whatever state the list was in.
                             index = 0;
+                            isSelectAll = false;
+                            mSelectAll.setText("全选");
                             mTvSelectNum.setText(String.valueOf(0));
                             setBtnBackground(index);
                             if (adapter.getMyList().size() == 0) {
@@ -417,8 +426,10 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 // The selected items were already removed from the local list before this request,
-                // so on failure only the progress dialog is closed.
+                // so on failure the list is reloaded from the server and the user is told.
                 showProgress(false);
+                getWorkerNoticeList(1);
+                ToastUtils.showShort(getActivity(), "网络错误");
             }
 
             @Override
