@@ -233,6 +233,7 @@ public class SquareFragment extends BaseFragment {
         Service_CompanyList.Paginator paginator = new Service_CompanyList.Paginator();
         Service_CompanyList.T t = new Service_CompanyList.T();
         paginator.setPage(page);
+        this.page = page;
         // This page size of 15 must match the "< 15" checks in setListHrCompany, which treat a
         // shorter list as the last page.
         paginator.setPageSize(15);
@@ -256,6 +257,14 @@ public class SquareFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             Log.e(TAG, "onError: " + e.getMessage());
+                            showProgress(false);
+                            if (smartRefreshLayout != null) {
+                                if (smartRefreshLayout.isLoading()) {
+                                    SquareFragment.this.page--;
+                                }
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
+                            }
                         }
 
                         @Override
@@ -288,9 +297,11 @@ public class SquareFragment extends BaseFragment {
             } else {
 
 
-                // A held list shorter than one page means the end was already reached, so the
-                // footer is switched to no-more-data.
-                if (resultBeanList.size() < 15) {
+                // A new page shorter than one page means the end was reached, so it is appended
+                // and the footer is switched to no-more-data.
+                if (hrCompanyListInfo.getData().getResult().size() < 15) {
+                    resultBeanList.addAll(hrCompanyListInfo.getData().getResult());
+                    adapter.notifyDataSetChanged();
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
@@ -330,8 +341,10 @@ public class SquareFragment extends BaseFragment {
             }
         }
 
-        if (resultBeanList.size() < 15) {
+        if (hrCompanyListInfo.getData().getResult().size() < 15) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            smartRefreshLayout.setNoMoreData(false);
         }
 
         if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
@@ -363,7 +376,7 @@ public class SquareFragment extends BaseFragment {
 
 
         // The listener is set again on each response and keeps that response. The position indexes
-        // its result list.
+        // the held list.
         listHrCompany.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -377,7 +390,7 @@ public class SquareFragment extends BaseFragment {
                 }else {
                     intent.putExtra("show_data", 106);
                 }
-                intent.putExtra("hrcompanyId", hrCompanyListInfo.getData().getResult().get(position).getPid().toString());
+                intent.putExtra("hrcompanyId", resultBeanList.get(position).getPid().toString());
                 startActivity(intent);
             }
         });
@@ -434,7 +447,8 @@ public class SquareFragment extends BaseFragment {
      */
     private void setBanner(List<AdvertisingRotationInfo.DataBean.ResultBean> result) {
 
-        // imgList is never cleared, so each call appends to the URLs already collected.
+        // imgList is cleared first, so each call holds only the URLs of this result.
+        imgList.clear();
         for (AdvertisingRotationInfo.DataBean.ResultBean resultBean : result) {
             imgList.add(resultBean.getTheCover());
         }
