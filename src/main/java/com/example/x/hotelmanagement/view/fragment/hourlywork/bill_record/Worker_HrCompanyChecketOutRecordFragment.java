@@ -173,6 +173,9 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
             public void onClick(View view) {
                 String trim = edtSearch.getText().toString().trim();
                 searchFlag = true;
+                page = 1;
+                resultBeanList.clear();
+                adapter.notifyDataSetChanged();
                 showProgress(true);
                 ObtionHotelPayHrCompanyListData(page, edtSearch.getText().toString().trim());
 
@@ -221,9 +224,9 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
 
 
         if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
-            // Nothing loaded yet means there is nothing to page past, so further loading is
-            // switched off.
-            if (resultBeanList.size() == 0) {
+            // Nothing loaded yet, or an empty page, means there is nothing to page past, so
+            // further loading is switched off.
+            if (resultBeanList.size() == 0 || data.size() == 0) {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(getActivity(), "没有更多数据");
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
