@@ -135,9 +135,11 @@ public class HourlyWorker_partnerHrCompanyFragment extends BaseFragment {
                     String trim = v.getText().toString().trim();
                     // Search is neither a refresh nor a load-more, so its response is appended at
                     // the end of setHrCompanyResouceData. Clearing first makes the results replace
-                    // the current rows. The current page value is sent unchanged.
+                    // the current rows. The search starts again from page one.
                     bindHrCompanyList.clear();
+                    adapter.notifyDataSetChanged();
                     showProgress(true);
+                    page = 1;
                     obtionWorkerBindHrCompaby(page, trim);
                 }
                 return isSearch;
@@ -150,7 +152,9 @@ public class HourlyWorker_partnerHrCompanyFragment extends BaseFragment {
                 // An empty query from the button shows a toast and sends no request.
                 if (!TextUtils.isEmpty(trim)) {
                     bindHrCompanyList.clear();
+                    adapter.notifyDataSetChanged();
                     showProgress(true);
+                    page = 1;
                     obtionWorkerBindHrCompaby(page, trim);
                 } else {
                     ToastUtils.showShort(getActivity(), "搜索内容不能为空");
@@ -212,6 +216,10 @@ public class HourlyWorker_partnerHrCompanyFragment extends BaseFragment {
                 showProgress(false);
                 if (smartRefreshLayout.isRefreshing()) {
                     smartRefreshLayout.finishRefresh();
+                }
+                if (smartRefreshLayout.isLoading()) {
+                    HourlyWorker_partnerHrCompanyFragment.this.page--;
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
