@@ -174,7 +174,14 @@ public class HourlyWorker_AgreeSignUpFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            page -= 1;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
@@ -196,7 +203,7 @@ public class HourlyWorker_AgreeSignUpFragment extends BaseFragment {
                 // A new page ending on the same noticeId as the list is taken as rows already
                 // shown, so paging stops instead of duplicating them.
                 String pid = list.get(list.size() - 1).getNoticeId();
-                String pid1 = resultBeanList.get(resultBeanList.size() - 1).getNoticeId();
+                String pid1 = resultBeanList.isEmpty() ? pid : resultBeanList.get(resultBeanList.size() - 1).getNoticeId();
                 if(pid.equals(pid1)){
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(),"没有更多数据");
@@ -229,7 +236,7 @@ public class HourlyWorker_AgreeSignUpFragment extends BaseFragment {
             } else {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.setNoMoreData(false);
             }
 
             //条目点击事件，跳转到报名明细
