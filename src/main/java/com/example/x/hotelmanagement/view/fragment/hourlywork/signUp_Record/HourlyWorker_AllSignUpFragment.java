@@ -177,7 +177,12 @@ public class HourlyWorker_AllSignUpFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            page -= 1;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        smartRefreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -195,7 +200,7 @@ public class HourlyWorker_AllSignUpFragment extends BaseFragment {
      */
     private void setWorkerSignUpManageListData(List<WorkerSignUpManageInfo.DataBean.ResultBean> resultBeanList) {
         if (smartRefreshLayout.isLoading()) {
-            if(list.size()!=0) {
+            if(list.size()!=0 && resultBeanList.size()!=0) {
                 // A new page ending on the same noticeId as the list is taken as rows already
                 // shown, so paging stops instead of duplicating them.
                 String pid = list.get(list.size() - 1).getNoticeId();
@@ -210,7 +215,8 @@ public class HourlyWorker_AllSignUpFragment extends BaseFragment {
                     smartRefreshLayout.finishLoadMore();
                 }
             }else {
-                // Pulling up on an empty list has nothing to extend, so paging is closed.
+                // Pulling up on an empty list, or getting an empty page, has nothing to extend, so
+                // paging is closed.
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(getActivity(),"没有更多数据");
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -232,7 +238,7 @@ public class HourlyWorker_AllSignUpFragment extends BaseFragment {
             } else {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.setNoMoreData(false);
             }
 
             //条目点击事件，跳转到报名明细
