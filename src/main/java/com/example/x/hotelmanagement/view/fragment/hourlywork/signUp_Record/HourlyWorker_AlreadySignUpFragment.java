@@ -170,7 +170,12 @@ public class HourlyWorker_AlreadySignUpFragment extends BaseFragment {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HourlyWorker_AlreadySignUpFragment.this.page--;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
                     @Override
                     public void onNext(WorkerSignUpManageInfo workerSignUpManageInfo) {
@@ -227,7 +232,7 @@ public class HourlyWorker_AlreadySignUpFragment extends BaseFragment {
             } else {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.setNoMoreData(false);
             }
             // The handler reads the list when the item is clicked, so positions still match after
             // later pages are appended.
