@@ -168,7 +168,14 @@ public class HourlyWorker_RefuseSignUpFragment extends BaseFragment {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HourlyWorker_RefuseSignUpFragment.this.page--;
+                            smartRefreshLayout.finishLoadMore();
+                        }
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
                     @Override
                     public void onNext(WorkerSignUpManageInfo workerSignUpManageInfo) {
@@ -224,7 +231,7 @@ public class HourlyWorker_RefuseSignUpFragment extends BaseFragment {
             } else {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                smartRefreshLayout.setNoMoreData(false);
             }
             // The handler looks the item up at click time, so it stays right after pages are
             // appended.
