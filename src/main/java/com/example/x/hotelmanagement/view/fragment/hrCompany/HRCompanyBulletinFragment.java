@@ -98,6 +98,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
     private String serviceText;
     private String hotelId;
     private String servicePid;
+    private String selectPid;
     private String searchDate;
     /**
      * True only after btn_sure has applied a service type. It is cleared by btn_reset.
@@ -354,6 +355,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
             }else {
                 listNotice.setVisibility(View.VISIBLE);
                 tvPrompt.setVisibility(View.GONE);
+                smartRefreshLayout.setNoMoreData(false);
             }
 
 
@@ -412,7 +414,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
                 for (Integer i : selectPosSet) {
                     QueryCompanyInformation.DataBean.ServiceTypeBean typeBean = list.get(i);
                     serviceText = typeBean.getText();
-                    servicePid = typeBean.getPid();
+                    selectPid = typeBean.getPid();
 
 
                 }
@@ -453,6 +455,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
         imgTaskDateIcon.setImageResource(R.mipmap.icon_triangle_green_xia);
         taskDateFlag = true;
         searchDate = date;
+        page = 1;
 
         String name=edtSearch.getText().toString();
 
@@ -483,6 +486,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
         tvTaskDate.setTextColor(0xFF000000);
         imgTaskDateIcon.setImageResource(R.mipmap.icon_triangle_gray);
         taskDateFlag=false;
+        page = 1;
 
         //根据是否有任务类型筛选选择合理请求
         String name=edtSearch.getText().toString();
@@ -533,6 +537,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
                     // The flag is cleared before the four-way dispatch so this request goes out
                     // without servicePid, keeping only the date filter if one is set.
                     taskTypeFlag = false;
+                    page = 1;
                     showProgress(true);
 
                     if (taskTypeFlag&&taskDateFlag){
@@ -556,6 +561,10 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
                     imgTaskTypeIcon.setImageResource(R.mipmap.icon_triangle_gray);
                 }else {//表示没有筛选条件
                     taskTypeFlag = false;
+                    if (tagView!=null){
+                        tagView.setChecked(false);
+                        selectPosSet1=null;
+                    }
                     tvTaskType.setText("任务类型");
                     tvTaskType.setTextColor(0xFF000000);
                     imgTaskTypeIcon.setImageResource(R.mipmap.icon_triangle_gray);
@@ -566,6 +575,8 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
                 //有选中的任务类型时才应用筛选
                 if (selectPosSet1 != null && selectPosSet1.size() != 0) {
                     taskTypeFlag = true;
+                    servicePid = selectPid;
+                    page = 1;
 
                     //收起筛选列表
                     llTaskTypeDetails.setVisibility(View.GONE);
