@@ -147,6 +147,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                     String trim = v.getText().toString().trim();
                     showProgress(true);
                     searchFlag = true;
+                    page = 1;
                     if (workerFlag)   //用人单位 搜索
                         ObtionCompanyList(trim, page);
                     else   //小时工搜索
@@ -175,6 +176,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                 if (!TextUtils.isEmpty(trim)) {
                     showProgress(true);
                     searchFlag = true;
+                    page = 1;
                     if (workerFlag)   //用人单位 搜索
                         ObtionCompanyList(trim, page);
                     else   //小时工搜索
@@ -291,12 +293,18 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
 
             }
 
-            // Only the loading dialog is hidden here. It is built non-cancelable, so it would
+            // The loading dialog is hidden here. It is built non-cancelable, so it would
             // otherwise stay over the screen.
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: "+ e.getMessage());
                 showProgress(false);
+                if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
+                    HRCompanySquareFragment.this.page--;
+                    smartRefreshLayout.finishLoadMore();
+                }
+                if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing())
+                    smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -430,6 +438,12 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: "+ e.getMessage());
                 showProgress(false);
+                if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
+                    HRCompanySquareFragment.this.page--;
+                    smartRefreshLayout.finishLoadMore();
+                }
+                if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing())
+                    smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -635,6 +649,9 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                     // left over from the other tab.
                     workerList.clear();  // 把小时工列表清空了
                     hrCompanyList.clear();
+                    workerAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
 
                     workerFlag = true;
                     hrFlag = false;
@@ -653,6 +670,9 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                 if (workerFlag) {
                     workerList.clear();
                     hrCompanyList.clear();  // 把用人单位列表清空了
+                    workerAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
                     hrFlag = true;
                     workerFlag = false;
                     showProgress(true);
