@@ -219,9 +219,10 @@ public class HRCompanySquareFragments extends BaseFragment implements HrCompanyS
 
     @Override
     public void setBanner(List<AdvertisingRotationInfo.DataBean.ResultBean> list) {
+        bannerImgList.clear();
         for (AdvertisingRotationInfo.DataBean.ResultBean resultBean : list) {
             // Only each item's cover is passed to the slider. Items are appended to bannerImgList,
-            // which is never cleared here.
+            // which is cleared before each fill.
             bannerImgList.add(resultBean.getTheCover());
         }
         sliderLayout.setList(bannerImgList);
@@ -247,6 +248,8 @@ public class HRCompanySquareFragments extends BaseFragment implements HrCompanyS
                 (noticeRecommendInfo.getData().get(1) == null || noticeRecommendInfo.getData().get(1).size() == 0) &&
                 (noticeRecommendInfo.getData().get(2) == null || noticeRecommendInfo.getData().get(2).size() == 0)) {
             tvPromt.setVisibility(View.VISIBLE);
+        } else {
+            tvPromt.setVisibility(View.GONE);
         }
         if (noticeRecommendInfo.getData().get(0) != null && noticeRecommendInfo.getData().get(0).size() != 0) {
             llDianzhangzhizhao.setVisibility(View.VISIBLE);
