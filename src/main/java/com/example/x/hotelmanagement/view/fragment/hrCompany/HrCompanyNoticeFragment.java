@@ -256,6 +256,12 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
                             // The rows are replaced, so the selection count restarts at 0 to match
                             // the new data.
                             index = 0;
+                            isSelectAll = false;
+                            if (mSelectAll != null) {
+                                mSelectAll.setText("全选");
+                                mTvSelectNum.setText(String.valueOf(index));
+                                setBtnBackground(index);
+                            }
                             list.clear();
                             // The list is refilled in place rather than reassigned, because this
                             // list object was handed to the adapter's constructor.
@@ -386,6 +392,7 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
                             // The loop walks from the end, so removing a row never shifts the
                             // positions still to be visited. Example: with 3 rows it checks 2,
                             // then 1, then 0.
+                            noticePidList.clear();
                             for (int i = adapter.getMyList().size(); i > 0; i--) {
                                 NoticeCenterInfo.DataBean.ListBean listBean = adapter.getMyList().get(i - 1);
                                 if (listBean.isSelect()) {
@@ -400,6 +407,8 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
                             index = 0;
                             mTvSelectNum.setText(String.valueOf(0));
                             setBtnBackground(index);
+                            isSelectAll = false;
+                            mSelectAll.setText("全选");
                             // The bottom bar hides once every row has been deleted.
                             if (adapter.getMyList().size() == 0) {
                                 mLlMycollectionBottomDialog.setVisibility(View.GONE);
@@ -408,8 +417,7 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
                             dialog.Dismiss();
 
                             // The rows are already gone from the screen before the server call.
-                            // Success reloads the list from the server. An error only hides the
-                            // progress dialog.
+                            // Success or an error reloads the list from the server.
                             showProgress(true);
                             deleteMessage(noticePidList);
                         }
@@ -432,6 +440,7 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onError(Throwable e) {
                         showProgress(false);
+                        getHrCompanyNoticeList(1);
                     }
 
                     @Override
