@@ -107,6 +107,9 @@ public class HRCompany_hotelChecketOutRecordFragment extends BaseFragment {
                 // button rejects an empty name.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     resultBeanList.clear();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     String name = v.getText().toString().trim();
 
                     showProgress(true);
@@ -134,6 +137,9 @@ public class HRCompany_hotelChecketOutRecordFragment extends BaseFragment {
 
                 if (!TextUtils.isEmpty(name)) {
                     resultBeanList.clear();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
 
                     showProgress(true);
                     ObtionHotelPayHrCompanyListData(1, name);
@@ -234,9 +240,9 @@ public class HRCompany_hotelChecketOutRecordFragment extends BaseFragment {
     private void setHotelAccountListData(List<PayListInfo.DataBean.ResultBean> resultBeanList) {
         showProgress(false);
         if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
-            // With nothing shown yet, load-more is closed as finished, but this branch does not
-            // return, so the code below still appends the page.
-            if (this.resultBeanList.size() != 0) {
+            // With nothing shown yet or an empty page, load-more is closed as finished, but this
+            // branch does not return, so the code below still appends the page.
+            if (this.resultBeanList.size() != 0 && resultBeanList.size() != 0) {
                 int i = this.resultBeanList.size() - 1;
                 PayListInfo.DataBean.ResultBean resultBean = this.resultBeanList.get(i);
                 String oldID = resultBean.getPid().toString();
