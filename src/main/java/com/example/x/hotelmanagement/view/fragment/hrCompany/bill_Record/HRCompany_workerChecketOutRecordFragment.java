@@ -173,6 +173,7 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
                     /*搜索逻辑*/
                     String trim = v.getText().toString().trim();
                     showProgress(true);
+                    page = 1;
                     ObtionHrCompanyPayWorkerList(page, companyId, trim);
                     return true;
                 }
@@ -200,6 +201,7 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(name)) {
                     /*搜索逻辑*/
                     showProgress(true);
+                    page = 1;
                     ObtionHrCompanyPayWorkerList(page, companyId, name);
                 } else {
                     //如果为空，提示
@@ -326,6 +328,7 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                showProgress(false);
                 // The null checks cover replies that arrive after unbind has set the views to
                 // null.
                 if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
@@ -349,6 +352,12 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
                     setTotalPayment(payListInfo.getExtra());
                     /*加载员工数据*/
                     setHrCompanyPayWorkerList(payListInfo.getData().getResult());
+                } else {
+                    showProgress(false);
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
