@@ -173,12 +173,18 @@ public class HrCompanyRecruitRecordFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HrCompanyRecruitRecordFragment.this.page--;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        ToastUtils.showShort(getActivity(), "网络错误");
                     }
 
                     @Override
                     public void onNext(AlreadyReleaseNoticeInfo alreadyReleaseNoticeInfo) {
-                        // The dialog is closed only here, on a delivered response.
+                        // The dialog is closed here on a delivered response, and in onError on a failure.
                         showProgress(false);
                         setNoticeDataList(alreadyReleaseNoticeInfo.getData().getResult());
                     }
@@ -197,7 +203,7 @@ public class HrCompanyRecruitRecordFragment extends BaseFragment {
             if (list.size() != 0) {
                 AlreadyReleaseNoticeInfo.DataBean.ResultBean resultBean1 = list.get(list.size() - 1);
                 String pid1 = resultBean1.getPid();//当前最后面pid;
-                AlreadyReleaseNoticeInfo.DataBean.ResultBean resultBean2 = result.get(result.size() - 1);
+                AlreadyReleaseNoticeInfo.DataBean.ResultBean resultBean2 = result.isEmpty() ? resultBean1 : result.get(result.size() - 1);
                 String pid2 = resultBean2.getPid();//获取服务器最后面pid
                 // A page whose last pid equals the list's last pid is taken as a repeat, meaning
                 // the end was reached, and nothing is appended.
@@ -214,11 +220,13 @@ public class HrCompanyRecruitRecordFragment extends BaseFragment {
                 }
 
             } else {
-                // With an empty list there is no return, so execution continues below and the
-                // result is still appended.
+                // With an empty list there is no return, so execution continues below and any
+                // returned rows are appended.
                 smartRefreshLayout.finishLoadMore();
-                ToastUtils.showShort(getActivity(), "没有更多数据");
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                if (result.isEmpty()) {
+                    ToastUtils.showShort(getActivity(), "没有更多数据");
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
             }
         }
         //下拉刷新
@@ -238,9 +246,8 @@ public class HrCompanyRecruitRecordFragment extends BaseFragment {
         } else {
             tvPrompt.setVisibility(View.GONE);
             listNotice.setVisibility(View.VISIBLE);
-            // A non-empty first load or refresh also sets the footer to no more data. onRefresh
-            // clears that flag again.
-            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+            // A non-empty first load or refresh leaves pull-up enabled for following pages.
+            smartRefreshLayout.setNoMoreData(false);
         }
         // Listeners are set again on every response. The index is read against list at click time.
         adapter.setOnDetailsOnClickListener(new HrCompanyRecruitAdapter.DetailsOnClickListener() {
