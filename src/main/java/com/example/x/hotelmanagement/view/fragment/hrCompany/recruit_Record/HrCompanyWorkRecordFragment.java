@@ -166,7 +166,14 @@ public class HrCompanyWorkRecordFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HrCompanyWorkRecordFragment.this.page--;
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -189,11 +196,11 @@ public class HrCompanyWorkRecordFragment extends BaseFragment {
             if (list.size() != 0) {
                 AlreadyReleaseNoticeInfo.DataBean.ResultBean resultBean1 = list.get(list.size() - 1);
                 String pid1 = resultBean1.getPid();//当前最后面pid;
-                AlreadyReleaseNoticeInfo.DataBean.ResultBean resultBean2 = result.get(result.size() - 1);
-                String pid2 = resultBean2.getPid();//获取服务器最后面pid
+                AlreadyReleaseNoticeInfo.DataBean.ResultBean resultBean2 = result.isEmpty() ? null : result.get(result.size() - 1);
+                String pid2 = resultBean2 == null ? null : resultBean2.getPid();//获取服务器最后面pid
                 // Equal last pids mean the server returned the same page again, so the end is
                 // assumed and nothing is appended.
-                if (pid1.equals(pid2)) {
+                if (resultBean2 == null || pid1.equals(pid2)) {
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(), "没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -229,8 +236,8 @@ public class HrCompanyWorkRecordFragment extends BaseFragment {
         } else {
             tvPrompt.setVisibility(View.GONE);
             listNotice.setVisibility(View.VISIBLE);
-            // A non-empty first load or refresh also marks no more data, and onRefresh resets it.
-            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+            // A non-empty first load or refresh leaves load-more enabled.
+            smartRefreshLayout.setNoMoreData(false);
         }
         // Details clicks do nothing in this list.
         adapter.setOnDetailsOnClickListener(new HrCompanyWorkAdapter.DetailsOnClickListener() {
