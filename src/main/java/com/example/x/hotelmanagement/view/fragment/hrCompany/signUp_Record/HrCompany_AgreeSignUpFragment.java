@@ -134,7 +134,7 @@ public class HrCompany_AgreeSignUpFragment extends BaseFragment {
 
     //初始化加载动画
     private void initLoadDialog() {
-        // Not cancelable, so only showProgress(false), called in onNext, closes it.
+        // Not cancelable, so only showProgress(false), called in onNext or onError, closes it.
         loadingDialog = new LoadingDialog.Builder(getActivity())
                 .setCancelable(false)
                 .setShowMessage(false)
@@ -189,7 +189,12 @@ public class HrCompany_AgreeSignUpFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                showProgress(false);
+                if (smartRefreshLayout.isLoading()) {
+                    HrCompany_AgreeSignUpFragment.this.page--;
+                }
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -263,9 +268,9 @@ public class HrCompany_AgreeSignUpFragment extends BaseFragment {
             {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                // After a non-empty first load or refresh, load-more is marked finished until the
-                // next refresh resets it.
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                // After a non-empty first load or refresh, load-more stays available for the
+                // next page.
+                smartRefreshLayout.setNoMoreData(false);
             }
             //点击事件
             listNotice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
