@@ -132,7 +132,7 @@ public class HrCompany_AllSignUpFragment extends BaseFragment {
 
     //初始化加载动画
     private void initLoadDialog() {
-        // The user cannot cancel it; only showProgress(false) from onNext closes it.
+        // The user cannot cancel it; only showProgress(false) from onNext or onError closes it.
         loadingDialog = new LoadingDialog.Builder(getActivity())
                 .setCancelable(false)
                 .setShowMessage(false)
@@ -185,7 +185,13 @@ public class HrCompany_AllSignUpFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                //关闭动画
+                showProgress(false);
+                if (smartRefreshLayout.isLoading()) {
+                    HrCompany_AllSignUpFragment.this.page--;
+                }
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -259,9 +265,8 @@ public class HrCompany_AllSignUpFragment extends BaseFragment {
             {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                // A non-empty first load or refresh marks load-more finished; only the next
-                // refresh clears that mark.
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                // A non-empty first load or refresh leaves pull-up paging available.
+                smartRefreshLayout.setNoMoreData(false);
             }
             //点击事件
             listNotice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
