@@ -109,7 +109,7 @@ public class HrCompany_AlreadySignUpFragment extends BaseFragment {
         // reassigned, so notifyDataSetChanged() sees every change.
         adapter = new HourlyWorkerSignUpManageAdapter(getActivity(), list);
         listNotice.setAdapter(adapter);
-        // The dialog cannot be cancelled and is dismissed only in onNext.
+        // The dialog cannot be cancelled and is dismissed in onNext or onError.
         showProgress(true);
         obtionHrCompanySignUpManage(page);
     }
@@ -167,7 +167,13 @@ public class HrCompany_AlreadySignUpFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HrCompany_AlreadySignUpFragment.this.page--;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        ToastUtils.showShort(getActivity(), "网络错误");
                     }
 
                     @Override
@@ -218,9 +224,8 @@ public class HrCompany_AlreadySignUpFragment extends BaseFragment {
             } else {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                // After a non-empty first page, load-more is marked as exhausted. Only a
-                // pull-to-refresh clears this flag.
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                // After a non-empty first page, load-more is left available for later pages.
+                smartRefreshLayout.setNoMoreData(false);
             }
             // The listener is set again on each rebuild. It reads the list when tapped, so the
             // position always indexes the current contents.
