@@ -166,7 +166,14 @@ public class HrCompany_RefuseSignUpFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        if (smartRefreshLayout.isLoading()) {
+                            HrCompany_RefuseSignUpFragment.this.page--;
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -215,9 +222,8 @@ public class HrCompany_RefuseSignUpFragment extends BaseFragment {
             } else {
                 tvPrompt.setVisibility(View.GONE);
                 listNotice.setVisibility(View.VISIBLE);
-                // A non-empty first page marks load-more as exhausted until the next
-                // pull-to-refresh.
-                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                // A non-empty first page keeps load-more available for the following pages.
+                smartRefreshLayout.setNoMoreData(false);
             }
             // The listener is reattached on each rebuild. It reads the list at tap time, so the
             // position matches what is currently displayed.
