@@ -133,6 +133,9 @@ public class ActionAutoEditDialog extends ActionTaskDialog {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (query.equals(dialog_content.getText().toString().trim())) {
+                            ToastUtils.showShort(context, "网络错误");
+                        }
                     }
 
                     @Override
