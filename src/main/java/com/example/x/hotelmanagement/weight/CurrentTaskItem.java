@@ -48,6 +48,7 @@ public class CurrentTaskItem extends FrameLayout {
         // when it is absent.
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CurrentTaskItem);
         int task_company = t.getInt(0, ITEM_TYPE.HW.getValue());
+        t.recycle();
         initView(task_company);
     }
 
