@@ -45,6 +45,7 @@ public class CurrentTaskItem2 extends FrameLayout {
         // CurrentTaskItem.ITEM_TYPE. Both enums must keep the same numbers, or the default builds
         // an empty card.
         int task_company = ta.getInt(0, ITEM_TYPE.HW.getValue());
+        ta.recycle();
         initView(task_company);
     }
 
