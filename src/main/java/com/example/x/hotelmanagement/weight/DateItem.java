@@ -59,6 +59,7 @@ public class DateItem extends FrameLayout {
         // Only VISIBLE (101) shows the end area; any other value hides it. INVISIBLE keeps its
         // space, so the start area does not move.
         int visible_end = (int) ta.getInt(2, VISIBLE_END.VISIBLE.getValue());
+        ta.recycle();
         if (visible_end == VISIBLE_END.VISIBLE.getValue()) {
             t.setVisibility(View.VISIBLE);
             rl_end.setVisibility(View.VISIBLE);
