@@ -76,6 +76,7 @@ public class EditSetUpItem extends FrameLayout {
         } else if (inputType == INPUTTYPE.PASSWORD.getValue()) {
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
+        ta.recycle();
     }
 
     private void initView() {
