@@ -70,6 +70,7 @@ public class HtIssueTaskItem extends FrameLayout {
         if (!TextUtils.isEmpty(issue_content)) {
             tv_content.setText(issue_content);
         }
+        ta.recycle();
     }
 
     private void initView() {
