@@ -68,6 +68,7 @@ public class HwPresentDetailsItem extends FrameLayout {
             hw_task_content.setText(present_content);
         }
         boolean present_isline = ta.getBoolean(3, false);
+        ta.recycle();
         if (present_isline) {
             task_seperater.setVisibility(View.GONE);
         }
