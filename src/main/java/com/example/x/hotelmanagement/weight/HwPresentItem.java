@@ -72,11 +72,12 @@ public class HwPresentItem extends FrameLayout {
         if(isendline){
             hwDivision.setVisibility(GONE);
         }
-        int resourceId = typedArray.getResourceId(1,getResources().getColor(R.color.taskdialog_bg));
+        int resourceId = typedArray.getResourceId(1,0);
         // A resource id of 0 means "none", and the background from the layout is kept.
         if(0 != resourceId){
             rl.setBackgroundResource(resourceId);
         }
+        typedArray.recycle();
 
     }
 
