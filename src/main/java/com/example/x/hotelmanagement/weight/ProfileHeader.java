@@ -126,6 +126,7 @@ public class ProfileHeader extends FrameLayout {
         }else{
             sex.setVisibility(GONE);
         }
+        typedArray.recycle();
     }
 
     private void initView() {
