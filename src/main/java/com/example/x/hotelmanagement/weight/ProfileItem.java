@@ -58,6 +58,7 @@ public class ProfileItem extends FrameLayout {
         } else {
             profile_icon.setImageResource(R.mipmap.ic_launcher);
         }
+        typedArray.recycle();
     }
 
     private void initView() {
