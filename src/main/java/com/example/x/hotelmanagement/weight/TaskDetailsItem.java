@@ -94,6 +94,7 @@ public class TaskDetailsItem extends FrameLayout {
         }else{
             hw_task_img.setVisibility(INVISIBLE);
         }
+        typedArray.recycle();
     }
 
     private void initView(int type_height) {
