@@ -85,6 +85,7 @@ public class WorkRecordItem extends FrameLayout {
         // The default -1 matches neither enum value, so both sections keep their layout
         // visibility.
         int visibily_type = typedArray.getInt(1, -1);
+        typedArray.recycle();
         if (visibily_type == VISIBILITY_TYPE.APPLY.getValue()) {
             ll_apply.setVisibility(VISIBLE);
         } else if (visibily_type == VISIBILITY_TYPE.TAB.getValue()) {
@@ -113,9 +114,9 @@ public class WorkRecordItem extends FrameLayout {
         btnCd = (Button) view.findViewById(R.id.btn_cd);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ll.setLayoutParams(params);
-        // The adapter is built only for a non-zero count; otherwise the list stays empty until
-        // setSignTime.
-        if (sign_time_size != 0) {
+        // The adapter is built only for a non-zero count with a list; otherwise the list stays
+        // empty until setSignTime.
+        if (sign_time_size != 0 && signTimeInfos != null) {
 
             Log.e(TAG, "initView: "+signTimeInfos.size() );
             adapter = new SignTimeAdapter(context, signTimeInfos);
