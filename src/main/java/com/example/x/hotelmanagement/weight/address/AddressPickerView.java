@@ -77,6 +77,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
 
     public AddressPickerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         init(context);
     }
 
@@ -123,6 +124,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                     public void onError(Throwable e) {
 
                         Log.e(TAG, "onError: " + e.getMessage());
+                        ToastUtils.showShort(mContext, "网络错误");
                     }
 
                     @Override
@@ -208,26 +210,28 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                 case 0:
                     // Tab 0 is rebuilt from areaClassA, which only initData's onNext sets. This
                     // needs the province response to have arrived first.
-                    for (final AreaClass_A.DataBean dataBean : areaClassA.getData()) {
-                        AddressBean.AddressItemBean addressItemBean = new AddressBean.AddressItemBean();
-                        addressItemBean.setAddress(dataBean.getArea());
-                        addressItemBean.setId(dataBean.getAreaId());
-                        mRvData.add(addressItemBean);
+                    if (areaClassA != null && areaClassA.isSuccess()) {
+                        for (final AreaClass_A.DataBean dataBean : areaClassA.getData()) {
+                            AddressBean.AddressItemBean addressItemBean = new AddressBean.AddressItemBean();
+                            addressItemBean.setAddress(dataBean.getArea());
+                            addressItemBean.setId(dataBean.getAreaId());
+                            mRvData.add(addressItemBean);
+                        }
                     }
                     mAdapter.notifyDataSetChanged();
                     mRvList.smoothScrollToPosition(mSelectProvicePosition);
                     break;
                 case 1:
-                    if (mSelectProvice1 != null) {
-                        // areaClassB always holds the response for the most recently clicked
-                        // province, so the cities come from the last successful lookup.
+                    if (mSelectProvice1 != null && areaClassB != null && areaClassB.isSuccess()) {
+                        // areaClassB holds the response for the most recently clicked province,
+                        // and is null until that response arrives.
                         for (AreaClass_B.DataBean dataBean : areaClassB.getData()) {
                             AddressBean.AddressItemBean addressItemBean = new AddressBean.AddressItemBean();
                             addressItemBean.setAddress(dataBean.getArea());
                             addressItemBean.setId(dataBean.getAreaId());
                             mRvData.add(addressItemBean);
                         }
-                    } else {
+                    } else if (mSelectProvice1 == null) {
                         ToastUtils.showShort(mContext, "请您先选择省份");
                     }
                     mAdapter.notifyDataSetChanged();
@@ -236,14 +240,14 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                     mRvList.smoothScrollToPosition(mSelectCityPosition);
                     break;
                 case 2:
-                    if (mSelectProvice1 != null && mSelectCity1 != null) {
+                    if (mSelectProvice1 != null && mSelectCity1 != null && areaClassC != null && areaClassC.isSuccess()) {
                         for (AreaClass_C.DataBean dataBean : areaClassC.getData()) {
                             AddressBean.AddressItemBean addressItemBean = new AddressBean.AddressItemBean();
                             addressItemBean.setAddress(dataBean.getArea());
                             addressItemBean.setId(dataBean.getAreaId());
                             mRvData.add(addressItemBean);
                         }
-                    } else {
+                    } else if (mSelectProvice1 == null || mSelectCity1 == null) {
                         ToastUtils.showShort(mContext, "请您先选择省份与城市");
                     }
                     mAdapter.notifyDataSetChanged();
@@ -317,9 +321,12 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
 
                     switch (tabSelectPosition) {
                         case 0:
-                            // The selection is stored right away. Child levels are reset only when
-                            // the lookup succeeds in onNext.
+                            // The selection is stored right away, and the old child levels are
+                            // cleared so they cannot be combined with it.
                             mSelectProvice1 = (AddressBean.AddressItemBean) mRvData.get(position);//省
+                            mSelectCity1 = null;
+                            mSelectDistrict1 = null;
+                            areaClassB = null;
                             RetrofitHelper.getInstance(context).QueryAreaClass_B(mSelectProvice1.getId())
                                     .subscribe(new Subscriber<AreaClass_B>() {
                                         @Override
@@ -331,6 +338,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                         public void onError(Throwable e) {
 
                                             Log.e(TAG, "onError: " + e.getMessage());
+                                            ToastUtils.showShort(mContext, "网络错误");
                                         }
 
                                         @Override
@@ -374,6 +382,8 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                             break;
                         case 1:
                             mSelectCity1 = (AddressBean.AddressItemBean) mRvData.get(position);//市
+                            mSelectDistrict1 = null;
+                            areaClassC = null;
                             RetrofitHelper.getInstance(context).QueryAreaClass_C(mSelectCity1.getId())
                                     .subscribe(new Subscriber<AreaClass_C>() {
                                         @Override
@@ -385,6 +395,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                                         public void onError(Throwable e) {
 
                                             Log.e(TAG, "onError: "+e.getMessage());
+                                            ToastUtils.showShort(mContext, "网络错误");
                                         }
 
                                         @Override
