@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout (not served): the served 2.1.0 layout under the
 // 1.x name, with the 1.x listeners. Refreshing and loading are kept here, so autoRefresh() reaches the
 // refresh listener without layout or animation time, and isRefreshing()/isLoading() hold from the trigger
-// until finishRefresh()/finishLoadMore()/finishLoadMoreWithNoMoreData().
+// until finishRefresh()/finishLoadMore() (with or without a result)/finishLoadMoreWithNoMoreData().
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -109,6 +109,20 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         super.finishLoadMore();
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        refreshing = false;
+        super.finishRefresh(success);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        loading = false;
+        super.finishLoadMore(success);
         return this;
     }
 
