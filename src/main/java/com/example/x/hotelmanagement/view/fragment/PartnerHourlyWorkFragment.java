@@ -262,6 +262,12 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
 
                             }
 
+                        } else {
+                            showProgress(false);
+                            if (smartRefreshLayout != null) {
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
+                            }
                         }
 
                     }
@@ -276,9 +282,9 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
         // pull-to-refresh.
         if (smartRefreshLayout != null && smartRefreshLayout.isLoading()) {
             if (bindWorkerList.size() != 0 && resultBeanList.size() != 0) {
-                // 15 is the page size sent by getBindingWorker, so holding fewer rows than one
-                // page marks the list as complete.
-                if (bindWorkerList.size() < 15) {
+                // 15 is the page size sent by getBindingWorker, so a returned page with fewer
+                // rows than that marks the list as complete.
+                if (resultBeanList.size() < 15) {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Same last pid as the current list means the server returned the last page again

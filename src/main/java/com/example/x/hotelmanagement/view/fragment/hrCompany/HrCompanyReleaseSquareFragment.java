@@ -424,7 +424,7 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
             HeadOfTheShopInfo.DataBean.ResultBean resultBean = noticeDataList.get(size);
             String pid = resultBean.getPid();
             int size0 = resultBeanList.size() - 1;
-            String id1 = resultBeanList.get(size0).getPid();
+            String id1 = resultBeanList.size() == 0 ? pid : resultBeanList.get(size0).getPid();
             if (pid.equals(id1)) {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(getActivity(), "没有更多数据");

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lists the hotel bill records for the logged-in worker, with pull-to-refresh, paged load-more and
@@ -75,6 +76,7 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
     private List<WorkerAllAffair.DataBean.ResultBean> workerAccountList = new ArrayList<>();
     private List<PayListInfo.DataBean.ResultBean> resultBeanList = new ArrayList<>();
     private boolean searchFlag = false;
+    private Subscription subscription;
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
@@ -180,6 +182,14 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
     @Override
     public void onFinish() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 
@@ -319,7 +329,7 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
                 setHotelAccountListData(result);
             }
         };
-        RetrofitHelper.getInstance(getActivity())
+        subscription = RetrofitHelper.getInstance(getActivity())
                 .workerQueryBill_hotel(queryRootMap)
                 .subscribe(subscriber);
     }

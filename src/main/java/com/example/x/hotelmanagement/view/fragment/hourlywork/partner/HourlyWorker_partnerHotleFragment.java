@@ -227,7 +227,8 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(getActivity(), "网络错误");
+                        finishLoading();
                     }
 
                     @Override
@@ -235,9 +236,22 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
                         // Only a successful response reaches the list handling below.
                         if (hrCompanyCooparetionHotel.isSuccess()) {
                             setHotelListData(hrCompanyCooparetionHotel.getData().getResult());
+                        } else {
+                            finishLoading();
                         }
                     }
                 });
+    }
+
+    private void finishLoading() {
+        showProgress(false);
+        if (smartRefreshLayout != null) {
+            if (smartRefreshLayout.isLoading()) {
+                page--;
+            }
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     private void setHotelListData(List<HrCompanyCooparetionHotel.DataBean.ResultBean> resultBeanList) {
