@@ -117,6 +117,7 @@ public class PartnerHotelFragment extends BaseFragment {
                 } else {
                     getCooparetionHotel(1, edtSearch.getText().toString().trim());
                 }
+                smartRefreshLayout.setNoMoreData(false);
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -159,10 +160,12 @@ public class PartnerHotelFragment extends BaseFragment {
                     String content = v.getText().toString().trim();
                     //清空再请求数据
                     CooparetionHotelList.clear();
+                    adapter.notifyDataSetChanged();
                     // Clear the list and reset paging before the request, so the results replace
                     // the old ones instead of being appended. The keyboard search action accepts
                     // empty text, which loads the unfiltered list.
                     page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
                     getCooparetionHotel(page, content);
                     return true;
@@ -178,7 +181,9 @@ public class PartnerHotelFragment extends BaseFragment {
                 // toast.
                 if (!TextUtils.isEmpty(content)) {
                     CooparetionHotelList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
                     getCooparetionHotel(page, content);
                 } else {
@@ -255,6 +260,9 @@ public class PartnerHotelFragment extends BaseFragment {
                         if (!hrCompanyCooparetionHotel.isSuccess()) {
                             showProgress(false);
                             if (smartRefreshLayout != null) {
+                                if (smartRefreshLayout.isLoading()) {
+                                    page--;
+                                }
                                 smartRefreshLayout.finishRefresh();
                                 smartRefreshLayout.finishLoadMore();
                             }

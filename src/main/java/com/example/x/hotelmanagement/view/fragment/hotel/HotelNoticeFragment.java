@@ -229,6 +229,13 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
                             // the adapter in initView.
                             list.clear();
                             list.addAll(noticeCenterInfo.getData().getList());
+                            index = 0;
+                            isSelectAll = false;
+                            if (mSelectAll != null) {
+                                mSelectAll.setText("全选");
+                                mTvSelectNum.setText(String.valueOf(index));
+                                setBtnBackground(index);
+                            }
                             adapter.notifyDataSetChanged();
 
                             MessageCenterNumberInfo info1 = new MessageCenterNumberInfo();
@@ -350,6 +357,7 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
                         @Override
                         public void onAgreeClickListener() {
                             //将选中item删除，重置index
+                            noticePidList.clear();
                             for (int i = adapter.getMyList().size(), j = 0; i > j; i--) {
                                 NoticeCenterInfo.DataBean.ListBean item = (NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i - 1);
                                 if (item.isSelect()) {
@@ -363,6 +371,8 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
                             index = 0;
                             mTvSelectNum.setText(String.valueOf(0));
                             setBtnBackground(index);
+                            isSelectAll = false;
+                            mSelectAll.setText("全选");
                             //全部删除之后隐藏底部操作栏
                             if (adapter.getMyList().size() == 0) {
                                 mLlMycollectionBottomDialog.setVisibility(View.GONE);
@@ -393,7 +403,8 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showProgress(false);
+                        getHotelNoticeList(1);
                     }
 
                     @Override

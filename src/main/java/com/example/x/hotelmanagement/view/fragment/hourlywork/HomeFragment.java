@@ -343,6 +343,7 @@ public class HomeFragment extends BaseFragment {
      * is drawn beneath the other children.
      */
     private void setBanner(List<AdvertisingRotationInfo.DataBean.ResultBean> list) {
+        imgList.clear();
         for (AdvertisingRotationInfo.DataBean.ResultBean resultBean : list) {
             imgList.add(resultBean.getTheCover());
         }

@@ -72,8 +72,8 @@ public class Hotel_partnerWorkerFragment extends BaseFragment {
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     /**
-     * Page number of the last request, counted from 1. Refresh sets it back to 1 and each load
-     * more adds 1.
+     * Page number of the last request, counted from 1. Refresh and search set it back to 1, each
+     * load more adds 1 and a failed load more takes that back.
      */
     private int page=1;
     private MeInfo.DataBean dataBean;
@@ -169,6 +169,9 @@ public class Hotel_partnerWorkerFragment extends BaseFragment {
                     // Cleared before the request, so the new result replaces the old rows instead
                     // of being appended to them.
                     bindWorkerList.clear();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
                     flag = true;
                     obtionPartnerWorkerListData(dataBean.getCompany().getId(), 1, input);
@@ -183,6 +186,9 @@ public class Hotel_partnerWorkerFragment extends BaseFragment {
                 // Blank input after trimming sends no request and only shows a toast.
                 if (!TextUtils.isEmpty(ViewInfo)) {
                     bindWorkerList.clear();
+                    adapter.notifyDataSetChanged();
+                    page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
                     obtionPartnerWorkerListData(dataBean.getCompany().getId(), 1, ViewInfo);
 
@@ -222,6 +228,19 @@ public class Hotel_partnerWorkerFragment extends BaseFragment {
 
     }
 
+    private void finishFailedRequest() {
+        showProgress(false);
+        if (smartRefreshLayout != null) {
+            if (smartRefreshLayout.isLoading()) {
+                page -= 1;
+                smartRefreshLayout.finishLoadMore();
+            }
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh();
+            }
+        }
+    }
+
     //请求小时工数据
     private void obtionPartnerWorkerListData(String comapnyId,int page ,
                                              String name) {
@@ -245,15 +264,17 @@ public class Hotel_partnerWorkerFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishFailedRequest();
                     }
 
                     @Override
                     public void onNext(HotelBindingWorker hotelBindingWorker) {
-                        // Only a successful response reaches the list. Otherwise the screen is
-                        // left as it is.
+                        // Only a successful response reaches the list. Otherwise the request is
+                        // ended and the rows are left as they are.
                         if (hotelBindingWorker.isSuccess()) {
                             setWorkerResouceData(hotelBindingWorker.getData().getResult());
+                        } else {
+                            finishFailedRequest();
                         }
                     }
                 });

@@ -199,20 +199,33 @@ public class HotelSignUpAgreeFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        stopLoadingState();
                     }
 
                     @Override
                     public void onNext(NoticeSignUpSituationInfo noticeSignUpSituationInfo) {
-                        // Unsuccessful responses leave the screen unchanged. On success the extra
+                        // Unsuccessful responses only end the loading state. On success the extra
                         // payload is posted on the default EventBus before the list is updated.
                         if (noticeSignUpSituationInfo.isSuccess()) {
                             EventBus.getDefault().post(noticeSignUpSituationInfo.getExtra());
                             List<NoticeSignUpSituationInfo.DataBean.ResultBean> result = noticeSignUpSituationInfo.getData().getResult();
                             setNoticeNewSignUpListData(result);
+                        } else {
+                            stopLoadingState();
                         }
                     }
                 });
+    }
+
+    private void stopLoadingState() {
+        showProgress(false);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh();
+        }
+        if (smartRefreshLayout.isLoading()) {
+            page--;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     /**
