@@ -146,6 +146,7 @@ public class ChooseHrCompanyListPresenterImp implements ChooseHrCompanyListContr
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                finishFailedLoad();
             }
 
             @Override
@@ -159,10 +160,24 @@ public class ChooseHrCompanyListPresenterImp implements ChooseHrCompanyListContr
                     chooseHrCompanyListView.setHrCompanyResouceData(list);
                     activity.smartRefreshLayout.finishLoadMore();
 
+                } else {
+                    finishFailedLoad();
                 }
 
             }
         });
+    }
+
+    /**
+     * A failed load keeps the rows shown, closes the loading dialog and ends a running load-more,
+     * taking its page back so the same page is asked for again.
+     */
+    private void finishFailedLoad() {
+        activity.showProgress(false);
+        if (activity.smartRefreshLayout.isLoading()) {
+            activity.page--;
+            activity.smartRefreshLayout.finishLoadMore();
+        }
     }
 
     /**
@@ -196,12 +211,21 @@ public class ChooseHrCompanyListPresenterImp implements ChooseHrCompanyListContr
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                activity.showProgress(false);
+                if (activity.smartRefreshLayout.isLoading()) {
+                    activity.smartRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onNext(BindHrCompanyInfo bindHrCompanyInfo) {
                 if (bindHrCompanyInfo.isSuccess()){
                     chooseHrCompanyListView.setCurrentHrCompanyData(bindHrCompanyInfo.getData().getResult());
+                } else {
+                    activity.showProgress(false);
+                    if (activity.smartRefreshLayout.isLoading()) {
+                        activity.smartRefreshLayout.finishLoadMore();
+                    }
                 }
             }
         });

@@ -103,31 +103,47 @@ public class CompleteAffairPersenterImp implements CompleteAffairContract.Comple
             @Override
             public void onError(Throwable e) {
                 // A failed refresh reports a network error. A failed load-more also reports a
-                // network error and leaves paging enabled, so the page can be requested again.
+                // network error, steps the page back and leaves paging enabled, so the page can be
+                // requested again. The loading dialog is closed either way.
+                mActivity.showProgress(false);
                 if (mActivity.smartRefreshLayout.isRefreshing()) {
                     mActivity.smartRefreshLayout.finishRefresh();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
                 if (mActivity.smartRefreshLayout.isLoading()) {
-                    mActivity.smartRefreshLayout.finishLoadMore(false);
+                    mActivity.page--;
+                    mActivity.smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
             }
 
             @Override
             public void onNext(HrCompanyTaskInfo hrCompanyTaskInfo) {
-                // Only the refresh state is closed here. The load-more state is not finished in
-                // this callback.
+                // Only the refresh state is closed here. The load-more state is finished by the
+                // view, or below when the reply is not successful.
                 if (mActivity.smartRefreshLayout.isRefreshing()) {
                     mActivity.smartRefreshLayout.finishRefresh();
                 }
                 Log.e(TAG, "onNext: "+hrCompanyTaskInfo.isSuccess() );
                 if (hrCompanyTaskInfo.isSuccess()){
                     completeAffairView.setHrCompanyCompleteList(hrCompanyTaskInfo.getData().getResult());
+                } else {
+                    finishFailedReply();
                 }
 
             }
         });
+    }
+    /**
+     * Ends a request whose reply is not successful: the rows are kept, the loading dialog is
+     * closed and a running load-more is finished with its page stepped back.
+     */
+    private void finishFailedReply() {
+        mActivity.showProgress(false);
+        if (mActivity.smartRefreshLayout.isLoading()) {
+            mActivity.page--;
+            mActivity.smartRefreshLayout.finishLoadMore();
+        }
     }
      /*网络获取 行政任务全部表*/
     @Override
@@ -154,12 +170,14 @@ public class CompleteAffairPersenterImp implements CompleteAffairContract.Comple
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError: " + e.getMessage());
+                mActivity.showProgress(false);
                 if (mActivity.smartRefreshLayout.isRefreshing()) {
                     mActivity.smartRefreshLayout.finishRefresh();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
                 if (mActivity.smartRefreshLayout.isLoading()) {
-                    mActivity.smartRefreshLayout.finishLoadMore(false);
+                    mActivity.page--;
+                    mActivity.smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
 
@@ -176,6 +194,8 @@ public class CompleteAffairPersenterImp implements CompleteAffairContract.Comple
                 if (hotelAllAffairInfo.isSuccess()) {
                     completeAffairView.setHotelCompleteList(hotelAllAffairInfo.getData().getResult());
 
+                } else {
+                    finishFailedReply();
                 }
 
             }
@@ -208,12 +228,15 @@ public class CompleteAffairPersenterImp implements CompleteAffairContract.Comple
 
             @Override
             public void onError(Throwable e) {
-                // Errors here only close whichever indicator is active. No message is shown and
-                // the list is not marked as exhausted.
+                // Errors here close the loading dialog and whichever indicator is active, and a
+                // failed load-more steps the page back. No message is shown and the list is not
+                // marked as exhausted.
+                mActivity.showProgress(false);
                 if (mActivity.smartRefreshLayout.isRefreshing()) {
                     mActivity.smartRefreshLayout.finishRefresh();
                 }
                 if (mActivity.smartRefreshLayout.isLoading()) {
+                    mActivity.page--;
                     mActivity.smartRefreshLayout.finishLoadMore();
                 }
 

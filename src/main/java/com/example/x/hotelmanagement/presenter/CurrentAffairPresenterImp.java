@@ -64,14 +64,17 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
                         Log.e(TAG, "onError: " + e.getMessage());
                         // Refreshing and loading are checked separately, so the active gesture is
                         // ended. A failed refresh or load-more shows a network-error toast; paging
-                        // stays enabled, so the page can be requested again.
+                        // stays enabled with the page stepped back, so the page can be requested
+                        // again. The loading dialog is closed either way.
+                        activity.showProgress(false);
                         if (activity.smartRefreshLayout.isRefreshing()) {
                             activity.smartRefreshLayout.finishRefresh();
                             ToastUtils.showShort(activity, "网络错误");
                         }
                         Log.e(TAG, "onError: " + e.getMessage());
                         if (activity.smartRefreshLayout.isLoading()) {
-                            activity.smartRefreshLayout.finishLoadMore(false);
+                            activity.page--;
+                            activity.smartRefreshLayout.finishLoadMore();
                             ToastUtils.showShort(activity, "网络错误");
                         }
                     }
@@ -79,12 +82,30 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
                     @Override
                     public void onNext(HotelAllAffairInfo hotelAllAffairInfo) {
                         Log.e(TAG, "onNext: " + hotelAllAffairInfo.isSuccess());
-                        // The list reaches the view only when isSuccess() is true.
+                        // The list reaches the view only when isSuccess() is true. Otherwise the
+                        // rows are kept, the loading dialog is closed and the active gesture is
+                        // ended; a failed load-more steps the page back.
                         if (hotelAllAffairInfo.isSuccess()) {
                             view.setHotelCurrentList(hotelAllAffairInfo.getData().getResult());
+                        } else {
+                            finishFailedReply();
                         }
                     }
                 });
+    }
+
+    /**
+     * Ends a request whose reply is not successful, as onError does but without the toast.
+     */
+    private void finishFailedReply() {
+        activity.showProgress(false);
+        if (activity.smartRefreshLayout.isRefreshing()) {
+            activity.smartRefreshLayout.finishRefresh();
+        }
+        if (activity.smartRefreshLayout.isLoading()) {
+            activity.page--;
+            activity.smartRefreshLayout.finishLoadMore();
+        }
     }
 
     //HR、HW查询当前事务
@@ -111,12 +132,14 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError: " + e.getMessage());
+                        activity.showProgress(false);
                         if (activity.smartRefreshLayout.isRefreshing()) {
                             activity.smartRefreshLayout.finishRefresh();
                             ToastUtils.showShort(activity, "网络错误");
                         }
                         if (activity.smartRefreshLayout.isLoading()) {
-                            activity.smartRefreshLayout.finishLoadMore(false);
+                            activity.page--;
+                            activity.smartRefreshLayout.finishLoadMore();
                             ToastUtils.showShort(activity, "网络错误");
                         }
                     }
@@ -127,6 +150,8 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
 
                         if (hrCompanyTaskInfo.isSuccess()) {
                             view.setHrCompanyCurrentList(hrCompanyTaskInfo.getData().getResult());
+                        } else {
+                            finishFailedReply();
                         }
                     }
                 });
@@ -156,13 +181,15 @@ public class CurrentAffairPresenterImp implements CurrentAffairContract.CurrentA
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.showProgress(false);
                         if (activity.smartRefreshLayout.isRefreshing()) {
                             activity.smartRefreshLayout.finishRefresh();
                             ToastUtils.showShort(activity, "网络错误");
                         }
                         Log.e(TAG, "onError: " + e.getMessage());
                         if (activity.smartRefreshLayout.isLoading()) {
-                            activity.smartRefreshLayout.finishLoadMore(false);
+                            activity.page--;
+                            activity.smartRefreshLayout.finishLoadMore();
                             ToastUtils.showShort(activity, "网络错误");
                         }
                     }

@@ -37,15 +37,17 @@ public class WaitHandlerAffairPresenterImp implements WaitHandlerAffairContract.
             @Override
             public void onError(Throwable e) {
                 // The error is reported by which gesture is running: a refresh or a load-more
-                // shows a network error, and paging stays enabled so the page can be requested
-                // again.
+                // shows a network error, and paging stays enabled with the page stepped back so
+                // the page can be requested again. The loading dialog is closed either way.
+                mActivity.showProgress(false);
                 if (mActivity.smartRefreshLayout.isRefreshing()) {
                     mActivity.smartRefreshLayout.finishRefresh();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
                 Log.e(TAG, "onError: " + e.getMessage());
                 if (mActivity.smartRefreshLayout.isLoading()) {
-                    mActivity.smartRefreshLayout.finishLoadMore(false);
+                    mActivity.page--;
+                    mActivity.smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(mActivity, "网络错误");
                 }
             }
@@ -53,10 +55,19 @@ public class WaitHandlerAffairPresenterImp implements WaitHandlerAffairContract.
             @Override
             public void onNext(WaitHandlerAffairInfo waitHandlerAffairInfo) {
                 Log.e(TAG, "onNext: " + waitHandlerAffairInfo.isSuccess());
-                // Unsuccessful responses are dropped, and onNext does not stop the refresh or
-                // load-more animation.
+                // An unsuccessful response keeps the rows shown; it closes the loading dialog and
+                // ends the refresh or load-more, and a failed load-more steps the page back.
                 if (waitHandlerAffairInfo.isSuccess()) {
                     waitHandlerAffairView.setWaitHandlerAffairListData(waitHandlerAffairInfo.getData().getResult());
+                } else {
+                    mActivity.showProgress(false);
+                    if (mActivity.smartRefreshLayout.isRefreshing()) {
+                        mActivity.smartRefreshLayout.finishRefresh();
+                    }
+                    if (mActivity.smartRefreshLayout.isLoading()) {
+                        mActivity.page--;
+                        mActivity.smartRefreshLayout.finishLoadMore();
+                    }
                 }
             }
         };

@@ -192,6 +192,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String search = v.getText().toString().trim();
                     page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     if (type == 2) {
                         chooseHourlyWorkListPresenterImp.ObtionWorkerResouseData(1, search, roleId);
                     } else {

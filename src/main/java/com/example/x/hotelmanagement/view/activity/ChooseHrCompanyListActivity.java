@@ -49,7 +49,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
     @BindView(R.id.smartRefreshLayout) public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.list_hrCompany) ListView listHrCompany;
     @BindView(R.id.btn_addTo) Button btnAddTo;
-    private int page = 1;
+    public int page = 1;
     private int type;
     private int status;
     List<BindHrCompanyInfo.DataBean.ResultBean> listItemID = new ArrayList<>();
@@ -310,7 +310,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
 
             }
         });
-        // Resets page to 1 once, when the listener is installed, not on each refresh.
+        // Resets page to 1 when the listener is installed and again on each refresh.
         swipeRefrshOrLoad();
 
     }
@@ -360,6 +360,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
                 chooseHrCompanyListPresenterImp.ObtionNetWork();
 
             }

@@ -186,6 +186,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
 
     /**
      * Hides the dialog and ends any running refresh or load more after a request brings no rows.
+     * A failed load more steps the page back so the same page can be requested again.
      */
     private void finishLoadingWithError() {
         showProgress(false);
@@ -193,6 +194,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             smartRefreshLayout.finishRefresh();
         }
         if (smartRefreshLayout.isLoading()) {
+            page--;
             smartRefreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(this, "\u7f51\u7edc\u9519\u8bef");
@@ -569,6 +571,8 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
                     WorkerAllAffair.DataBean dataBean = workerAllAffair.getData();
                     List<WorkerAllAffair.DataBean.ResultBean> result = dataBean.getResult();
                     setHrCompanyPayWorkerAccountListData(result);
+                } else {
+                    finishLoadingWithError();
                 }
             }
         });
@@ -768,6 +772,8 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
                     WorkerAllAffair.DataBean dataBean = workerAllAffair.getData();
                     List<WorkerAllAffair.DataBean.ResultBean> result = dataBean.getResult();
                     setHotelPayWoorkerAccountListData(result);
+                } else {
+                    finishLoadingWithError();
                 }
             }
         });

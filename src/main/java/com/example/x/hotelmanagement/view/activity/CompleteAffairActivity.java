@@ -91,9 +91,10 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
     private String roleId;
     private LoadingDialog loadingDialog;
     /**
-     * Page number for load-more requests. It starts at 1, so the first pull-up asks for page 2.
+     * Page number for load-more requests. It starts at 1, so the first pull-up asks for page 2. A
+     * failed pull-up takes it back by one.
      */
-    private int page = 1;
+    public int page = 1;
 
     @Override
     public int getContentViewId() {
@@ -488,6 +489,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//点击搜索键后，作用
                     String string = v.getText().toString().trim();
                     page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     if (roleId.equals("hr")) {
                         // The list is cleared first because this response arrives outside a
                         // refresh or load-more, and in that case the callback only appends.
@@ -516,6 +518,7 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
                 String search = edtSearch.getText().toString();
                 if (!TextUtils.isEmpty(search)) {
                     page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     if (roleId.equals("hr")) {
                         hrCompanyList.clear();
                         completeAffairPersenterImp.ObtionCompleteTaskData(1, search);

@@ -52,10 +52,10 @@ public class CurrentAffairActivity extends BaseActivity implements CurrentAffair
     private AffairListAdapter adapter;
     private SharedUtils sharedUtils= BaseApplication.sharedUtils;
     /**
-     * Next page to request. It is 1-based, rises by one on each pull-up and is set back to 1 in
-     * onRestart.
+     * Next page to request. It is 1-based, rises by one on each pull-up, is taken back by one when
+     * that pull-up fails, and is set back to 1 on refresh and in onRestart.
      */
-    private int page =1;
+    public int page =1;
     private String roleId;
     private LoadingDialog loadingDialog;
     private MeInfo.DataBean dataBean;

@@ -49,7 +49,7 @@ public class WaitHandlerAffairActivity extends BaseActivity implements WaitHandl
     @BindView(R.id.tv_prompt)
     TextView tvPrompt;
     private WaitHandlerAffairPresenterImp waitHandlerAffairPresenterImp;
-    private int page = 1;
+    public int page = 1;
     private Service_WaitHandlerAffair waitHandlerAffair;
     private SharedUtils sharedUtils = BaseApplication.sharedUtils;
     private LoadingDialog loadingDialog;
@@ -130,7 +130,8 @@ public class WaitHandlerAffairActivity extends BaseActivity implements WaitHandl
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The counter is raised before the request and a refresh or onRestart sets it back to 1.
+                // The counter is raised before the request, a failed load-more takes it back, and
+                // a refresh or onRestart sets it back to 1.
                 ++page;
                 inventData(page);
             }

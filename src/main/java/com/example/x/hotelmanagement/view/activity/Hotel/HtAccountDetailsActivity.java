@@ -295,6 +295,7 @@ public class HtAccountDetailsActivity extends BaseActivity {
             } else {
                 tvNoAccount.setVisibility(View.GONE);
                 llHavaAccount.setVisibility(View.VISIBLE);
+                smartRefreshLayout.setNoMoreData(false);
             }
 
             // The listener is set again on each non-load-more response. It reads accountList at
@@ -374,6 +375,7 @@ public class HtAccountDetailsActivity extends BaseActivity {
                         smartRefreshLayout.finishRefresh();
                     }
                     if (smartRefreshLayout.isLoading()) {
+                        HtAccountDetailsActivity.this.page--;
                         smartRefreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(HtAccountDetailsActivity.this, "加载失败");

@@ -68,8 +68,8 @@ public class HwAccountDetailsActivity extends BaseActivity {
     @BindView(R.id.btn_search)
     TextView btnSearch;
     /**
-     * Page last requested by refresh or load-more; the search paths always request page 1 and
-     * leave this value unchanged.
+     * Page last requested by refresh or load-more; the search paths request page 1 and set it
+     * back to 1.
      */
     private int page = 1;
     private HwAccountDetailsAdapter adapter;
@@ -190,6 +190,8 @@ public class HwAccountDetailsActivity extends BaseActivity {
                 // so the default handling runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchFlag = true;
+                    page = 1;
+                    smartRefreshLayout.setNoMoreData(false);
                     String trim = v.getText().toString().trim();
                     showProgress(true);
                     // A search starts again from page 1, with the trimmed text as the company name
@@ -205,6 +207,8 @@ public class HwAccountDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 String trim = edtSearch.getText().toString().trim();
                 searchFlag = true;
+                page = 1;
+                smartRefreshLayout.setNoMoreData(false);
                 showProgress(true);
                 ObtionWorkerAccountList(1, dataBean.getWorkerId().toString(), trim, null, null);
             }
@@ -342,8 +346,9 @@ public class HwAccountDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure only ends the gesture in progress. A failed load-more is
-                        // reported as "no more data" and turns off further loading.
+                        // A failure closes the dialog and ends the gesture in progress. A failed
+                        // load-more is reported as "no more data" and turns off further loading.
+                        showProgress(false);
                         if (smartRefreshLayout.isRefreshing()) {
                             smartRefreshLayout.finishRefresh();
                             ToastUtils.showShort(HwAccountDetailsActivity.this, "网络错误");
@@ -357,10 +362,19 @@ public class HwAccountDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onNext(WorkerAllAffair workerAllAffair) {
-                        // Responses not marked as success change nothing on screen.
+                        // Responses not marked as success keep the list, close the dialog and end
+                        // the gesture in progress.
                         if (workerAllAffair.isSuccess()) {
                             setWorkerTotalAccount(workerAllAffair.getExtra());
                             setWorkerAccountListData(workerAllAffair.getData().getResult());
+                        } else {
+                            showProgress(false);
+                            if (smartRefreshLayout.isRefreshing())
+                                smartRefreshLayout.finishRefresh();
+                            if (smartRefreshLayout.isLoading()) {
+                                page--;
+                                smartRefreshLayout.finishLoadMore();
+                            }
                         }
 
                     }

@@ -146,6 +146,7 @@ public class HrCompany_HotelAccountActivity extends BaseActivity {
                     // Clearing first makes the new search results replace the old rows, since the
                     // response handler appends.
                     resultBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     String name = v.getText().toString().trim();
                     //加载进度条
@@ -176,6 +177,7 @@ public class HrCompany_HotelAccountActivity extends BaseActivity {
                 // path sends an empty name.
                 if (!TextUtils.isEmpty(name)) {
                     resultBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     //加载进度条
                     showProgress(true);

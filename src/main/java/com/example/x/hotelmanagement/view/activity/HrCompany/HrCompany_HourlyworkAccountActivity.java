@@ -287,7 +287,7 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
         payList.addAll(list);
         adapter.notifyDataSetChanged();
         // An empty result shows the "no account" text, hides the totals and turns off further
-        // load-more until the next refresh.
+        // load-more until the next non-empty result turns it back on.
         if (payList.size() == 0) {
             tvNoAccount.setVisibility(View.VISIBLE);
             llHavaAccount.setVisibility(View.GONE);
@@ -295,6 +295,7 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
         } else {
             tvNoAccount.setVisibility(View.GONE);
             llHavaAccount.setVisibility(View.VISIBLE);
+            smartRefreshLayout.setNoMoreData(false);
         }
 
 
@@ -367,6 +368,8 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
                 } else {
                     showProgress(false);
                     if (smartRefreshLayout != null) {
+                        if (smartRefreshLayout.isLoading())
+                            HrCompany_HourlyworkAccountActivity.this.page--;
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
