@@ -19,6 +19,7 @@ import com.example.x.hotelmanagement.view.activity.LoginActivity;
 import com.example.x.hotelmanagement.view.activity.WaitHandlerAffairActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 
 import org.junit.After;
@@ -385,6 +386,35 @@ public class HrCompanyJobsTest {
         assertEquals("已同意(1)", ((TextView) d.find("tv_agree")).getText().toString());
         JsonObject mine = post("/worker/enroll/handle", w, "selector", map("workerId", d.userId(w))).getAsJsonObject("data");
         assertEquals(1, mine.getAsJsonArray("result").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    /** R13: with the backend out of reach, the sign-up records close their loading dialog. */
+    @Test
+    public void r13SignUpRecordsCloseTheirDialogWhenTheRequestFails() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        logIn();
+        d.server.stop();
+        step("tap radio_mine", "tap item_receipt");
+        assertEquals(null, d.dialog());
+    }
+
+    /** R12: eleven recruitment notices fill a first page of ten; a pull-up adds the eleventh. */
+    @Test
+    public void r12RecruitmentRecordsPageOnPastTheFirstTen() {
+        hr = d.register(HR, "hr");
+        hrId = d.userId(hr);
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 11; i++) {
+            post("/hr/release/notice", hr, "hrCompanyId", hrId, "service", Arrays.asList("101"), "hrNeedWorkers", "3",
+                    "fromDateL", now, "toDateL", now, "content", "客房清洁" + i);
+        }
+        logIn();
+        step("item grid_release 1");
+        assertEquals(10, ((ListView) d.find("list_notice")).getAdapter().getCount());
+        ((SmartRefreshLayout) d.find("smartRefreshLayout")).autoLoadMore();
+        d.settle();
+        assertEquals(11, ((ListView) d.find("list_notice")).getAdapter().getCount());
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.example.x.hotelmanagement.view.activity.Hourlywork.HwMessageCenterAct
 import com.example.x.hotelmanagement.view.activity.MessageDetailsActivity;
 import com.google.gson.JsonObject;
 
+import server.Messages;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,5 +57,24 @@ public class WorkerMessageCentreJobsTest extends SharedJobsTestBase {
         assertEquals(2, d.server.store.informs.size());
         d.run("tap ll_hrCompanyNotice");
         assertEquals(1, rows("list_notice_hrCompany"));
+    }
+
+    /** The worker picks one of two system notices in edit mode and deletes it. */
+    @Test
+    public void workerDeletesASystemNotice() {
+        hw = d.register(WORKER, "worker");
+        Messages.inform(d.server.store, d.server.store.user(d.userId(hw)), "系统维护", "今晚维护");
+        Messages.inform(d.server.store, d.server.store.user(d.userId(hw)), "版本更新", "新版本已发布");
+        logIn(WORKER);
+        d.run("tap radio_message");
+        d.run("tap rl_notice");
+        d.run("tap ll_systemNotice");
+        assertEquals(2, rows("list_notice_system"));
+        d.run("tap text_edit");
+        d.run("item list_notice_system 0");
+        d.run("tap btn_delete");
+        d.run("tap btn_agree");
+        assertEquals(1, rows("list_notice_system"));
+        assertEquals(1, d.server.store.informs.size());
     }
 }
