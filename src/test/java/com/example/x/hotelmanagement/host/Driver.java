@@ -311,6 +311,11 @@ public class Driver {
                 // a finger on the n-th star
                 ((RatingBar) need(p[1])).setRating(Integer.parseInt(p[2]));
                 break;
+            case "pull":
+                // a finger pulls the list down (refresh) or up (load more)
+                com.scwang.smartrefresh.layout.SmartRefreshLayout layout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) need(p.length > 2 ? p[2] : "smartRefreshLayout");
+                if (p[1].equals("down")) layout.autoRefresh(); else layout.autoLoadMore();
+                break;
             case "wheel":
                 turnWheels(line.substring(6).trim().split("\\s+"));
                 break;
