@@ -72,6 +72,12 @@ public class CreditRecordPresenterImp implements CreditRecordContract.CreditReco
             @Override
             public void onError(Throwable e) {
                 mActivity.showProgress(false);
+                if (mActivity.smartRefreshLayout.isRefreshing()) {
+                    mActivity.smartRefreshLayout.finishRefresh();
+                }
+                if (mActivity.smartRefreshLayout.isLoading()) {
+                    mActivity.smartRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override

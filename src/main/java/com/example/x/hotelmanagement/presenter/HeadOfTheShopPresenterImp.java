@@ -80,6 +80,12 @@ public class HeadOfTheShopPresenterImp implements HeadOfTheShopContract.HeadOfTh
                     @Override
                     public void onError(Throwable e) {
                         mActivity.showProgress(false);
+                        if (mActivity.smartRefreshLayout.isRefreshing()) {
+                            mActivity.smartRefreshLayout.finishRefresh();
+                        }
+                        if (mActivity.smartRefreshLayout.isLoading()) {
+                            mActivity.smartRefreshLayout.finishLoadMore();
+                        }
                         ToastUtils.showShort(mActivity, "网络错误");
                     }
 

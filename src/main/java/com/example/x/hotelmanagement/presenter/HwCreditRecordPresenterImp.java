@@ -68,6 +68,12 @@ public class HwCreditRecordPresenterImp implements HwCreditRecordContract.HwCred
             @Override
             public void onError(Throwable e) {
                 mActivity.showProgress(false);
+                if (mActivity.smartRefreshLayout.isRefreshing()) {
+                    mActivity.smartRefreshLayout.finishRefresh();
+                }
+                if (mActivity.smartRefreshLayout.isLoading()) {
+                    mActivity.smartRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override

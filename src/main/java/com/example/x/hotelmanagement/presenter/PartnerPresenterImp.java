@@ -141,6 +141,9 @@ public class PartnerPresenterImp implements PartnerContract.PartnerPresenter {
             @Override
             public void onError(Throwable e) {
                 mActivity.showProgress(false);
+                if (mActivity.smartRefreshLayout.isRefreshing()){
+                    mActivity.smartRefreshLayout.finishRefresh();
+                }
                 ToastUtils.showShort(mActivity,"网络错误");
             }
 

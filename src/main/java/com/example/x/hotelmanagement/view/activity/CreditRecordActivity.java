@@ -40,7 +40,7 @@ public class CreditRecordActivity extends BaseActivity implements CreditRecordCo
     @BindView(R.id.tv_prompt)
     TextView tvPrompt;
     @BindView(R.id.smartRefreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
+    public SmartRefreshLayout smartRefreshLayout;
     private int seecomment;
     /**
      * Page numbers start at 1. Refresh resets to 1, and each load-more advances by one.

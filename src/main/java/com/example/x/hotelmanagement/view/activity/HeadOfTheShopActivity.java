@@ -90,7 +90,7 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
     @BindView(R.id.view_transparent)
     View viewTransparent;
     @BindView(R.id.smartRefreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
+    public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.list_notice)
     ListView listNotice;
     @BindView(R.id.tv_prompt)

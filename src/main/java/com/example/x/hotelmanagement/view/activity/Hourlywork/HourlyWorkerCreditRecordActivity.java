@@ -38,7 +38,7 @@ public class HourlyWorkerCreditRecordActivity extends BaseActivity implements Hw
     @BindView(R.id.list_comment)
     AbsListView listComment;
     @BindView(R.id.smartRefreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
+    public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.tv_prompt)
     TextView tvPrompt;
     private HwCreditRecordAdapter hwCreditRecordAdapter;
