@@ -1167,21 +1167,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                                                     .submitClickListener(new ActionEditDialog.OnSubmitClickListener() {
                                                         @Override
                                                         public void onSubmitClikcListener(String content) {
-                                                            // Content that does not parse as an int, zero or a
-                                                            // negative number shows a toast and sends nothing.
-                                                            int i;
-                                                            try {
-                                                                i = Integer.parseInt(content);
-                                                            } catch (NumberFormatException e) {
-                                                                ToastUtils.showShort(HrTaskDetails.this, "请输入可提供的小时工人数");
-                                                                return;
-                                                            }
-                                                            if (i <= 0) {
-                                                                ToastUtils.showShort(HrTaskDetails.this, "申请人数不能为0人");
-                                                            } else {
-                                                                showProgress(true);
-                                                                hrTaskDetailsPresenterImp.obtionNoticeSignUp(messageId, i);
-                                                            }
+                                                            signUpWithCount(content);
                                                         }
                                                     });
                                         }
@@ -1203,19 +1189,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                                     .submitClickListener(new ActionEditDialog.OnSubmitClickListener() {
                                         @Override
                                         public void onSubmitClikcListener(String content) {
-                                            int i;
-                                            try {
-                                                i = Integer.parseInt(content);
-                                            } catch (NumberFormatException e) {
-                                                ToastUtils.showShort(HrTaskDetails.this, "请输入可提供的小时工人数");
-                                                return;
-                                            }
-                                            if (i <= 0) {
-                                                ToastUtils.showShort(HrTaskDetails.this, "申请人数不能为0人");
-                                            } else {
-                                                showProgress(true);
-                                                hrTaskDetailsPresenterImp.obtionNoticeSignUp(messageId, i);
-                                            }
+                                            signUpWithCount(content);
                                         }
                                     });
                         }
@@ -1264,6 +1238,26 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
     /**
      * Opens the dialer for mobile, which must be set before this is called.
      */
+    /**
+     * Signs up for the notice with the headcount typed in either dialog. Content that does not
+     * parse as an int, zero or a negative number shows a toast and sends nothing.
+     */
+    private void signUpWithCount(String content) {
+        int i;
+        try {
+            i = Integer.parseInt(content);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(HrTaskDetails.this, "请输入可提供的小时工人数");
+            return;
+        }
+        if (i <= 0) {
+            ToastUtils.showShort(HrTaskDetails.this, "申请人数不能为0人");
+        } else {
+            showProgress(true);
+            hrTaskDetailsPresenterImp.obtionNoticeSignUp(messageId, i);
+        }
+    }
+
     private void getCameraPermissions() {
 
         // Below Android 6.0 permissions are granted at install, so the dialer opens without a

@@ -171,6 +171,19 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
     }
 
     /**
+     * Ends a failed or refused list request: the dialog closes, the refresh or load-more ends and a
+     * failed load-more takes its page back.
+     */
+    private void finishFailedLoad() {
+        showProgress(false);
+        if (smartRefreshLayout.isLoading()) {
+            page--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
+    /**
      * 获取报名情况
      */
     private void obtionNewSignUpSituation(int page) {
@@ -194,12 +207,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
 
             @Override
             public void onError(Throwable e) {
-                showProgress(false);
-                if (smartRefreshLayout.isLoading()) {
-                    HotelNewSignUpWorkerManageFragment.this.page--;
-                }
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadMore();
+                finishFailedLoad();
             }
 
             @Override
@@ -214,12 +222,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
                     EventBus.getDefault().post(eventBusExtra);
                     setNoticeNewSignUpListData(noticeSignUpSituationInfo.getData().getResult());
                 } else {
-                    showProgress(false);
-                    if (smartRefreshLayout.isLoading()) {
-                        HotelNewSignUpWorkerManageFragment.this.page--;
-                    }
-                    smartRefreshLayout.finishRefresh();
-                    smartRefreshLayout.finishLoadMore();
+                    finishFailedLoad();
                 }
             }
         });
