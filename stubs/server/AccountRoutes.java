@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts, profiles, files and reference data (backend.md E1-E24, §6.1).
+// Stand-in for the app's backend: accounts, profiles, files and reference data.
 package server;
 
 import com.google.gson.JsonArray;
@@ -23,7 +23,7 @@ import static server.BackendServer.fail;
 import static server.BackendServer.num;
 import static server.BackendServer.obj;
 import static server.BackendServer.ok;
-import static server.BackendServer.s;
+import static server.BackendServer.asText;
 import static server.BackendServer.str;
 
 /** 账号、资料、文件与字典 */
@@ -257,7 +257,7 @@ public class AccountRoutes {
             }
             JsonObject b = r.json();
             for (JsonElement e : arr(b, "serviceType")) {
-                if (st.dictText(s(e)) == null) {
+                if (st.dictText(asText(e)) == null) {
                     return fail("服务类型不存在");
                 }
             }
@@ -274,7 +274,7 @@ public class AccountRoutes {
             if (b.has("serviceType")) {
                 u.serviceType.clear();
                 for (JsonElement e : arr(b, "serviceType")) {
-                    u.serviceType.add(s(e));
+                    u.serviceType.add(asText(e));
                 }
             }
             return ok(null, "修改成功");

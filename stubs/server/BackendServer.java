@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (ref/backend.md): an in-memory HTTP server on 127.0.0.1.
+// Stand-in for the app's backend: an in-memory HTTP server on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -137,7 +137,7 @@ public class BackendServer {
     // ---- JSON readers (ids may come as strings or numbers) ----
 
     /** the value as text; 12 and 12.0 both give "12"; null for null/absent/objects */
-    public static String s(JsonElement e) {
+    public static String asText(JsonElement e) {
         if (e == null || !e.isJsonPrimitive()) {
             return null;
         }
@@ -154,7 +154,7 @@ public class BackendServer {
     /** first non-empty value among the keys */
     public static String str(JsonObject o, String... keys) {
         for (String k : keys) {
-            String v = s(o.get(k));
+            String v = asText(o.get(k));
             if (v != null && !v.isEmpty()) {
                 return v;
             }
@@ -163,7 +163,7 @@ public class BackendServer {
     }
 
     public static double num(JsonObject o, String key, double def) {
-        String v = s(o.get(key));
+        String v = asText(o.get(key));
         try {
             return v == null || v.isEmpty() ? def : Double.parseDouble(v.trim());
         } catch (NumberFormatException e) {

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: bills made by automatic settlement of worked time, their confirmation and the bill
-// lists of each role (backend.md E77, E81, E110-E118; §5.5 (a)).
+// lists of each role.
 package server;
 
 import com.google.gson.JsonObject;
@@ -17,7 +17,7 @@ import static server.BackendServer.num;
 import static server.BackendServer.obj;
 import static server.BackendServer.ok;
 import static server.BackendServer.str;
-import static server.TaskRoutes.f;
+import static server.TaskRoutes.jsonOf;
 
 /**
  * 账单：每个结算周期（任务的 settlementPeriod/Num，从开始日期算起）结束后，把其中已工作而未结算的分钟按时薪出一张账单，
@@ -91,15 +91,15 @@ public class BillRoutes {
             if (a[0] + a[1] + a[2] == 0 || !TaskRoutes.contains(c.displayName(), str(sel, "name"))) {
                 continue;
             }
-            JsonObject o = workerRows ? f("userId", c.id, "userName", c.displayName(),
-                    "user", f("workerId", c.id, "nickname", c.displayName(), "avatar", c.avatar, "sex", c.sex, "age", c.age()))
-                    : f("pid", c.id, "minutes", (int) a[0]);
+            JsonObject o = workerRows ? jsonOf("userId", c.id, "userName", c.displayName(),
+                    "user", jsonOf("workerId", c.id, "nickname", c.displayName(), "avatar", c.avatar, "sex", c.sex, "age", c.age()))
+                    : jsonOf("pid", c.id, "minutes", (int) a[0]);
             if (!workerRows) {
                 for (Store.User u : new Store.User[]{c, st.user(id)}) {
                     String k = u.role.equals("ht") ? "hotel" : u.role.equals("hr") ? "hrCompany" : "worker";
                     o.addProperty(k + "Id", u.id);
                     o.addProperty(k + "Name", u.displayName());
-                    o.add(k, f("logo", u.image()));
+                    o.add(k, jsonOf("logo", u.image()));
                 }
             }
             TaskRoutes.addMoney(o, a[1], a[2]);
@@ -136,7 +136,7 @@ public class BillRoutes {
         return l;
     }
 
-    /** PaymentDetailsInfo：一类账单，按 selector（E115 不带 selector）里的任务与收款方筛选 */
+    /** PaymentDetailsInfo：一类账单，按 selector（或不带 selector 的请求体）里的任务与收款方筛选 */
     private static Object records(Store st, BackendServer.Req r, int kind, String hrTaskKey, String payeeKey) {
         TaskRoutes.tick(st);
         JsonObject sel = r.json().has("selector") ? obj(r.json(), "selector") : r.json();
@@ -148,7 +148,7 @@ public class BillRoutes {
                     || payer != null && !payer.equals(b.payerId) || hotelTask != null && !hotelTask.equals(b.hotelTaskId) && !hotelTask.equals(b.payerId)) {
                 continue;
             }
-            JsonObject o = f("payMoney", b.money, "status", b.status, "createTime", b.createTime);
+            JsonObject o = jsonOf("payMoney", b.money, "status", b.status, "createTime", b.createTime);
             for (Store.User u : new Store.User[]{st.user(b.payerId), st.user(b.payeeId)}) {
                 String k = u.role.equals("ht") ? "hotel" : u.role.equals("hr") ? "hrCompany" : "worker";
                 o.addProperty(k + "Name", u.displayName());
@@ -205,7 +205,7 @@ public class BillRoutes {
             b.money = TaskRoutes.round(b.money);
             st.bills.put(b.id, b);
             TaskRoutes.HotelTask t = st.hotelTasks.get(b.hotelTaskId);
-            Messages.add(st, st.user(b.payeeId), st.user(b.payerId), 8, f("billId", b.id, "money", TaskRoutes.trim(b.money),
+            Messages.add(st, st.user(b.payeeId), st.user(b.payerId), 8, jsonOf("billId", b.id, "money", TaskRoutes.trim(b.money),
                     "taskHotelId", t.id, "taskHrId", b.hrTaskId, "workerTaskId", b.taskWorkerId, "taskTypeText", t.taskTypeText));
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: evaluations after a confirmed payment and the credit records (backend.md E101, E102).
+// Stand-in for the app's backend: evaluations after a confirmed payment and the credit records.
 package server;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,7 @@ import static server.BackendServer.fail;
 import static server.BackendServer.num;
 import static server.BackendServer.obj;
 import static server.BackendServer.ok;
-import static server.BackendServer.s;
+import static server.BackendServer.asText;
 import static server.BackendServer.str;
 
 /** 评价与信用记录：记录存放在 Store.evaluations */
@@ -42,7 +42,7 @@ public class CreditRoutes {
             }
             JsonArray labels = new JsonArray();
             for (JsonElement pid : arr(r.json(), "evaluateId")) {
-                String text = label(st, s(pid));
+                String text = label(st, asText(pid));
                 if (text != null) {
                     labels.add(text);
                 }

@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: the to-do list and its detail views, unread counts and the notification centre
-// (backend.md E17, E19, E85, E86, E103, E104, E106).
+// Stand-in for the app's backend: the to-do list and its detail views, unread counts and the notification centre.
 package server;
 
 import com.google.gson.JsonElement;
@@ -15,7 +14,7 @@ import static server.BackendServer.fail;
 import static server.BackendServer.num;
 import static server.BackendServer.obj;
 import static server.BackendServer.ok;
-import static server.BackendServer.s;
+import static server.BackendServer.asText;
 import static server.BackendServer.str;
 
 /** 待处理事务与消息中心 */
@@ -66,7 +65,7 @@ public class MessageRoutes {
             }
             JsonObject o = parties(st, m);
             for (Map.Entry<String, JsonElement> e : taskView(st, m).entrySet()) {
-                if (!"".equals(s(e.getValue())) || !o.has(e.getKey())) {
+                if (!"".equals(asText(e.getValue())) || !o.has(e.getKey())) {
                     o.add(e.getKey(), e.getValue());
                 }
             }
@@ -130,7 +129,7 @@ public class MessageRoutes {
 
         s.post("/inform/delete", r -> {
             for (JsonElement e : arr(r.json(), "list")) {
-                st.informs.remove(s(e));
+                st.informs.remove(asText(e));
             }
             return ok(null, "删除成功");
         });
@@ -271,7 +270,7 @@ public class MessageRoutes {
     private static JsonObject strings(JsonObject o) {
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
-                e.setValue(new JsonPrimitive(s(e.getValue())));
+                e.setValue(new JsonPrimitive(asText(e.getValue())));
             }
         }
         return o;

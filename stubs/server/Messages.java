@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: to-do messages (backend.md §5.3) and notification-centre entries (informs).
+// Stand-in for the app's backend: to-do messages and notification-centre entries (informs).
 package server;
 
 import com.google.gson.JsonElement;

@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: square notices, sign-ups and their handling (backend.md E84, E87-E89, E93-E99,
-// E105; §6.3 steps 2-4, §6.4).
+// Stand-in for the app's backend: square notices, sign-ups and their handling.
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,9 +16,9 @@ import static server.BackendServer.fail;
 import static server.BackendServer.num;
 import static server.BackendServer.obj;
 import static server.BackendServer.ok;
-import static server.BackendServer.s;
+import static server.BackendServer.asText;
 import static server.BackendServer.str;
-import static server.TaskRoutes.f;
+import static server.TaskRoutes.jsonOf;
 
 /**
  * 广场通告：1 项目外包（酒店给人力公司的剩余名额）, 2 店长直招（酒店直招的剩余名额）, 3 优质工作（人力公司派单的缺口）,
@@ -112,7 +111,7 @@ public class NoticeRoutes {
         s.post("/details/notice", r -> {
             Notice n = st.notices.get(r.str("noticeId"));
             if (n == null) {
-                JsonObject empty = f("enrollWorkers", "0", "available", false, "settlementPeriod", "0", "sex", "", "education", "0");
+                JsonObject empty = jsonOf("enrollWorkers", "0", "available", false, "settlementPeriod", "0", "sex", "", "education", "0");
                 empty.add("taskServices", new JsonArray());
                 return fail("通告不存在", empty);
             }
@@ -165,7 +164,7 @@ public class NoticeRoutes {
                 counts[e.status]++;
                 if (status == null || status.equals(String.valueOf(e.status))) {
                     Store.User u = st.user(e.applicantId);
-                    JsonObject o = f("pid", e.id, "applyTime", e.applyTime, "applyWorkers", String.valueOf(e.applyWorkers),
+                    JsonObject o = jsonOf("pid", e.id, "applyTime", e.applyTime, "applyWorkers", String.valueOf(e.applyWorkers),
                             "assignWorkers", String.valueOf(e.assignWorkers), "sex", u.sex, "age", String.valueOf(u.age()), "mobile", u.mobile,
                             "avatar", u.avatar, "logo", u.image(), "select", false, "selectNum", 0);
                     o.addProperty(u.isCompany() ? "hrId" : "workerId", u.id);
@@ -174,7 +173,7 @@ public class NoticeRoutes {
                 }
             }
             JsonObject out = ok(TaskRoutes.result(BackendServer.page(rows, r.json())));
-            out.add("extra", f("untreated", counts[0], "agreed", counts[1], "refused", counts[2]));
+            out.add("extra", jsonOf("untreated", counts[0], "agreed", counts[1], "refused", counts[2]));
             return out;
         });
 
@@ -267,7 +266,7 @@ public class NoticeRoutes {
                         same |= hotel.serviceType.contains(t);
                     }
                     if (u.role.equals("hw") && same && bound.contains(u) == (pass == 1) && a.size() < 10) {
-                        JsonObject o = f("pid", u.id, "workerId", u.id, "nickname", u.displayName(), "avatar", u.avatar, "sex", u.sex, "age", u.age());
+                        JsonObject o = jsonOf("pid", u.id, "workerId", u.id, "nickname", u.displayName(), "avatar", u.avatar, "sex", u.sex, "age", u.age());
                         o.add("serviceType", st.serviceTypes(u));
                         o.add("areaCode", st.areas(u));
                         a.add(o);
@@ -297,7 +296,7 @@ public class NoticeRoutes {
         return n;
     }
 
-    /** E93/E97：{service[], fromDateL, toDateL} 的通告，publisher 须为该角色；信息不全时 null */
+    /** /release/notice 与 /hr/release/notice：{service[], fromDateL, toDateL} 的通告，publisher 须为该角色；信息不全时 null */
     private static Notice fromBody(Store st, JsonObject b, Store.User publisher, String role, int type, int need) {
         String from = str(b, "fromDateL"), to = str(b, "toDateL");
         if (publisher == null || !publisher.role.equals(role) || need <= 0 || from == null || to == null || arr(b, "service").size() == 0) {
@@ -308,7 +307,7 @@ public class NoticeRoutes {
         n.fromDate = Instant.ofEpochMilli((long) Double.parseDouble(from)).atZone(z).toLocalDate();
         n.toDate = Instant.ofEpochMilli((long) Double.parseDouble(to)).atZone(z).toLocalDate();
         for (JsonElement e : arr(b, "service")) {
-            n.service.add(s(e));
+            n.service.add(asText(e));
         }
         if (n.toDate.isBefore(n.fromDate)) {
             st.notices.remove(n.id);
@@ -330,7 +329,7 @@ public class NoticeRoutes {
                 h.needWorkers = k;
                 h.status = 2;
                 st.hrTasks.put(h.id, h);
-                Messages.add(st, u, null, 11, f("taskHotelId", t.id, "taskHrId", h.id));
+                Messages.add(st, u, null, 11, jsonOf("taskHotelId", t.id, "taskHrId", h.id));
             }
         } else if (n.type == 2) {
             PartnerRoutes.bind(st, pub, u);
@@ -395,7 +394,7 @@ public class NoticeRoutes {
         Store.User pub = st.user(n.publisherId);
         JsonObject d = n.service.isEmpty() ? null : st.dict("TaskType", n.service.get(0));
         String[] set = settlement(st, n);
-        JsonObject o = f("pid", n.id, "hotelId", pub.id, "name", pub.displayName(), "logo", pub.logo, "taskTypeIcon", d == null ? "" : str(d, "icon"),
+        JsonObject o = jsonOf("pid", n.id, "hotelId", pub.id, "name", pub.displayName(), "logo", pub.logo, "taskTypeIcon", d == null ? "" : str(d, "icon"),
                 "taskTypeText", text(st, n), "hourPay", pay(st, n), "hourPayRange", pay(st, n), "fromDate", TaskRoutes.DAY.format(n.fromDate),
                 "toDate", TaskRoutes.DAY.format(n.toDate), "needWorkers", n.needWorkers, "settlementPeriod", set[0], "settlementNum", set[1],
                 "createTimeL", n.createTime / 1000);
@@ -406,7 +405,7 @@ public class NoticeRoutes {
     private static JsonArray services(Store st, Notice n) {
         JsonArray a = new JsonArray();
         for (String pid : n.service) {
-            a.add(f("text", st.dictText(pid)));
+            a.add(jsonOf("text", st.dictText(pid)));
         }
         return a;
     }
@@ -421,7 +420,7 @@ public class NoticeRoutes {
             applied += e.noticeId.equals(n.id) ? e.applyWorkers : 0;
         }
         String[] set = settlement(st, n);
-        JsonObject o = f("pid", n.id, "userId", pub.id, "taskTypeText", text(st, n), "taskContent", n.content, "hourlyPay", pay(st, n),
+        JsonObject o = jsonOf("pid", n.id, "userId", pub.id, "taskTypeText", text(st, n), "taskContent", n.content, "hourlyPay", pay(st, n),
                 "fromDate", TaskRoutes.DAY.format(n.fromDate), "toDate", TaskRoutes.DAY.format(n.toDate),
                 "dayStartTime", t == null ? "" : TaskRoutes.HM.format(t.dayStart), "dayEndTime", t == null ? "" : TaskRoutes.HM.format(t.dayEnd),
                 "needWorkers", String.valueOf(n.needWorkers), "enrollWorkers", String.valueOf(applied),
@@ -430,14 +429,14 @@ public class NoticeRoutes {
                 "stature", n.type == 4 ? n.statureDown + "-" + n.statureUp : "", "weight", n.type == 4 ? n.weightDown + "-" + n.weightUp : "",
                 "healthcard", n.healthcard);
         if (hotel != null) {
-            JsonObject c = f("hotelId", hotel.id, "hotelName", hotel.displayName(), "hotelLogo", hotel.logo, "hotelAddress", hotel.address,
+            JsonObject c = jsonOf("hotelId", hotel.id, "hotelName", hotel.displayName(), "hotelLogo", hotel.logo, "hotelAddress", hotel.address,
                     "hotelLeader", hotel.nickname, "hotelLeaderMobile", hotel.mobile);
             for (String k : c.keySet()) {
                 o.add(k, c.get(k));
             }
         }
         if (hr != null) {
-            JsonObject c = f("hrcompanyId", hr.id, "hrCompanyName", hr.displayName(), "hrLogo", hr.logo, "hrLeader", hr.nickname,
+            JsonObject c = jsonOf("hrcompanyId", hr.id, "hrCompanyName", hr.displayName(), "hrLogo", hr.logo, "hrLeader", hr.nickname,
                     "hrLeaderMobile", hr.mobile);
             for (String k : c.keySet()) {
                 o.add(k, c.get(k));
@@ -459,7 +458,7 @@ public class NoticeRoutes {
             Notice n = st.notices.get(e.noticeId);
             Store.User pub = st.user(n.publisherId);
             TaskRoutes.HotelTask t = n.hotelTaskId == null ? null : st.hotelTasks.get(n.hotelTaskId);
-            JsonObject o = f("noticeId", n.id, "status", e.status, "type", n.type, "taskTypeText", text(st, n), "hourlyPay", pay(st, n),
+            JsonObject o = jsonOf("noticeId", n.id, "status", e.status, "type", n.type, "taskTypeText", text(st, n), "hourlyPay", pay(st, n),
                     "needWorkers", String.valueOf(n.needWorkers), "fromDate", TaskRoutes.DAY.format(n.fromDate), "toDate", TaskRoutes.DAY.format(n.toDate),
                     "enrollTime", e.applyTime, "handleTime", e.handleTime,
                     "hotelName", t != null ? st.user(t.hotelId).displayName() : pub.role.equals("ht") ? pub.displayName() : "",

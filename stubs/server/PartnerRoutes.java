@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: partnering (bind, cooperation, unbind; backend.md §5.3 types 5, 12, 13, §6.2),
+// Stand-in for the app's backend: partnering (bind, cooperation, unbind: to-do types 5, 12, 13),
 // partner lists, the company/worker libraries and the profiles of counterparts.
 package server;
 
@@ -15,7 +15,7 @@ import static server.BackendServer.fail;
 import static server.BackendServer.num;
 import static server.BackendServer.obj;
 import static server.BackendServer.ok;
-import static server.BackendServer.s;
+import static server.BackendServer.asText;
 import static server.BackendServer.str;
 
 /**
@@ -205,7 +205,7 @@ public class PartnerRoutes {
         }
         int sent = 0;
         for (JsonElement e : set) {
-            Store.User to = st.user(s(e));
+            Store.User to = st.user(asText(e));
             if (to == null || !to.role.equals(role)) {
                 return fail("对方不存在");
             }
@@ -261,7 +261,7 @@ public class PartnerRoutes {
             return fail("用户不存在");
         }
         for (JsonElement e : set) {
-            Store.User to = st.user(s(e));
+            Store.User to = st.user(asText(e));
             JsonObject b = to == null || !to.role.equals(role) ? null : binding(st, from, to);
             if (b == null) {
                 return fail("尚未与对方绑定");

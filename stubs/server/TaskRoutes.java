@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: tasks, dispatch, punches and work records (backend.md E48-E83, E90-E92,
-// E107-E109, E119-E122; §5.1/§5.2, §6.3).
+// Stand-in for the app's backend: tasks, dispatch, punches and work records.
 package server;
 
 import com.google.gson.JsonArray;
@@ -26,12 +25,12 @@ import static server.BackendServer.fail;
 import static server.BackendServer.num;
 import static server.BackendServer.obj;
 import static server.BackendServer.ok;
-import static server.BackendServer.s;
+import static server.BackendServer.asText;
 import static server.BackendServer.str;
 
 /**
  * 酒店任务、人力公司任务、任务中的小时工（派单、接单、换人、取消）、打卡与考勤。
- * MessageRoutes 用 {@link #taskInfo} 组装待办消息的任务内容（E86 及待办卡片、E85 的任务字段）。
+ * MessageRoutes 用 {@link #taskInfo} 组装待办消息的任务内容（工作详情、待办卡片与通告详情的任务字段）。
  */
 public class TaskRoutes {
 
@@ -101,7 +100,7 @@ public class TaskRoutes {
             h.status = 2;
             Messages.close(st, str(m, "messageId"));
             Store.User hr = st.user(h.hrId);
-            Messages.add(st, hr, null, 11, f("taskHotelId", t.id, "taskHrId", h.id));
+            Messages.add(st, hr, null, 11, jsonOf("taskHotelId", t.id, "taskHrId", h.id));
             Messages.inform(st, st.user(t.hotelId), hr, "人力公司已接单", hr.displayName() + "接受了您发布的" + t.taskTypeText + "任务");
             return ok(null, "接单成功");
         });
@@ -116,7 +115,7 @@ public class TaskRoutes {
             h.refusedReason = r.str("reason");
             Messages.close(st, str(m, "messageId"));
             Messages.add(st, st.user(st.hotelTasks.get(h.hotelTaskId).hotelId), st.user(h.hrId), 10,
-                    f("taskHotelId", h.hotelTaskId, "taskHrId", h.id, "content", h.refusedReason));
+                    jsonOf("taskHotelId", h.hotelTaskId, "taskHrId", h.id, "content", h.refusedReason));
             return ok(null, "已拒绝该任务");
         });
 
@@ -145,7 +144,7 @@ public class TaskRoutes {
             Store.User hr = st.user(h.hrId);
             List<Store.User> ws = new ArrayList<>();
             for (JsonElement e : arr(b, "workerIds")) {
-                Store.User w = st.user(s(e));
+                Store.User w = st.user(asText(e));
                 String bad = canAssign(st, t, w, hr);
                 if (bad != null) {
                     return fail(bad);
@@ -311,7 +310,7 @@ public class TaskRoutes {
                 return fail("请选择小时工");
             }
             Store.User hr = st.user(str(m, "toId"));
-            Object bad = replace(st, old, st.user(s(set.get(0))), hr, "酒店申请更换了您的任务");
+            Object bad = replace(st, old, st.user(asText(set.get(0))), hr, "酒店申请更换了您的任务");
             if (bad != null) {
                 return bad;
             }
@@ -353,7 +352,7 @@ public class TaskRoutes {
                 return fail("最多只能调配" + Math.max(max, 0) + "人");
             }
             Messages.add(st, st.user(st.hotelTasks.get(h.hotelTaskId).hotelId), st.user(h.hrId), 4,
-                    f("taskHotelId", h.hotelTaskId, "taskHrId", h.id, "allocateNum", n, "content", r.str("reason")));
+                    jsonOf("taskHotelId", h.hotelTaskId, "taskHrId", h.id, "allocateNum", n, "content", r.str("reason")));
             return ok(null, "申请已提交");
         });
 
@@ -437,7 +436,7 @@ public class TaskRoutes {
             if (w == null) {
                 return ok(null, "当前没有需要打卡的任务");
             }
-            return ok(f("needPunchType", open(w.days.get(today())) != null ? "PUNCHOUT" : "PUNCHIN", "taskWorkerId", w.id,
+            return ok(jsonOf("needPunchType", open(w.days.get(today())) != null ? "PUNCHOUT" : "PUNCHIN", "taskWorkerId", w.id,
                     "hotelId", st.hotelTasks.get(w.hotelTaskId).hotelId));
         });
 
@@ -652,7 +651,7 @@ public class TaskRoutes {
                 o.addProperty("hourlyPayHotel", String.valueOf(t.hourlyPay));
                 o.addProperty("needWorkers", need(st, t));
                 o.addProperty("confirmedWorkers", count(rows(st, w -> w.hotelTaskId.equals(t.id)), 1, 4, 5));
-                o.add("hotel", f("name", hotel.displayName(), "address", hotel.address));
+                o.add("hotel", jsonOf("name", hotel.displayName(), "address", hotel.address));
                 rows.add(o);
             }
             return ok(result(BackendServer.page(rows, r.json())));
@@ -699,7 +698,7 @@ public class TaskRoutes {
 
     // ---- 发布 ----
 
-    /** E48/E50：酒店任务，给人力公司（hrCompanySet）和/或直招小时工（workerSet）；剩余名额发到广场 */
+    /** /tasks 与 /hotel/release/notice：酒店任务，给人力公司（hrCompanySet）和/或直招小时工（workerSet）；剩余名额发到广场 */
     private static Object release(Store st, JsonObject b) {
         Store.User hotel = st.user(str(b, "hotelId"));
         if (hotel == null || !hotel.role.equals("ht")) {
@@ -747,7 +746,7 @@ public class TaskRoutes {
         int hrNeed = Math.max((int) num(b, "hrNeedWorkers", 0), named);
         List<Store.User> workers = new ArrayList<>();
         for (JsonElement e : arr(b, "workerSet")) {
-            Store.User w = st.user(s(e));
+            Store.User w = st.user(asText(e));
             String no = canAssign(st, t, w, hotel);
             if (no != null) {
                 return fail(no);
@@ -794,7 +793,7 @@ public class TaskRoutes {
         h.hrId = hr.id;
         h.needWorkers = need;
         st.hrTasks.put(h.id, h);
-        Messages.add(st, hr, hotel, 6, f("taskHotelId", t.id, "taskHrId", h.id));
+        Messages.add(st, hr, hotel, 6, jsonOf("taskHotelId", t.id, "taskHrId", h.id));
         return h;
     }
 
@@ -1139,8 +1138,8 @@ public class TaskRoutes {
         if (!detail) {
             o.addProperty("hourlyPay", h.hourlyPay < 0 ? "" : trim(h.hourlyPay));
             o.addProperty("hourlyPayHotel", String.valueOf(t.hourlyPay));
-            o.add("hotel", f("name", hotel.displayName(), "address", hotel.address));
-            o.add("hrCompany", f("name", hr.displayName(), "logo", hr.logo));
+            o.add("hotel", jsonOf("name", hotel.displayName(), "address", hotel.address));
+            o.add("hrCompany", jsonOf("name", hr.displayName(), "logo", hr.logo));
             JsonArray list = new JsonArray();
             for (TaskWorker w : ws) {
                 if (w.status != 2) {
@@ -1178,7 +1177,7 @@ public class TaskRoutes {
     static JsonObject worker(Store st, TaskWorker w) {
         Store.User u = st.user(w.workerId);
         int m = minutes(w);
-        JsonObject o = f("workerId", u.id, "taskWorkerId", w.id, "workerName", u.displayName(), "headImage", u.avatar, "gender", u.sex,
+        JsonObject o = jsonOf("workerId", u.id, "taskWorkerId", w.id, "workerName", u.displayName(), "headImage", u.avatar, "gender", u.sex,
                 "age", u.age(), "mobile", u.mobile, "birthday", u.birthday, "taskStatus", w.status, "repastTimes", 0, "minutes", m,
                 "refusedReason", w.refusedReason);
         addMoney(o, pay(m, workerPay(st, w)), BillRoutes.confirmed(st, w.hrTaskId == null ? 3 : 2, w.id));
@@ -1221,7 +1220,7 @@ public class TaskRoutes {
 
     /**
      * The task behind a to-do message (its taskHotelId / taskHrId / workerTaskId), as the union of the task fields of
-     * WorkDetailsInfo.data (E86), the to-do card (E106) and NoticeDetailsInfo (E85); all values are strings. {} when
+     * WorkDetailsInfo.data, the to-do card and NoticeDetailsInfo; all values are strings. {} when
      * the message names no task. The recipient's role (toRole) picks the prices: a worker sees its own hourly pay, a hotel its task's price.
      */
     public static JsonObject taskInfo(Store st, JsonObject message) {
@@ -1241,7 +1240,7 @@ public class TaskRoutes {
         Integer wn = h != null ? h.workerSettlementNum : t.workerSettlementNum;
         String price = h != null && !"hotel".equals(str(message, "toRole")) ? (h.hourlyPay < 0 ? "" : trim(h.hourlyPay)) : String.valueOf(t.hourlyPay);
         JsonObject o = taskFields(t);
-        JsonObject more = f("messageTitle", t.taskTypeText, "taskHotelId", t.id, "taskHrId", h == null ? "" : h.id,
+        JsonObject more = jsonOf("messageTitle", t.taskTypeText, "taskHotelId", t.id, "taskHrId", h == null ? "" : h.id,
                 "workerTaskId", w == null ? "" : w.id, "hotelId", t.hotelId, "hrId", h == null ? "" : h.hrId, "hrcompanyId", h == null ? "" : h.hrId,
                 "name", hotel.displayName(), "hotelName", hotel.displayName(), "address", hotel.address, "hotelAddress", hotel.address,
                 "area", hotel.area, "leader", hotel.nickname, "hotelLeader", hotel.nickname, "leaderMobile", hotel.mobile,
@@ -1263,13 +1262,13 @@ public class TaskRoutes {
 
     /** 任务的共同字段 */
     static JsonObject taskFields(HotelTask t) {
-        return f("taskTypeCode", t.taskTypeCode, "taskTypeText", t.taskTypeText, "taskContent", t.taskContent,
+        return jsonOf("taskTypeCode", t.taskTypeCode, "taskTypeText", t.taskTypeText, "taskContent", t.taskContent,
                 "fromDate", DAY.format(t.fromDate), "toDate", DAY.format(t.toDate), "dayStartTime", HM.format(t.dayStart), "dayEndTime", HM.format(t.dayEnd));
     }
 
     /** {name, area, address, leader, leaderMobile, logo} of a company */
     static JsonObject company(Store.User c) {
-        return f("name", c.displayName(), "area", c.area, "address", c.address, "leader", c.nickname, "leaderMobile", c.mobile, "logo", c.logo);
+        return jsonOf("name", c.displayName(), "area", c.area, "address", c.address, "leader", c.nickname, "leaderMobile", c.mobile, "logo", c.logo);
     }
 
     /** WorkerWorkRecordInfo 的一天 */
@@ -1277,16 +1276,16 @@ public class TaskRoutes {
         WorkDay d = w.days.containsKey(day) ? w.days.get(day) : new WorkDay();
         JsonArray list = new JsonArray();
         for (LocalTime[] p : d.punches) {
-            list.add(f("startTime", HM.format(p[0]), "endTime", p[1] == null ? "" : HM.format(p[1])));
+            list.add(jsonOf("startTime", HM.format(p[0]), "endTime", p[1] == null ? "" : HM.format(p[1])));
         }
         boolean past = day.isBefore(today()), none = !d.leave && dayMinutes(d) == 0 && d.punches.isEmpty();
         LocalTime first = d.punches.isEmpty() ? null : d.punches.get(0)[0];
         LocalTime last = d.punches.isEmpty() ? null : d.punches.get(d.punches.size() - 1)[1];
-        JsonObject o = f("time", DAY.format(day), "expire", done(t) ? "1" : "0", "workHour", dayMinutes(d),
+        JsonObject o = jsonOf("time", DAY.format(day), "expire", done(t) ? "1" : "0", "workHour", dayMinutes(d),
                 "payment", trim(pay(dayMinutes(d), workerPay(st, w))));
         o.add("workList", list);
-        o.add("hotelStatus", f("comeLate", d.late, "earlier", d.early, "leave", d.leave ? 1 : 0, "stay", d.absent));
-        o.add("sysStatus", f("comeLate", first != null && first.isAfter(t.dayStart) ? 1 : 0, "earlier", last != null && last.isBefore(t.dayEnd) ? 1 : 0,
+        o.add("hotelStatus", jsonOf("comeLate", d.late, "earlier", d.early, "leave", d.leave ? 1 : 0, "stay", d.absent));
+        o.add("sysStatus", jsonOf("comeLate", first != null && first.isAfter(t.dayStart) ? 1 : 0, "earlier", last != null && last.isBefore(t.dayEnd) ? 1 : 0,
                 "forget", past && (open(d) != null || none) ? 1 : 0, "stay", past && none ? 1 : 0));
         return o;
     }
@@ -1311,13 +1310,13 @@ public class TaskRoutes {
                 if (num(obj(rec, "sysStatus"), "forget", 0) != 1) {
                     continue;
                 }
-                JsonObject o = f("taskWorkerId", w.id, "current", DAY.format(day), "workFromDate", DAY.format(t.fromDate), "workToDate", DAY.format(t.toDate),
+                JsonObject o = jsonOf("taskWorkerId", w.id, "current", DAY.format(day), "workFromDate", DAY.format(t.fromDate), "workToDate", DAY.format(t.toDate),
                         "dayStartTime", HM.format(t.dayStart), "dayEndTime", HM.format(t.dayEnd), "hotelId", t.hotelId, "hotelName", hotel.displayName(),
                         "taskTypeText", t.taskTypeText, "taskContent", t.taskContent, "area", hotel.area, "address", hotel.address,
                         "leader", hotel.nickname, "leaderMobile", hotel.mobile, "price", trim(workerPay(st, w)));
                 JsonArray sign = new JsonArray();
                 for (JsonElement p : arr(rec, "workList")) {
-                    sign.add(f("fromDate", str(p.getAsJsonObject(), "startTime"), "toDate", str(p.getAsJsonObject(), "endTime")));
+                    sign.add(jsonOf("fromDate", str(p.getAsJsonObject(), "startTime"), "toDate", str(p.getAsJsonObject(), "endTime")));
                 }
                 o.add("signDate", sign);
                 l.add(o);
@@ -1329,7 +1328,7 @@ public class TaskRoutes {
     // ---- 小工具 ----
 
     /** a JSON object from key/value pairs; null values become "" */
-    static JsonObject f(Object... kv) {
+    static JsonObject jsonOf(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             Object v = kv[i + 1];
@@ -1349,7 +1348,7 @@ public class TaskRoutes {
 
     /** message refs of an assignment plus extra pairs */
     static JsonObject refs(TaskWorker w, Object... more) {
-        JsonObject o = f(more);
+        JsonObject o = jsonOf(more);
         o.addProperty("taskHotelId", w.hotelTaskId);
         o.addProperty("taskHrId", w.hrTaskId == null ? "" : w.hrTaskId);
         o.addProperty("workerTaskId", w.id);
@@ -1373,7 +1372,7 @@ public class TaskRoutes {
 
     /** {shouldPayMoney, havePayMoney, paidPayMoney (= unpaid)} */
     static JsonObject money(double should, double have) {
-        return f("shouldPayMoney", round(should), "havePayMoney", round(have), "paidPayMoney", round(should - have));
+        return jsonOf("shouldPayMoney", round(should), "havePayMoney", round(have), "paidPayMoney", round(should - have));
     }
 
     static void addMoney(JsonObject o, double should, double have) {

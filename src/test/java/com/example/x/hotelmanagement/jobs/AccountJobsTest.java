@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Account, settings and profile jobs (issue 6: S1–S13, S16–S20), each played through the real screens. */
+/** Account, settings and profile jobs, each played through the real screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -48,10 +48,10 @@ public class AccountJobsTest {
         driver.stop();
     }
 
-    // ---- S1 start ----
+    // ---- start ----
 
     @Test
-    public void s1_secondStartLogsInWithTheStoredRefreshTokenToTheRoleHome() {
+    public void secondStartLogsInWithTheStoredRefreshTokenToTheRoleHome() {
         driver.register("13800000011", "hotel");
         driver.logInAs("13800000011");
         assertEquals(HotelActivity.class, driver.top().getClass());
@@ -60,7 +60,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s1_anotherVersionOnTheServerShowsTheForcedUpdateDialog() {
+    public void anotherVersionOnTheServerShowsTheForcedUpdateDialog() {
         JsonObject v = driver.server.store.data.getAsJsonObject("version").getAsJsonObject("android");
         v.addProperty("versionCode", "1.1");
         v.addProperty("isUpdate", "1");
@@ -73,10 +73,10 @@ public class AccountJobsTest {
         assertEquals(SplashActivity.class, driver.top().getClass());
     }
 
-    // ---- S2 log in ----
+    // ---- log in ----
 
     @Test
-    public void s2_logInFromTheGuideOpensTheWorkerHome() {
+    public void logInFromTheGuideOpensTheWorkerHome() {
         driver.register("13800000021", "worker");
         driver.launch(SplashActivity.class);
         driver.run("tap btn_start");
@@ -87,10 +87,10 @@ public class AccountJobsTest {
         assertEquals("13800000021", JPushInterface.getAlias(driver.top(), 0));
     }
 
-    // ---- S3 register, S4 registration profile ----
+    // ---- register, registration profile ----
 
     @Test
-    public void s3s4_registerAWorkerWithSmsCodeThenSaveServiceTypeAndArea() {
+    public void registerAWorkerWithSmsCodeThenSaveServiceTypeAndArea() {
         driver.launch(SplashActivity.class);
         driver.run("tap btn_start");
         driver.run("tap register");
@@ -115,7 +115,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s4_hotelRegistrationProfilePicksAnAreaAndEntersTheHotelHome() {
+    public void hotelRegistrationProfilePicksAnAreaAndEntersTheHotelHome() {
         driver.launch(LoginActivity.class);
         driver.run("tap register");
         driver.run("type edt_mobile 13800000041");
@@ -138,10 +138,10 @@ public class AccountJobsTest {
         assertTrue(driver.find("item_set").isShown());
     }
 
-    // ---- S5 recover a password ----
+    // ---- recover a password ----
 
     @Test
-    public void s5_recoverThePasswordThenLogInWithTheNewOne() {
+    public void recoverThePasswordThenLogInWithTheNewOne() {
         driver.register("13800000051", "hr");
         driver.launch(LoginActivity.class);
         driver.run("tap forgetPsd");
@@ -159,10 +159,10 @@ public class AccountJobsTest {
         assertEquals(HRCompanyActivity.class, driver.top().getClass());
     }
 
-    // ---- S6 agreements ----
+    // ---- agreements ----
 
     @Test
-    public void s6_theRegisterScreenOpensTheServiceAgreement() {
+    public void theRegisterScreenOpensTheServiceAgreement() {
         driver.launch(LoginActivity.class);
         driver.run("tap register");
         driver.run("tap tv_agreement");
@@ -171,10 +171,10 @@ public class AccountJobsTest {
         assertTrue(driver.describe(), driver.describe().contains("WebView #webView \"服务协议 一、本协议"));
     }
 
-    // ---- S7–S11 settings ----
+    // ---- settings ----
 
     @Test
-    public void s7_changeTheBoundMobileWithTheOldThenTheNewNumbersCode() {
+    public void changeTheBoundMobileWithTheOldThenTheNewNumbersCode() {
         String token = driver.register("13800000071", "worker");
         openSettings("13800000071");
         driver.run("tap item_changeMobile");
@@ -196,7 +196,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s8_changeThePasswordWithAnSmsCode() {
+    public void changeThePasswordWithAnSmsCode() {
         driver.register("13800000081", "hotel");
         openSettings("13800000081");
         driver.run("tap item_changePsd");
@@ -212,7 +212,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s9_clearTheCache() throws Exception {
+    public void clearTheCache() throws Exception {
         driver.register("13800000091", "hr");
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         Files.write(junk.toPath(), new byte[4096]);
@@ -223,7 +223,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s10_logOutClearsTokensChatAndPushAliasAndClosesEveryScreen() {
+    public void logOutClearsTokensChatAndPushAliasAndClosesEveryScreen() {
         driver.register("13800000101", "worker");
         driver.logInAs("13800000101");
         android.app.Activity home = driver.top();
@@ -238,7 +238,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s11_aboutChecksTheVersionByHand() {
+    public void aboutChecksTheVersionByHand() {
         driver.register("13800000111", "hotel");
         openSettings("13800000111");
         driver.run("tap item_about");
@@ -247,10 +247,10 @@ public class AccountJobsTest {
         assertEquals("您当前使用的已是最新版本", String.valueOf(driver.toast()));
     }
 
-    // ---- S12 feedback, S13 share ----
+    // ---- feedback, share ----
 
     @Test
-    public void s12_sendFeedbackFromTheHotelMineTab() {
+    public void sendFeedbackFromTheHotelMineTab() {
         String token = driver.register("13800000121", "hotel");
         driver.logInAs("13800000121");
         driver.run("tap radio_mine");
@@ -264,7 +264,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s13_shareFromEachRolesMineTab() {
+    public void shareFromEachRolesMineTab() {
         String[][] roles = {{"13800000131", "worker"}, {"13800000132", "hotel"}, {"13800000133", "hr"}};
         for (String[] role : roles) {
             driver.register(role[0], role[1]);
@@ -277,10 +277,10 @@ public class AccountJobsTest {
         }
     }
 
-    // ---- S16 push ----
+    // ---- push ----
 
     @Test
-    public void s16_aMessageFromAnotherDeviceLogsOutAndANotificationOpensTheHome() {
+    public void aMessageFromAnotherDeviceLogsOutAndANotificationOpensTheHome() {
         driver.register("13800000161", "hotel");
         driver.logInAs("13800000161");
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
@@ -299,10 +299,10 @@ public class AccountJobsTest {
         assertTrue(home.isDestroyed());
     }
 
-    // ---- S17–S20 profile ----
+    // ---- profile ----
 
     @Test
-    public void s17_changeTheWorkerAvatarAndTheHotelLogo() throws Exception {
+    public void changeTheWorkerAvatarAndTheHotelLogo() throws Exception {
         driver.register("13800000171", "worker");
         openProfile("13800000171");
         File png = changePhoto("ll_avatar");
@@ -314,7 +314,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s18_uploadTheCertificatePhotosOfEachType() throws Exception {
+    public void uploadTheCertificatePhotosOfEachType() throws Exception {
         driver.register("13800000181", "worker");
         openProfile("13800000181");
         uploadCertificate("item_holdIDCard");
@@ -329,7 +329,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s19s20_setTheWorkersServiceTypesAndAreas() {
+    public void setTheWorkersServiceTypesAndAreas() {
         driver.register("13800000191", "worker");
         openProfile("13800000191");
         driver.run("tap item_serviceType");

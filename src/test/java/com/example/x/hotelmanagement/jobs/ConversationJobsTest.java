@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** S15 chat list: the message tab of the role homes lists the conversations others started and the pending count. */
+/** The chat list: the message tab of the role homes lists the conversations others started and the pending count. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationJobsTest extends SharedJobsTestBase {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The hotel's jobs (H1–H21) from the hotel's home, the other roles' part sent to the stand-in as their screens send it. */
+/** The hotel's jobs from the hotel's home, the other roles' part sent to the stand-in as their screens send it. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelJobsTest {
 
@@ -33,7 +33,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h1EditsTheHotelProfile() {
+    public void editsTheHotelProfile() {
         s.hotel();
         d.logInAs(HOTEL);
         d.run("tap radio_mine");
@@ -59,7 +59,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h2ReleasesAStaffingTaskToAPartnerHrCompany() {
+    public void releasesAStaffingTaskToAPartnerHrCompany() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr");
         s.bindHr(hotel, hr);
         d.logInAs(HOTEL);
@@ -84,7 +84,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h3ReleasesADemandToADirectHireWorker() {
+    public void releasesADemandToADirectHireWorker() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         s.bindWorker(hotel, worker);
         d.logInAs(HOTEL);
@@ -112,7 +112,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h4PostsAStaffingNotice() {
+    public void postsAStaffingNotice() {
         s.hotel();
         d.logInAs(HOTEL);
         d.run("item grid_release 1");
@@ -133,7 +133,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h5ShowsMyReleasedNoticeAndItsDetail() {
+    public void showsMyReleasedNoticeAndItsDetail() {
         s.demand(s.hotel(), 2);
         d.logInAs(HOTEL);
         d.run("item grid_release 2");
@@ -144,7 +144,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h6AgreesToAnHrCompanysSignUp() {
+    public void agreesToAnHrCompanysSignUp() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr");
         long now = System.currentTimeMillis();
         d.http("POST", "/release/notice", hotel, map("hotelId", d.userId(hotel), "service", HotelSteps.list("101"),
@@ -170,7 +170,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h7AgreesToAWorkersSignUp() {
+    public void agreesToAWorkersSignUp() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
         s.demand(hotel, 2);
         String noticeId = d.server.store.notices.keySet().iterator().next();
@@ -194,7 +194,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h8TracksAReleasedTask() {
+    public void tracksAReleasedTask() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         s.directTask(hotel, worker);
         d.logInAs(HOTEL);
@@ -208,7 +208,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h9AgreesToAWorkersLeave() {
+    public void agreesToAWorkersLeave() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         String tw = s.directTask(hotel, worker);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -229,7 +229,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h16AgreesToAnHrCompanysCooperationRequest() {
+    public void agreesToAnHrCompanysCooperationRequest() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr");
         d.http("POST", "/hrcompanies/apply/bindCompany", hr, map("hrId", d.userId(hr), "set", HotelSteps.list(d.userId(hotel))));
         d.logInAs(HOTEL);
@@ -246,7 +246,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h17AgreesToAWorkersUnbindRequest() {
+    public void agreesToAWorkersUnbindRequest() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         s.bindWorker(hotel, worker);
         d.http("POST", "/worker/apply/unbind/hotel", worker, map("workerId", d.userId(worker), "hotelId", d.userId(hotel), "reason", "搬家"));
@@ -264,7 +264,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h18SearchesThePartnerList() {
+    public void searchesThePartnerList() {
         String hotel = s.hotel(), hr1 = d.register("13900000001", "hr"), hr2 = d.register("13900000002", "hr");
         s.bindHr(hotel, hr1);
         s.bindHr(hotel, hr2);
@@ -282,7 +282,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h19AddsAnHrCompanyFromTheLibrary() {
+    public void addsAnHrCompanyFromTheLibrary() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr");
         d.logInAs(HOTEL);
         d.run("tap radio_mine");
@@ -299,7 +299,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h21AsksToUnbindAnHrCompany() {
+    public void asksToUnbindAnHrCompany() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr");
         s.bindHr(hotel, hr);
         d.logInAs(HOTEL);
@@ -315,7 +315,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h10AgreesToAWorkersCancellationAndPicksAReplacement() {
+    public void agreesToAWorkersCancellationAndPicksAReplacement() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
         String tw = s.directTask(hotel, worker);
         s.bindWorker(hotel, other);
@@ -333,7 +333,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h11RedispatchesAfterAWorkerRefused() {
+    public void redispatchesAfterAWorkerRefused() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
         s.bindWorker(hotel, worker);
         s.bindWorker(hotel, other);
@@ -354,7 +354,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h9RefusesOvertimeAndAgreesToAMakeUpPunch() {
+    public void refusesOvertimeAndAgreesToAMakeUpPunch() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         String tw = s.directTask(hotel, worker);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -379,7 +379,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h12ReReleasesPlacesAnHrCompanyHandedBack() {
+    public void reReleasesPlacesAnHrCompanyHandedBack() {
         String hotel = s.hotel(), hr1 = d.register("13900000001", "hr"), hr2 = d.register("13900000002", "hr");
         s.bindHr(hotel, hr1);
         s.bindHr(hotel, hr2);
@@ -408,7 +408,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h13AsksTheHrCompanyToSwapAWorker() {
+    public void asksTheHrCompanyToSwapAWorker() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr"), worker = d.register("13700000001", "worker");
         String tw = s.hrWorkerAtWork(hotel, hr, worker);
         d.logInAs(HOTEL);
@@ -429,7 +429,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h14ReplacesADirectHireWorker() {
+    public void replacesADirectHireWorker() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker"), other = d.register("13700000002", "worker");
         String tw = s.directTask(hotel, worker);
         s.bindWorker(hotel, other);
@@ -454,7 +454,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h15MarksAWorkersDayLate() {
+    public void marksAWorkersDayLate() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         String tw = s.directTask(hotel, worker);
         d.logInAs(HOTEL);
@@ -467,7 +467,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h19AddsAnHrCompanyByScanningItsCode() {
+    public void addsAnHrCompanyByScanningItsCode() {
         String hotel = s.hotel(), hr = d.register("13900000001", "hr");
         d.logInAs(HOTEL);
         d.run("tap radio_mine");
@@ -488,7 +488,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h20AddsAWorkerFromTheLibrary() {
+    public void addsAWorkerFromTheLibrary() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         d.logInAs(HOTEL);
         d.run("tap radio_mine");
@@ -506,7 +506,7 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void h20AddsAWorkerByScanningTheirCode() {
+    public void addsAWorkerByScanningTheirCode() {
         String hotel = s.hotel(), worker = d.register("13700000001", "worker");
         d.logInAs(HOTEL);
         d.run("tap radio_mine");

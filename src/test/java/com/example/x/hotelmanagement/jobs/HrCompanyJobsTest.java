@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 人力公司的事务（R1–R22），从登录后的人力公司首页做起；酒店、小时工的一方经后台的路由完成。 */
+/** 人力公司的事务，从登录后的人力公司首页做起；酒店、小时工的一方经后台的路由完成。 */
 @RunWith(RobolectricTestRunner.class)
 public class HrCompanyJobsTest {
 
@@ -157,10 +157,10 @@ public class HrCompanyJobsTest {
         for (String l : lines) d.run(l);
     }
 
-    // ---- R1–R9 任务 ----
+    // ---- 任务 ----
 
     @Test
-    public void r1AcceptsAHotelsNewTask() {
+    public void acceptsAHotelsNewTask() {
         hotelAndHr();
         releaseTask(2);
         openFirstPending();
@@ -171,7 +171,7 @@ public class HrCompanyJobsTest {
         assertEquals("11", pending(hr, "hr").get(0).get("type").getAsString());
     }
 
-    /** 人力公司已接下酒店的任务（R1 的路由），待派单 */
+    /** 人力公司已接下酒店的任务，待派单 */
     void acceptedTask(int need) {
         hotelAndHr();
         releaseTask(need);
@@ -179,7 +179,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r2DispatchesWorkersWithPriceAndSettlement() {
+    public void dispatchesWorkersWithPriceAndSettlement() {
         acceptedTask(2);
         String w = workerOfHr(WORKER), w2 = workerOfHr(WORKER2);
         openFirstPending();
@@ -197,7 +197,7 @@ public class HrCompanyJobsTest {
         }
     }
 
-    /** 已接单的任务派给一个小时工（R2 的路由）；答该小时工的 token */
+    /** 已接单的任务派给一个小时工；答该小时工的 token */
     String dispatchedTo(String mobile) {
         String w = workerOfHr(mobile);
         post("/hr-tasks/distribute", hr, "messageId", lastMessage(hr, "hr"), "hourlyPay", "25", "settlementPeriod", 0,
@@ -214,7 +214,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r3FillsTheRemainingPlaceOfARunningTask() {
+    public void fillsTheRemainingPlaceOfARunningTask() {
         acceptedTask(2);
         dispatchedTo(WORKER);
         String w2 = workerOfHr(WORKER2);
@@ -232,7 +232,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r4RedispatchesAfterAWorkerRefused() {
+    public void redispatchesAfterAWorkerRefused() {
         acceptedTask(1);
         String w = dispatchedTo(WORKER);
         post("/worker-tasks/reject", w, "messageId", lastMessage(w, "worker"), "refusedReason", "没空");
@@ -246,7 +246,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r5AgreesToAWorkersCancellationWithAReplacement() {
+    public void agreesToAWorkersCancellationWithAReplacement() {
         acceptedTask(1);
         String w = dispatchedTo(WORKER);
         post("/workers/applyCancelTask", w, "taskWorkerId", acceptedBy(w), "reason", "生病");
@@ -261,7 +261,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r6AgreesToAHotelsSwapRequest() {
+    public void agreesToAHotelsSwapRequest() {
         acceptedTask(1);
         String w = dispatchedTo(WORKER);
         post("/hotels/changeWorker", hotel, "taskWorkerId", acceptedBy(w), "reason", "不熟练");
@@ -278,7 +278,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r7ReplacesAWorkerOnARunningTask() {
+    public void replacesAWorkerOnARunningTask() {
         acceptedTask(1);
         String w = dispatchedTo(WORKER);
         post("/worker/punch", w, "punchType", "PUNCHIN", "taskWorkerId", acceptedBy(w), "measure", map("latitude", 0, "longitude", 0));
@@ -289,7 +289,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r8AsksTheHotelToReallocateHeadcount() {
+    public void asksTheHotelToReallocateHeadcount() {
         acceptedTask(2);
         dispatchedTo(WORKER);
         openCurrentTask();
@@ -299,7 +299,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r9ConfirmsAHotelsPaymentAndRatesTheHotel() {
+    public void confirmsAHotelsPaymentAndRatesTheHotel() {
         acceptedTask(1);
         String w = dispatchedTo(WORKER);
         String tw = acceptedBy(w);
@@ -317,10 +317,10 @@ public class HrCompanyJobsTest {
         assertEquals(WaitHandlerAffairActivity.class, d.top().getClass());
     }
 
-    // ---- R10–R13 公告与报名 ----
+    // ---- 公告与报名 ----
 
     @Test
-    public void r10AppliesToAHotelsNoticeWithAHeadcount() {
+    public void appliesToAHotelsNoticeWithAHeadcount() {
         hotelAndHr();
         releaseTask(3, new ArrayList<Object>());
         logIn();
@@ -342,10 +342,10 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r11ReleasesATalentRecruitmentNotice() {
+    public void releasesATalentRecruitmentNotice() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
-        // 人力公司资料里的服务类型（R21 的页面所发）
+        // 人力公司资料里的服务类型（资料页所发）
         post("/modify/AreaAndService", hr, "id", hrId, "idType", "hr", "serviceType", Arrays.asList("101", "102"));
         logIn();
         step("item grid_release 0", "tap select_serviceType");
@@ -360,7 +360,7 @@ public class HrCompanyJobsTest {
         assertTrue(mine.toString(), mine.toString().contains("餐厅服务"));
     }
 
-    /** 人力公司发布人才招募（R11 的路由），一个小时工报名；答小时工的 token */
+    /** 人力公司发布人才招募，一个小时工报名；答小时工的 token */
     String recruitmentWithASignUp() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
@@ -376,7 +376,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r12ManagesMyRecruitmentNoticesAndAgreesToASignUp() {
+    public void managesMyRecruitmentNoticesAndAgreesToASignUp() {
         String w = recruitmentWithASignUp();
         logIn();
         step("item grid_release 1");
@@ -388,9 +388,9 @@ public class HrCompanyJobsTest {
         assertEquals(1, mine.getAsJsonArray("result").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** R13: with the backend out of reach, the sign-up records close their loading dialog. */
+    /** With the backend out of reach, the sign-up records close their loading dialog. */
     @Test
-    public void r13SignUpRecordsCloseTheirDialogWhenTheRequestFails() {
+    public void signUpRecordsCloseTheirDialogWhenTheRequestFails() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         logIn();
@@ -399,9 +399,9 @@ public class HrCompanyJobsTest {
         assertEquals(null, d.dialog());
     }
 
-    /** R12: eleven recruitment notices fill a first page of ten; a pull-up adds the eleventh. */
+    /** Eleven recruitment notices fill a first page of ten; a pull-up adds the eleventh. */
     @Test
-    public void r12RecruitmentRecordsPageOnPastTheFirstTen() {
+    public void recruitmentRecordsPageOnPastTheFirstTen() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         long now = System.currentTimeMillis();
@@ -418,7 +418,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r13ShowsMySignUpRecords() {
+    public void showsMySignUpRecords() {
         hotelAndHr();
         releaseTask(3, new ArrayList<Object>());
         String noticeId = post("/query/notice", hr, "selector", map("type", "1")).getAsJsonObject("data")
@@ -431,7 +431,7 @@ public class HrCompanyJobsTest {
         assertEquals("客房清洁", text("text_service"));
     }
 
-    // ---- R14–R21 合作伙伴与资料 ----
+    // ---- 合作伙伴与资料 ----
 
     /** 人力公司登录，首页 → 待处理 → 第一张申请卡片 */
     void openFirstRequest() {
@@ -441,7 +441,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r14AgreesToAHotelsCooperationRequest() {
+    public void agreesToAHotelsCooperationRequest() {
         hotel = d.register(HOTEL, "hotel");
         hr = d.register(HR, "hr");
         hotelId = d.userId(hotel);
@@ -456,7 +456,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r15AgreesToAWorkersBindRequest() {
+    public void agreesToAWorkersBindRequest() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         String w = d.register(WORKER, "worker");
@@ -469,7 +469,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r16AgreesToAWorkersUnbindRequest() {
+    public void agreesToAWorkersUnbindRequest() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         String w = workerOfHr(WORKER);
@@ -482,7 +482,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r17SearchesPartnerHotels() {
+    public void searchesPartnerHotels() {
         hotelAndHr();
         String hotel2 = d.register("13900000005", "hotel");
         post("/hotels/apply/bindHrCompany", hotel2, "hotelId", d.userId(hotel2), "set", Arrays.asList(hrId));
@@ -495,7 +495,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r18AddsAWorkerPartnerFromTheLibrary() {
+    public void addsAWorkerPartnerFromTheLibrary() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         String w = d.register(WORKER, "worker");
@@ -506,7 +506,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r19AddsAHotelPartnerFromTheLibrary() {
+    public void addsAHotelPartnerFromTheLibrary() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         hotel = d.register(HOTEL, "hotel");
@@ -519,7 +519,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r20UnbindsAHotel() {
+    public void unbindsAHotel() {
         hotelAndHr();
         logIn();
         step("tap radio_mine", "tap item_partner", "tap ll_hotel", "item list_hotel 0");
@@ -531,7 +531,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r21EditsTheCompanyProfile() {
+    public void editsTheCompanyProfile() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         logIn();
@@ -543,7 +543,7 @@ public class HrCompanyJobsTest {
     }
 
     @Test
-    public void r22BrowsesTheHrSquares() {
+    public void browsesTheHrSquares() {
         hr = d.register(HR, "hr");
         hrId = d.userId(hr);
         hotel = d.register(HOTEL, "hotel");

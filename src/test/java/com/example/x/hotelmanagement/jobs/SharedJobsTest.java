@@ -19,11 +19,11 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
-/** Cross-role jobs (S14, S15, S21-S24) through the real screens; the other roles' part through the stand-in. */
+/** Cross-role jobs through the real screens; the other roles' part through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedJobsTest extends SharedJobsTestBase {
 
-    /** S21 pending: the income to confirm, billed at the end of the period, shows with no other screen opened first. */
+    /** Pending: the income to confirm, billed at the end of the period, shows with no other screen opened first. */
     @Test
     public void pendingTasksListTheIncomeToConfirmAndOpenItsTask() {
         scenario();
@@ -35,7 +35,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
         on(HrTaskDetails.class);
     }
 
-    /** S21 current and completed: the worker's task is current on its day and completed after it. */
+    /** Current and completed: the worker's task is current on its day and completed after it. */
     @Test
     public void currentTaskBecomesCompletedAfterItsDay() {
         scenario();
@@ -51,7 +51,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
         assertEquals(1, rows("list_complete_task"));
     }
 
-    /** S14: the hotel's message centre lists the HR company's notices; one opens (read) and one is deleted. */
+    /** The hotel's message centre lists the HR company's notices; one opens (read) and one is deleted. */
     @Test
     public void messageCentreOpensAndDeletesNotices() {
         scenario();
@@ -73,7 +73,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
-    /** S15: from the task the worker opens the hotel's page and chats with it. */
+    /** From the task the worker opens the hotel's page and chats with it. */
     @Test
     public void workerChatsWithTheHotelOfItsTask() {
         scenario();
@@ -89,7 +89,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
         assertEquals(1, EMClient.getInstance().chatManager().getConversation(htId).getAllMessages().size());
     }
 
-    /** S22: the HR company confirms its income and rates the hotel; the hotel sees the rating in its credit record. */
+    /** The HR company confirms its income and rates the hotel; the hotel sees the rating in its credit record. */
     @Test
     public void creditRecordShowsTheRatingReceived() {
         scenario();
@@ -104,7 +104,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
         assertEquals(1, rows("commentList"));
     }
 
-    /** S23: the worker's square shows the hotel's direct-hire notice; its board opens the notice. */
+    /** The worker's square shows the hotel's direct-hire notice; its board opens the notice. */
     @Test
     public void squareShowsTheHotelsNotice() {
         ht = d.register(HOTEL, "hotel");
@@ -122,7 +122,7 @@ public class SharedJobsTest extends SharedJobsTestBase {
         on(HwTaskDetails.class);
     }
 
-    /** S24: the worker's bill from the HR company, its payments and the work records behind it. */
+    /** The worker's bill from the HR company, its payments and the work records behind it. */
     @Test
     public void billsLeadToPaymentsAndWorkRecords() {
         scenario();

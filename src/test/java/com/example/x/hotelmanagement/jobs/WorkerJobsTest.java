@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The hourly worker's jobs (W1–W18), each from the worker's home as a user does it; the hotel's and HR's part through the stand-in's routes. */
+/** The hourly worker's jobs, each from the worker's home as a user does it; the hotel's and HR's part through the stand-in's routes. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkerJobsTest {
 
@@ -169,7 +169,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w01PunchInAndOutByScanningTheHotelsCode() {
+    public void punchInAndOutByScanningTheHotelsCode() {
         w.assignTask();
         w.acceptTask();
         d.logInAs(World.WORKER);
@@ -193,7 +193,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w02ApplyForAMakeUpPunch() {
+    public void applyForAMakeUpPunch() {
         w.assignTask();
         w.acceptTask();
         // the worker forgot to punch on the task's day, and the day went by
@@ -207,7 +207,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w03ApplyForOvertime() {
+    public void applyForOvertime() {
         w.assignTask();
         w.punchIn(w.acceptTask());
         d.logInAs(World.WORKER);
@@ -217,7 +217,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w04ApplyForLeave() {
+    public void applyForLeave() {
         w.assignTask();
         w.punchIn(w.acceptTask());
         d.logInAs(World.WORKER);
@@ -235,7 +235,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w05AcceptAnAssignedTask() {
+    public void acceptAnAssignedTask() {
         w.assignTask();
         d.logInAs(World.WORKER);
         w.run("item grid_thing 0", "tap CurrentTask", "tap btn_agreetask");
@@ -244,7 +244,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w06AskToCancelAnUpcomingTask() {
+    public void askToCancelAnUpcomingTask() {
         w.assignTask();
         w.acceptTask();
         d.logInAs(World.WORKER);
@@ -254,7 +254,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w07ConfirmIncomeAndRateTheEmployer() {
+    public void confirmIncomeAndRateTheEmployer() {
         w.bindToHotel();
         // today's hours are over; the hotel agrees to an hour of overtime, which settles into a bill
         long midnight = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -273,7 +273,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w08SignUpForAJobNotice() {
+    public void signUpForAJobNotice() {
         long now = System.currentTimeMillis();
         w.release(now, now + 3600000L, 2, new ArrayList<String>());
         d.logInAs(World.WORKER);
@@ -283,7 +283,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w09SignUpForATalentRecruitment() {
+    public void signUpForATalentRecruitment() {
         long now = System.currentTimeMillis();
         d.http("POST", "/hr/release/notice", w.rt, map("hrCompanyId", w.rid, "service", Collections.singletonList("102"), "fromDateL", now,
                 "toDateL", now + 86400000L, "hrNeedWorkers", 3, "content", "招服务员", "hourPayRangeDown", "20", "hourPayRangeUp", "30"));
@@ -294,7 +294,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w10MySignUpRecords() {
+    public void showMySignUpRecords() {
         long now = System.currentTimeMillis();
         w.release(now, now + 3600000L, 2, new ArrayList<String>());
         String notice = d.server.store.notices.keySet().iterator().next();
@@ -309,7 +309,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w11AgreeToABindRequest() {
+    public void agreeToABindRequest() {
         d.http("POST", "/hrcompanies/apply/bindWorkers", w.rt, map("hrId", w.rid, "set", Collections.singletonList(w.wid)));
         d.logInAs(World.WORKER);
         w.run("item grid_thing 0", "tap applybind", "tap img_singleframe", "tap btn_agree");
@@ -317,7 +317,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w12PartnerListsWithSearch() {
+    public void partnerListsWithSearch() {
         w.bindToHr();
         w.bindToHotel();
         String ht2 = d.register("13900000004", "hotel"), hid2 = d.userId(ht2);
@@ -336,14 +336,14 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w13BindToAnHrCompany() {
+    public void bindToAnHrCompany() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_partner", "tap btn_addPartner", "tap sheet_item_1", "item list_hrCompany 0", "tap img_singleframe", "tap btn_addTo");
         assertEquals(Collections.singletonList("5"), w.pendingTypes(w.rt, w.rid));
     }
 
     @Test
-    public void w14BindToAHotel() {
+    public void bindToAHotel() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_partner", "tap ll_hotel", "tap btn_addPartner", "tap sheet_item_1", "item list_hotel 0", "tap img_singleframe", "tap btn_addTo", "tap btn_agree");
         assertEquals(Collections.singletonList("13"), w.pendingTypes(w.ht, w.hid));
@@ -358,7 +358,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w15Unbind() {
+    public void askToUnbindAPartner() {
         w.bindToHr();
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_partner", "item list_hotel 0", "tap btn_applyUnbind");
@@ -367,14 +367,14 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w16EditTheProfile() {
+    public void editTheProfile() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_profile", "tap item_name", "type dialog_content 张三", "tap dialog_sub");
         assertEquals("张三", d.server.store.user(w.wid).nickname);
     }
 
     @Test
-    public void w17UploadTheIdCard() {
+    public void uploadTheIdCard() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_profile", "tap item_IDCard", "pick " + w.photo(), "tap IDCard_frontViewer", "tap sheet_item_0",
                 "pick " + w.photo(), "tap IDCard_backViewer", "tap sheet_item_0", "tap btn_sub", "tap btn_agree");
@@ -382,7 +382,7 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void w18UploadTheHealthCertificate() {
+    public void uploadTheHealthCertificate() {
         d.logInAs(World.WORKER);
         w.run("tap radio_mine", "tap item_profile", "tap item_healthyCard", "pick " + w.photo(), "tap healthyViewer", "tap sheet_item_0", "tap btn_sub");
         assertTrue(d.server.store.user(w.wid).healthCard != null);

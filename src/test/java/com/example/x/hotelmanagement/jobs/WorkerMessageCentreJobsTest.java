@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S14 for the worker: the notice row of the message tab opens the worker's message centre. */
+/** The worker's message centre: the notice row of the message tab opens the worker's message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkerMessageCentreJobsTest extends SharedJobsTestBase {
 
