@@ -97,8 +97,8 @@ public class PartnerHrCompanyLibraryAdapter extends BaseAdapter {
         // position.
         holder.imgSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     map.put(i, true);
                 } else {
                     map.remove(i);

@@ -81,13 +81,13 @@ public class ChooseHrCompanyListAdapter extends BaseAdapter {
         // old listener would fire with its old position and clear that row's state.
         viewHolder.imgSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     map.put(i, true);
-                    mChecked.set(i, b);
+                    mChecked.set(i, isChecked);
                 } else {
                     map.remove(i);
-                    mChecked.set(i, b);
+                    mChecked.set(i, isChecked);
                 }
             }
         });

@@ -96,25 +96,25 @@ public class ChoosePartnerHotelAdapter extends BaseAdapter {
         } else {
             holder.imgSelect.setChecked(false);
         }
-        HrCompanyListInfo.DataBean.ResultBean getitem = list.get(position);
+        HrCompanyListInfo.DataBean.ResultBean resultBean = list.get(position);
         // A null or empty name is shown as "未知".
-        if (getitem.getName() != null && !getitem.getName().toString().equals("")) {
-            holder.tv_cooperate_name.setText(getitem.getName());
+        if (resultBean.getName() != null && !resultBean.getName().toString().equals("")) {
+            holder.tv_cooperate_name.setText(resultBean.getName());
         } else {
             holder.tv_cooperate_name.setText("未知");
         }
         // Address is preferred over area. If both are null or empty, the place text is cleared for
         // this row.
-        if (getitem.getAddress() != null && !getitem.getAddress().toString().equals("")) {
-            holder.tv_cooperate_place.setText(getitem.getAddress().toString());
-        } else if (getitem.getArea() != null && !getitem.getArea().toString().equals("")) {
-            holder.tv_cooperate_place.setText(getitem.getArea().toString());
+        if (resultBean.getAddress() != null && !resultBean.getAddress().toString().equals("")) {
+            holder.tv_cooperate_place.setText(resultBean.getAddress().toString());
+        } else if (resultBean.getArea() != null && !resultBean.getArea().toString().equals("")) {
+            holder.tv_cooperate_place.setText(resultBean.getArea().toString());
         } else {
             holder.tv_cooperate_place.setText("");
         }
         // An empty or null logo falls back to the bundled default logo.
-        if (getitem.getLogo() != null && !getitem.getLogo().toString().equals("")) {
-            GlideEngine.getGlide(context).loadCircleImage(getitem.getLogo().toString(), holder.img_cooperate_logo, -1);
+        if (resultBean.getLogo() != null && !resultBean.getLogo().toString().equals("")) {
+            GlideEngine.getGlide(context).loadCircleImage(resultBean.getLogo().toString(), holder.img_cooperate_logo, -1);
         } else {
             GlideEngine.getGlide(context).loadCircleImage(R.mipmap.ic_default_logo, holder.img_cooperate_logo, -1);
         }

@@ -74,20 +74,20 @@ public class CompanyAccountDetailsListAdapter extends BaseAdapter {
     public int getCount() {
         // The branch order and conditions mirror the constructor, so the count always comes from
         // the same list that was filled there.
-        int i = 0;
+        int count = 0;
         if (roleId.equals("ht") && hrAccountDetails == 3) {
-            i = hrCompanyTaskList != null ? hrCompanyTaskList.size() : 0;
+            count = hrCompanyTaskList != null ? hrCompanyTaskList.size() : 0;
         } else if (roleId.equals("ht") && hrAccountDetails == 2) {
-            i = workerTaskList != null ? workerTaskList.size() : 0;
+            count = workerTaskList != null ? workerTaskList.size() : 0;
         } else if (roleId.equals("hr") && hrAccountDetails == 2) {
-            i = workerTaskList != null ? workerTaskList.size() : 0;
+            count = workerTaskList != null ? workerTaskList.size() : 0;
         } else if (roleId.equals("hr") && hrAccountDetails == 1) {
-            i = hrCompanyTaskList != null ? hrCompanyTaskList.size() : 0;
+            count = hrCompanyTaskList != null ? hrCompanyTaskList.size() : 0;
         } else if (roleId.equals("hw")) {
-            i = workerTaskList != null ? workerTaskList.size() : 0;
+            count = workerTaskList != null ? workerTaskList.size() : 0;
         }
 
-        return i;
+        return count;
     }
 
     @Override

@@ -109,11 +109,11 @@ public class CreditRecordAdapter extends BaseAdapter {
             ViewHolder finalholder = holder;
             serviceTypeAdapter = new TagAdapter<String>(listBean.getLabelList()) {
                 @Override
-                public View getView(FlowLayout parent, int position, String string) {
+                public View getView(FlowLayout parent, int position, String label) {
                     // Inflating with attachToRoot false gives the tag TextView the flow layout's
                     // layout params without adding it. TagFlowLayout adds the view itself.
                     TextView tx = (TextView) LayoutInflater.from(context).inflate(R.layout.adapter_creditrecord_item_service_type, finalholder.tagFlowEvaluateType, false);
-                    tx.setText(string);
+                    tx.setText(label);
                     return tx;
                 }
             };

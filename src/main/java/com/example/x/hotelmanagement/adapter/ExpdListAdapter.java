@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.bean.HrCompanyTaskInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.utils.GlideEngine;
 import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.weight.HwPresentItem;
@@ -170,9 +171,9 @@ public class ExpdListAdapter extends BaseExpandableListAdapter{
         HrCompanyTaskInfo.DataBean.ResultBean.ListWorkerTaskBean listWorkerTaskBean = listWorkerTask.get(childPosition);
         // Genders other than FEMALE and MALE skip setHwSex.
         if (listWorkerTaskBean.getGender().equals("FEMALE")){
-            childViewHolder.hwpresentitem.setHwSex(2);
+            childViewHolder.hwpresentitem.setHwSex(ConstantCode.SEX_GIRL);
         }else if(listWorkerTaskBean.getGender().equals("MALE")){
-            childViewHolder.hwpresentitem.setHwSex(1);
+            childViewHolder.hwpresentitem.setHwSex(ConstantCode.SEX_BOY);
         }
         childViewHolder.hwpresentitem.setHwAvatar(listWorkerTaskBean.getHeadImage().toString());
         childViewHolder.hwpresentitem.setPhone(listWorkerTaskBean.getMobile());

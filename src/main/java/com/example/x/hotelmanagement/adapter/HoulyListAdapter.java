@@ -137,8 +137,8 @@ public class HoulyListAdapter extends BaseAdapter {
         } else {
             // Age may arrive as a decimal and is truncated, so "25.0" and "25.9" both show as 25岁.
             // A non-numeric value throws NumberFormatException.
-            double aDouble = Double.parseDouble(resultBean.getAge().toString());
-            holder.hwAge.setText((int) aDouble + "岁");
+            double age = Double.parseDouble(resultBean.getAge().toString());
+            holder.hwAge.setText((int) age + "岁");
         }
         if (resultBean.getMobile() == null || resultBean.getMobile().toString().equals("")) {
             holder.hwPhone.setText("未知");

@@ -97,14 +97,14 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
         holder.imgSelect
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        Log.e(TAG, "onCheckedChanged: " + b);
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        Log.e(TAG, "onCheckedChanged: " + isChecked);
                         // Checking raises selectHrNum and records the position in map. Unchecking
                         // lowers the count and removes the position again.
-                        if (b) {
+                        if (isChecked) {
                             ++selectHrNum;
                             map.put(position, true);
-                            mChecked.set(position, b);
+                            mChecked.set(position, isChecked);
                             Log.e(TAG, "onCheckedChanged: " + position);
                         } else {
                             --selectHrNum;
@@ -163,9 +163,8 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
             if (userBean.getAge() != null && !userBean.getAge().equals("")) {
                 // Age may arrive as a decimal string, so it is parsed as a double and truncated:
                 // "25.0" shows 25岁. Text that is not a number throws NumberFormatException here.
-                double temp = Double.parseDouble(userBean.getAge().toString());
-                int result = (int) temp;
-                holder.hwAge.setText(result + "岁");
+                double age = Double.parseDouble(userBean.getAge().toString());
+                holder.hwAge.setText((int) age + "岁");
             } else {
                 holder.hwAge.setText("未知");
             }
@@ -201,9 +200,8 @@ public class HrCompanyBindingWorkerAdapter extends BaseAdapter {
             //年龄
             if (resultBean.getAge() != null && !resultBean.getAge().equals("")) {
                 // Same truncation as the user branch: "30.0" shows 30岁.
-                double temp = Double.parseDouble(resultBean.getAge().toString());
-                int result = (int) temp;
-                holder.hwAge.setText(result + "岁");
+                double age = Double.parseDouble(resultBean.getAge().toString());
+                holder.hwAge.setText((int) age + "岁");
             } else {
                 holder.hwAge.setText("未知");
             }

@@ -39,8 +39,7 @@ public class HrCompanySquareReleaseRecycleAdapter extends RecyclerView.Adapter<H
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_square_recommend, parent, false);
-        ViewHolder vh = new ViewHolder(itemView);
-        return vh;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -99,8 +98,7 @@ public class HrCompanySquareReleaseRecycleAdapter extends RecyclerView.Adapter<H
             String time = CommonUtils.getTime2();
             // The row shows the elapsed-time text between creation and now, not the formatted
             // date.
-            String hh = DateUtils.timeDiffText(date1, date2);
-            holder.textCreateTime.setText(hh);
+            holder.textCreateTime.setText(DateUtils.timeDiffText(date1, date2));
         }
         //跳转
         holder.ll.setOnClickListener(new View.OnClickListener() {

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.bean.HrCompanyTaskDetailsInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.weight.HwPresentItem;
 
 import java.util.List;
@@ -92,9 +93,9 @@ public class HwPresentAdapter extends BaseAdapter {
             // getGender() must be non-null. Values other than "FEMALE" and "MALE" set no sex
             // value.
             if (resultBean.getGender().equals("FEMALE")) {
-                holder.hwPresentItem.setHwSex(2);
+                holder.hwPresentItem.setHwSex(ConstantCode.SEX_GIRL);
             } else if (resultBean.getGender().equals("MALE")) {
-                holder.hwPresentItem.setHwSex(1);
+                holder.hwPresentItem.setHwSex(ConstantCode.SEX_BOY);
             }
             holder.hwPresentItem.setAge(resultBean.getAge() + "");
             holder.hwPresentItem.setPhone(resultBean.getMobile());
@@ -105,9 +106,9 @@ public class HwPresentAdapter extends BaseAdapter {
             holder.hwPresentItem.setHwName(resultBean.getWorkerName()); // 小时工名称
             // Same gender rule as for confirmed rows: 2 for "FEMALE", 1 for "MALE".
             if (resultBean.getGender().equals("FEMALE")) {
-                holder.hwPresentItem.setHwSex(2);
+                holder.hwPresentItem.setHwSex(ConstantCode.SEX_GIRL);
             } else if (resultBean.getGender().equals("MALE")) {
-                holder.hwPresentItem.setHwSex(1);
+                holder.hwPresentItem.setHwSex(ConstantCode.SEX_BOY);
             }
             holder.hwPresentItem.setAge(resultBean.getAge() + "");
             holder.hwPresentItem.setPhone(resultBean.getMobile());

@@ -54,8 +54,7 @@ public class NewWorkHrCompanyListAdapter extends BaseAdapter {
         // The list must be non-null here and must keep this size, or getView indexes past
         // numBeans.
         for (int i = 0; i < list.size(); i++) {
-            HrPeopelNumBean hrPeopelNumBean = new HrPeopelNumBean();
-            numBeans.add(hrPeopelNumBean);
+            numBeans.add(new HrPeopelNumBean());
 
         }
     }

@@ -33,15 +33,15 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
      * The raw List goes unchecked into the field matching type. Its elements must be of that
      * type's ResultBean class, or a ClassCastException surfaces later when getView reads a row.
      */
-    public PartnerHourlyWorkAdapter(Context context, List t, int type) {
+    public PartnerHourlyWorkAdapter(Context context, List list, int type) {
         this.context = context;
         this.type = type;
         if (type == 1) {
-            this.list = t;
+            this.list = list;
         } else if (type == 2) {
-            this.workerList = t;
+            this.workerList = list;
         } else if (type == 3) {
-            this.bindWorkerList = t;
+            this.bindWorkerList = list;
         }
     }
 
@@ -145,9 +145,9 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                 if (user.getAge() != null && !user.getAge().equals("")) {
                     // Age is parsed as a double and truncated toward zero. For example, "23.0" and
                     // "23.9" both show 23岁. Text that is not numeric throws NumberFormatException.
-                    double d = Double.parseDouble(user.getAge().toString());
+                    double age = Double.parseDouble(user.getAge().toString());
 
-                    viewHolder.hw_age.setText((int) d + "岁");
+                    viewHolder.hw_age.setText((int) age + "岁");
                 } else {
                     viewHolder.hw_age.setText("未知");
 
@@ -187,9 +187,9 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                     }
                 }
                 if (resultBean.getAge() != null && !resultBean.getAge().equals("")) {
-                    double d = Double.parseDouble(resultBean.getAge().toString());
+                    double age = Double.parseDouble(resultBean.getAge().toString());
 
-                    viewHolder.hw_age.setText((int) d + "岁");
+                    viewHolder.hw_age.setText((int) age + "岁");
                 } else {
                     viewHolder.hw_age.setText("未知");
 
@@ -227,9 +227,9 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                     }
                 }
                 if (resultBean.getAge() != null && !resultBean.getAge().equals("")) {
-                    double d = Double.parseDouble(resultBean.getAge().toString());
+                    double age = Double.parseDouble(resultBean.getAge().toString());
 
-                    viewHolder.hw_age.setText((int) d + "岁");
+                    viewHolder.hw_age.setText((int) age + "岁");
                 } else {
                     viewHolder.hw_age.setText("未知");
 
@@ -260,9 +260,9 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
                     }
                 }
                 if (resultBean != null && resultBean.getAge() != null && !resultBean.getAge().equals("")) {
-                    double d = Double.parseDouble(resultBean.getAge().toString());
+                    double age = Double.parseDouble(resultBean.getAge().toString());
 
-                    viewHolder.hw_age.setText((int) d + "岁");
+                    viewHolder.hw_age.setText((int) age + "岁");
                 } else {
                     viewHolder.hw_age.setText("未知");
 

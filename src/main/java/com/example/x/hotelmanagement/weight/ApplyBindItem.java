@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.x.hotelmanagement.R;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.utils.GlideEngine;
 
 /**
@@ -65,11 +66,11 @@ public class ApplyBindItem extends FrameLayout {
     public void setTabImg(int type_status) {
         if (type_status == 0) {
             img_tab.setVisibility(INVISIBLE);
-        } else if (type_status == 13) {
+        } else if (type_status == ConstantCode.APPLY_cooparetion_NOTICE) {
             img_tab.setImageResource(R.mipmap.tab_shenqinghezuo);
-        } else if (type_status == 12) {
+        } else if (type_status == ConstantCode.APPLY_relieve_NOTICE) {
             img_tab.setImageResource(R.mipmap.tab_shenqingjiebang);
-        } else if (type_status == 5) {
+        } else if (type_status == ConstantCode.APPLY_bind_NOTICE) {
             img_tab.setImageResource(R.mipmap.tab_shenqingbangding);
         }
 

@@ -44,10 +44,9 @@ public class CurrentTaskItem extends FrameLayout {
     public CurrentTaskItem(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflater = LayoutInflater.from(context);
-        // Reads the first attribute of the CurrentTaskItem styleable and falls back to HW (101)
-        // when it is absent.
+        // Reads the task_company attribute and falls back to HW (101) when it is absent.
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CurrentTaskItem);
-        int task_company = t.getInt(0, ITEM_TYPE.HW.getValue());
+        int task_company = t.getInt(R.styleable.CurrentTaskItem_task_company, ITEM_TYPE.HW.getValue());
         t.recycle();
         initView(task_company);
     }

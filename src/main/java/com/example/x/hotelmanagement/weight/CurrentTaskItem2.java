@@ -44,7 +44,7 @@ public class CurrentTaskItem2 extends FrameLayout {
         // The default is this class's HW value, but initView compares against
         // CurrentTaskItem.ITEM_TYPE. Both enums must keep the same numbers, or the default builds
         // an empty card.
-        int task_company = ta.getInt(0, ITEM_TYPE.HW.getValue());
+        int task_company = ta.getInt(R.styleable.CurrentTaskItem_task_company, ITEM_TYPE.HW.getValue());
         ta.recycle();
         initView(task_company);
     }
@@ -72,7 +72,7 @@ public class CurrentTaskItem2 extends FrameLayout {
             task_place = (TextView) hw_view.findViewById(R.id.task_place_hw);
             // The pixel offset truncates the scaled dimension, e.g. 120.6px becomes 120. Each type
             // has its own fixed height.
-            int height = (int) getResources().getDimensionPixelOffset(R.dimen.y453);
+            int height = getResources().getDimensionPixelOffset(R.dimen.y453);
 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             taskHeightLl.setLayoutParams(layoutParams);
@@ -87,7 +87,7 @@ public class CurrentTaskItem2 extends FrameLayout {
             task_time = (TextView) ht_view.findViewById(R.id.task_time_ht);
             task_peopleNum = (TextView) ht_view.findViewById(R.id.task_numOf_ht);
 
-            int height = (int) getResources().getDimensionPixelOffset(R.dimen.y351);
+            int height = getResources().getDimensionPixelOffset(R.dimen.y351);
 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             taskHeightLl.setLayoutParams(layoutParams);
@@ -105,7 +105,7 @@ public class CurrentTaskItem2 extends FrameLayout {
             task_hotal = (TextView) hr_view.findViewById(R.id.task_hotal_hr);
             task_place = (TextView) hr_view.findViewById(R.id.task_place_hr);
             task_peopleNum = (TextView) hr_view.findViewById(R.id.task_peopleNum_hr);
-            int height = (int) getResources().getDimensionPixelOffset(R.dimen.y513);
+            int height = getResources().getDimensionPixelOffset(R.dimen.y513);
 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             taskHeightLl.setLayoutParams(layoutParams);

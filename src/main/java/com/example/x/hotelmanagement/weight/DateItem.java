@@ -28,7 +28,7 @@ public class DateItem extends FrameLayout {
     private RelativeLayout rl_end;
     private TextView t;
     private OnDateStartClickListener datelistener;
-    private OnDateEndClickListener hourlistener;
+    private OnDateEndClickListener endlistener;
 
     private RelativeLayout ll;
 
@@ -42,23 +42,23 @@ public class DateItem extends FrameLayout {
         super(context, attrs);
         inflater = LayoutInflater.from(context);
         // initView must run before the attributes are read, since they set text and visibility on
-        // views it finds. Indices 0, 1 and 2 are positions in R.styleable.DateItem.
+        // views it finds.
         initView();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DateItem);
-        String date_title = (String) ta.getString(0);
+        String date_title = ta.getString(R.styleable.DateItem_date_title);
         if (!TextUtils.isEmpty(date_title)) {
             tv_date_type.setText(date_title);
         }
 
 
-        String date_start_content = (String) ta.getString(1);
+        String date_start_content = ta.getString(R.styleable.DateItem_date_start_content);
         if (!TextUtils.isEmpty(date_start_content)) {
             tv_start_date.setText(date_start_content);
         }
 
         // Only VISIBLE (101) shows the end area; any other value hides it. INVISIBLE keeps its
         // space, so the start area does not move.
-        int visible_end = (int) ta.getInt(2, VISIBLE_END.VISIBLE.getValue());
+        int visible_end = ta.getInt(R.styleable.DateItem_visible_end, VISIBLE_END.VISIBLE.getValue());
         ta.recycle();
         if (visible_end == VISIBLE_END.VISIBLE.getValue()) {
             t.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class DateItem extends FrameLayout {
     private void initView() {
         View view = inflater.inflate(R.layout.item_date, null);
         ll = (RelativeLayout) view.findViewById(R.id.ll);
-        int height = (int) getResources().getDimensionPixelOffset(R.dimen.y120);
+        int height = getResources().getDimensionPixelOffset(R.dimen.y120);
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         ll.setLayoutParams(layoutParams);
@@ -97,8 +97,8 @@ public class DateItem extends FrameLayout {
         rl_end.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (hourlistener != null) {
-                    hourlistener.onDateEndClickListener();
+                if (endlistener != null) {
+                    endlistener.onDateEndClickListener();
                 }
             }
         });
@@ -139,7 +139,7 @@ public class DateItem extends FrameLayout {
     }
 
     public void setDateEndClick(OnDateEndClickListener listener) {
-        this.hourlistener = listener;
+        this.endlistener = listener;
     }
 
 

@@ -38,29 +38,29 @@ public class EditSetUpItem extends FrameLayout {
     public EditSetUpItem(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflater = LayoutInflater.from(context);
-        // initView must run first, because the attributes below change views it finds. Index 2 set
-        // to true hides the divider.
+        // initView must run first, because the attributes below change views it finds.
+        // edit_isendline set to true hides the divider.
         initView();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EditSetUpItem);
 
-        boolean isendline = (boolean) ta.getBoolean(2, false);
+        boolean isendline = ta.getBoolean(R.styleable.EditSetUpItem_edit_isendline, false);
         if (isendline) {
             view_division.setVisibility(View.GONE);
         }
-        String title = (String) ta.getString(0);
+        String title = ta.getString(R.styleable.EditSetUpItem_edit_title);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
 
 
-        String hint = (String) ta.getString(1);
+        String hint = ta.getString(R.styleable.EditSetUpItem_edit_hint);
         if (!TextUtils.isEmpty(hint)) {
             edtContent.setHint(hint);
         }
 
 
         // This only ever shows the verification area; false keeps the visibility from the layout.
-        boolean verificationCode_isShow = (boolean) ta.getBoolean(3, false);
+        boolean verificationCode_isShow = ta.getBoolean(R.styleable.EditSetUpItem_verificationCode_isShow, false);
         if (verificationCode_isShow) {
 
             ll_verificationCode.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class EditSetUpItem extends FrameLayout {
 
         // STRING, the default, and any unknown value keep the input type from the layout. PASSWORD
         // combines the text class with the password variation, which hides the typed characters.
-        int inputType = ta.getInt(4, INPUTTYPE.STRING.getValue());
+        int inputType = ta.getInt(R.styleable.EditSetUpItem_edit_inputType, INPUTTYPE.STRING.getValue());
         if (inputType == INPUTTYPE.PHONE.getValue()) {
             edtContent.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (inputType == INPUTTYPE.NUMBER.getValue()) {
@@ -85,9 +85,9 @@ public class EditSetUpItem extends FrameLayout {
         edtContent = (EditText) view.findViewById(R.id.edt_content);
         ll_verificationCode = (LinearLayout) view.findViewById(R.id.ll_verificationCode);
         tv_verificationCode = (TextView) view.findViewById(R.id.tv_verificationCode);
-        view_division = (View) view.findViewById(R.id.view_division);
+        view_division = view.findViewById(R.id.view_division);
         LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll);
-        int height = (int) getResources().getDimensionPixelOffset(R.dimen.y150);
+        int height = getResources().getDimensionPixelOffset(R.dimen.y150);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         ll.setLayoutParams(layoutParams);
         addView(view);

@@ -41,13 +41,12 @@ public class HtIssueTaskItem extends FrameLayout {
         super(context, attrs);
         inflater = LayoutInflater.from(context);
         initView();
-        // Attribute indices: 0 title, 1 content, 2 details image shown, 3 row without divider.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HtIssueTaskItem);
         // The default true keeps the image. When false, tv_content gets new params anchored right
         // with a space_10 margin, replacing every rule and margin it had in XML. The rules take
         // effect only when its parent is a RelativeLayout. Keep this in step with
         // setDetailsIsShow.
-        boolean issue_img_details_isshow = ta.getBoolean(2, true);
+        boolean issue_img_details_isshow = ta.getBoolean(R.styleable.HtIssueTaskItem_issue_img_details_isshow, true);
         if (!issue_img_details_isshow) {
             img_details.setVisibility(View.GONE);
             RelativeLayout.LayoutParams content_params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -57,16 +56,16 @@ public class HtIssueTaskItem extends FrameLayout {
 
         }
 
-        boolean issue_isendline = ta.getBoolean(3, false);
+        boolean issue_isendline = ta.getBoolean(R.styleable.HtIssueTaskItem_issue_isendline, false);
         if (issue_isendline) {
             division.setVisibility(View.GONE);
         }
-        String issue_title = ta.getString(0);
+        String issue_title = ta.getString(R.styleable.HtIssueTaskItem_issue_title);
         if (!TextUtils.isEmpty(issue_title)) {
             tv_title.setText(issue_title);
         }
 
-        String issue_content = ta.getString(1);
+        String issue_content = ta.getString(R.styleable.HtIssueTaskItem_issue_content);
         if (!TextUtils.isEmpty(issue_content)) {
             tv_content.setText(issue_content);
         }

@@ -42,7 +42,7 @@ public class HwPresentDetailsItem extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HwPresentDetailsItem);
         // The type is read before initView because it picks the row height. The other attributes
         // come after, since they touch views initView finds.
-        int present_type = ta.getInt(4, TYPE_ITEM.ITEM.getValue());
+        int present_type = ta.getInt(R.styleable.HwPresentDetailsItem_present_type, TYPE_ITEM.ITEM.getValue());
         initView(present_type);
         // IMAGE changes no visibility here. The context-only constructor skips this step, so there
         // the content text keeps the layout's visibility.
@@ -52,22 +52,22 @@ public class HwPresentDetailsItem extends FrameLayout {
             hw_type_list.setVisibility(View.VISIBLE);
         }
 
-        boolean present_details_img = ta.getBoolean(2, false);
+        boolean present_details_img = ta.getBoolean(R.styleable.HwPresentDetailsItem_present_details_img, false);
         if (present_details_img) {
             // True hides the image but keeps its space.
             hw_task_img.setVisibility(View.INVISIBLE);
         }
 
-        String present_title = ta.getString(0);
+        String present_title = ta.getString(R.styleable.HwPresentDetailsItem_present_title);
         if (!TextUtils.isEmpty(present_title)) {
             hw_task_title.setText(present_title);
         }
 
-        String present_content = ta.getString(1);
+        String present_content = ta.getString(R.styleable.HwPresentDetailsItem_present_content);
         if (!TextUtils.isEmpty(present_content)) {
             hw_task_content.setText(present_content);
         }
-        boolean present_isline = ta.getBoolean(3, false);
+        boolean present_isline = ta.getBoolean(R.styleable.HwPresentDetailsItem_present_isline, false);
         ta.recycle();
         if (present_isline) {
             task_seperater.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class HwPresentDetailsItem extends FrameLayout {
         // to 103 leaves null here, and setLayoutParams rejects null with a NullPointerException.
         ViewGroup.LayoutParams layoutParams = null;
         if (type == TYPE_ITEM.ITEM.getValue()) {
-            int height = (int) getResources().getDimensionPixelOffset(R.dimen.space_50);
+            int height = getResources().getDimensionPixelOffset(R.dimen.space_50);
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         } else if (type == TYPE_ITEM.LIST.getValue() || type == TYPE_ITEM.IMAGE.getValue()) {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

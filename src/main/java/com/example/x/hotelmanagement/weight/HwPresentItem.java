@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.x.hotelmanagement.R;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.utils.GlideEngine;
 
 /**
@@ -66,13 +67,13 @@ public class HwPresentItem extends FrameLayout {
         // initView has to come before the attributes are applied: hwDivision and rl stay null
         // until the layout is inflated.
         initView();
-        // Attribute index 0 marks the last row. True removes the divider with GONE, so it takes no
+        // hw_isendline marks the last row. True removes the divider with GONE, so it takes no
         // space.
-        boolean isendline = typedArray.getBoolean(0,false);
+        boolean isendline = typedArray.getBoolean(R.styleable.HwPresentItem_hw_isendline,false);
         if(isendline){
             hwDivision.setVisibility(GONE);
         }
-        int resourceId = typedArray.getResourceId(1,0);
+        int resourceId = typedArray.getResourceId(R.styleable.HwPresentItem_hw_background,0);
         // A resource id of 0 means "none", and the background from the layout is kept.
         if(0 != resourceId){
             rl.setBackgroundResource(resourceId);
@@ -114,10 +115,10 @@ public class HwPresentItem extends FrameLayout {
     /**
      * 设定交接中的visition
      */
-    public void setHuanVisition(int integer) {
+    public void setHuanVisition(int taskStatus) {
         // Only 3 (handover, per setTaskStatus) shows the label. INVISIBLE keeps its space, so the
         // row does not shift.
-        if(integer == 3){
+        if(taskStatus == 3){
             tvHuan.setVisibility(VISIBLE);
         }else{
             tvHuan.setVisibility(INVISIBLE);
@@ -176,10 +177,10 @@ public class HwPresentItem extends FrameLayout {
      */
     public void setHwSex(int isSex) {
         //性别1.男，2.女
-        if(isSex == 1){
+        if(isSex == ConstantCode.SEX_BOY){
             // Values other than 1 and 2 keep the current icon.
             hwSex.setImageResource(R.mipmap.sex_boy);
-        }else if(isSex == 2){
+        }else if(isSex == ConstantCode.SEX_GIRL){
             hwSex.setImageResource(R.mipmap.sex_girl);
         }
     }

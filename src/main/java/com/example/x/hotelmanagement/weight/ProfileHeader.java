@@ -41,8 +41,8 @@ public class ProfileHeader extends FrameLayout {
     private GlideEngine glideEngine;
 
     /**
-     * These values are compared with the integer read from attribute index 6: 101 means boy, 102
-     * means girl.
+     * These values are compared with the integer read from the header_sex attribute: 101 means
+     * boy, 102 means girl.
      */
     public enum SexType{
         SEX_GRIL(102),
@@ -74,49 +74,47 @@ public class ProfileHeader extends FrameLayout {
         initView();
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProfileHeader);
-        // Attribute indexes used here: 0 name, 1 QR code, 2 avatar, 3 age, 4 hotel name, 5
-        // background, 6 sex type, 7 show sex.
-        String profileheader_name = typedArray.getString(0);
+        String profileheader_name = typedArray.getString(R.styleable.ProfileHeader_header_name);
         if(!TextUtils.isEmpty(profileheader_name)){
             name.setText(profileheader_name);
         }
 
-        String profileheader_age = typedArray.getString(3);
+        String profileheader_age = typedArray.getString(R.styleable.ProfileHeader_header_age);
         if(!TextUtils.isEmpty(profileheader_age)){
             age.setText(profileheader_age);
         }
 
         //设定酒店或是公司名字
-        String profileheader_hotalname = typedArray.getString(4);
+        String profileheader_hotalname = typedArray.getString(R.styleable.ProfileHeader_header_hotelname);
         if(!TextUtils.isEmpty(profileheader_hotalname)){
             age.setText(profileheader_hotalname);
         }
 
         // -1 is the "not given" marker, since getResourceId returns the default when the attribute
         // is absent.
-        int profileheader_avatar = typedArray.getResourceId(2, -1);
+        int profileheader_avatar = typedArray.getResourceId(R.styleable.ProfileHeader_header_avatar, -1);
         if(profileheader_avatar != -1){
             glideEngine.loadCircleImage(profileheader_avatar,avatar,-1);
         }
 
-        int profileHeader_Code = typedArray.getResourceId(1,-1);
+        int profileHeader_Code = typedArray.getResourceId(R.styleable.ProfileHeader_header_code,-1);
         if(profileHeader_Code != -1){
             glideEngine.loadSquareImage(Glide.with(context),profileHeader_Code,erWeiCode);
         }
 
-        int profileheader_background = typedArray.getResourceId(5, -1);
+        int profileheader_background = typedArray.getResourceId(R.styleable.ProfileHeader_header_background, -1);
         if(profileheader_background != -1){
             imgBackground.setBackgroundResource(profileheader_background);
         }
 
         //设定性别，该控件是否显示
-        boolean isSex = typedArray.getBoolean(7,false);
-        Log.e(TAG, "ProfileHeader: " + isSex );
-        if(isSex){
+        boolean showSex = typedArray.getBoolean(R.styleable.ProfileHeader_header_showsex,false);
+        Log.e(TAG, "ProfileHeader: " + showSex );
+        if(showSex){
             sex.setVisibility(View.VISIBLE);
             // A missing sex type defaults to 101, so the boy icon is shown. Other values keep the
             // icon visible with whatever image the layout has.
-            int profileheader_sextype = typedArray.getInt(6,101);
+            int profileheader_sextype = typedArray.getInt(R.styleable.ProfileHeader_header_sex,SexType.SEX_BOY.getValue());
             Log.e(TAG, "ProfileHeader: " + profileheader_sextype );
             if(profileheader_sextype == SexType.SEX_BOY.getValue() ){
                 glideEngine.loadSquareImage(Glide.with(context),R.mipmap.sex_boy,sex);
@@ -200,8 +198,7 @@ public class ProfileHeader extends FrameLayout {
      * Returns whatever the view holds right now, which is null if no image has been set yet.
      */
     public Drawable getAvatar(){
-        Drawable avatarImageView = avatar.getDrawable();
-        return avatarImageView;
+        return avatar.getDrawable();
     }
 
     /**

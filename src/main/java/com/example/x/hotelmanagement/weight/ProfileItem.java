@@ -39,20 +39,19 @@ public class ProfileItem extends FrameLayout {
         this.inflater = LayoutInflater.from(context);
         initView();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProfileItem);
-        // Attribute indexes: 0 title, 1 icon, 2 end line. A null title keeps the layout text, but
-        // an empty string is still applied.
-        String itemtitle = typedArray.getString(0);
+        // A null title keeps the layout text, but an empty string is still applied.
+        String itemtitle = typedArray.getString(R.styleable.ProfileItem_itemtitle);
         if (itemtitle != null) {
             profile_name.setText(itemtitle);
         }
 
-        boolean isendline = typedArray.getBoolean(2, false);
+        boolean isendline = typedArray.getBoolean(R.styleable.ProfileItem_item_isendline, false);
         if (isendline) {
             profile_seperater.setVisibility(View.GONE);
         }
 
         // Without an icon attribute, the launcher icon is shown so the slot is never empty.
-        int itemIcon = typedArray.getResourceId(1, -1);
+        int itemIcon = typedArray.getResourceId(R.styleable.ProfileItem_itemIcon, -1);
         if (itemIcon != -1) {
             profile_icon.setImageResource(itemIcon);
         } else {

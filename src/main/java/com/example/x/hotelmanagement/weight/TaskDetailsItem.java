@@ -34,8 +34,8 @@ public class TaskDetailsItem extends FrameLayout {
     }
 
     /**
-     * These values are compared with the integer from attribute index 4, and they only pick the
-     * row height.
+     * These values are compared with the integer from the type_height attribute, and they only
+     * pick the row height.
      */
     public enum ITEM_TYPE {
         DETAILS(101),
@@ -56,7 +56,7 @@ public class TaskDetailsItem extends FrameLayout {
         super(context);
         this.inflater = LayoutInflater.from(context);
         // Items created in code always get the DETAILS height.
-        initView(101);
+        initView(ITEM_TYPE.DETAILS.getValue());
     }
 
     public TaskDetailsItem(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -65,30 +65,30 @@ public class TaskDetailsItem extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TaskDetailsItem);
         // The type is read before initView because the height is fixed while the layout is
         // inflated.
-        int type_height = typedArray.getInt(4, 101);
+        int type_height = typedArray.getInt(R.styleable.TaskDetailsItem_type_height, ITEM_TYPE.DETAILS.getValue());
 
         initView(type_height);
 
-        String task_title = typedArray.getString(0);
+        String task_title = typedArray.getString(R.styleable.TaskDetailsItem_task_title);
         if (!TextUtils.isEmpty(task_title)) {
             hw_task_title.setText(task_title);
         }
 
-        String task_content = typedArray.getString(1);
+        String task_content = typedArray.getString(R.styleable.TaskDetailsItem_task_content);
         if (!TextUtils.isEmpty(task_content)) {
             hw_task_content.setText(task_content);
         }
 
         // The attribute hides the divider with INVISIBLE, so it keeps its space; setInEnd uses
         // GONE.
-        boolean task_isendline = typedArray.getBoolean(2, false);
+        boolean task_isendline = typedArray.getBoolean(R.styleable.TaskDetailsItem_task_isendline, false);
         if (task_isendline) {
             task_seperater.setVisibility(INVISIBLE);
         }else{
             task_seperater.setVisibility(VISIBLE);
         }
 
-        boolean task_isshowback = typedArray.getBoolean(3, false);
+        boolean task_isshowback = typedArray.getBoolean(R.styleable.TaskDetailsItem_task_isshowback, false);
         if (task_isshowback) {
             hw_task_img.setVisibility(VISIBLE);
         }else{
@@ -188,8 +188,7 @@ public class TaskDetailsItem extends FrameLayout {
      * Returns the text currently shown, which is the layout default if nothing was ever set.
      */
     public String getTaskContent(){
-        String taskcontent = hw_task_content.getText().toString();
-        return taskcontent;
+        return hw_task_content.getText().toString();
     }
 
     /**

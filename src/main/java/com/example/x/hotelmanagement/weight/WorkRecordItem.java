@@ -76,15 +76,14 @@ public class WorkRecordItem extends FrameLayout {
         this.context = context;
         inflater = LayoutInflater.from(context);
 
-        // Attributes are read by index: 0 is the sign time count and 1 is the visibility type. A
-        // missing count defaults to 0, so no adapter is attached.
+        // A missing sign time count defaults to 0, so no adapter is attached.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WorkRecordItem);
-        int sign_time_size = typedArray.getInteger(0, 0);
+        int sign_time_size = typedArray.getInteger(R.styleable.WorkRecordItem_sign_time_size, 0);
         initView(sign_time_size);
 
         // The default -1 matches neither enum value, so both sections keep their layout
         // visibility.
-        int visibily_type = typedArray.getInt(1, -1);
+        int visibily_type = typedArray.getInt(R.styleable.WorkRecordItem_visibily_type, -1);
         typedArray.recycle();
         if (visibily_type == VISIBILITY_TYPE.APPLY.getValue()) {
             ll_apply.setVisibility(VISIBLE);
@@ -127,8 +126,8 @@ public class WorkRecordItem extends FrameLayout {
         btn_applyovertime.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (leavelistener != null) {
-                    leavelistener.onApplyOverTimeClickListener();
+                if (overtimelistener != null) {
+                    overtimelistener.onApplyOverTimeClickListener();
                 }
             }
         });
@@ -287,10 +286,10 @@ public class WorkRecordItem extends FrameLayout {
     }
 
     public void setOnApplyOverTimeClickListener(OnApplyOverTimeClickListener listener) {
-        this.leavelistener = listener;
+        this.overtimelistener = listener;
     }
 
-    private OnApplyOverTimeClickListener leavelistener;
+    private OnApplyOverTimeClickListener overtimelistener;
 
     public interface OnApplyOverTimeClickListener {
         void onApplyOverTimeClickListener();

@@ -73,38 +73,38 @@ public class HrCompany_HotelAccountListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        ResultBean users = list.get(position);
+        ResultBean resultBean = list.get(position);
         if (type==1){//来自酒店
             //加载logo
-            if (users.getHotel().getLogo() != null && !users.getHotel().getLogo().toString().equals("")) {
+            if (resultBean.getHotel().getLogo() != null && !resultBean.getHotel().getLogo().toString().equals("")) {
                 // A null or empty logo falls back to the default logo. Any other value is passed
                 // on through toString().
-                GlideEngine.getGlide(context).loadCircleImage(users.getHotel().getLogo().toString(), holder.imgLogo, -1);
+                GlideEngine.getGlide(context).loadCircleImage(resultBean.getHotel().getLogo().toString(), holder.imgLogo, -1);
             } else {
                 GlideEngine.getGlide(context).loadCircleImage(R.mipmap.ic_default_logo, holder.imgLogo, -1);
             }
-            holder.tvName.setText(users.getHotelName().toString());
+            holder.tvName.setText(resultBean.getHotelName().toString());
             // Total time is set only for hotel rows; type 2 never writes this field.
-            holder.tvUseTime.setText("总用时: " + CommonUtils.DividedToBy(users.getMinutes(), 60) + "小时" + CommonUtils.Remainder(users.getMinutes(), 60) + "分钟");
+            holder.tvUseTime.setText("总用时: " + CommonUtils.DividedToBy(resultBean.getMinutes(), 60) + "小时" + CommonUtils.Remainder(resultBean.getMinutes(), 60) + "分钟");
             // "0.00" always shows two decimals, e.g. 12.5 becomes "12.50" and 0 becomes "0.00".
-            holder.tvPayable.setText(new DecimalFormat("0.00").format(users.getShouldPayMoney()) + "元");
-                  holder.tvpaid.setText(new DecimalFormat("0.00").format(users.getHavePayMoney()) + "元");
-            holder.tvUnpaid.setText(new DecimalFormat("0.00").format(users.getPaidPayMoney()) + "元");
+            holder.tvPayable.setText(new DecimalFormat("0.00").format(resultBean.getShouldPayMoney()) + "元");
+                  holder.tvpaid.setText(new DecimalFormat("0.00").format(resultBean.getHavePayMoney()) + "元");
+            holder.tvUnpaid.setText(new DecimalFormat("0.00").format(resultBean.getPaidPayMoney()) + "元");
 
 
         }
         // Mirrors the hotel branch but reads the HR company logo and name.
         if (type==2){//来自HR公司
             //处理logo
-            if (users.getHrCompany().getLogo() != null && !users.getHrCompany().getLogo().toString().equals("")) {
-                GlideEngine.getGlide(context).loadCircleImage(users.getHrCompany().getLogo().toString(), holder.imgLogo, -1);
+            if (resultBean.getHrCompany().getLogo() != null && !resultBean.getHrCompany().getLogo().toString().equals("")) {
+                GlideEngine.getGlide(context).loadCircleImage(resultBean.getHrCompany().getLogo().toString(), holder.imgLogo, -1);
             } else {
                 GlideEngine.getGlide(context).loadCircleImage(R.mipmap.ic_default_logo, holder.imgLogo, -1);
             }
-            holder.tvName.setText(users.getHrCompanyName().toString());
-            holder.tvPayable.setText(new DecimalFormat("0.00").format(users.getShouldPayMoney()) + "元");
-            holder.tvpaid.setText(new DecimalFormat("0.00").format(users.getHavePayMoney()) + "元");
-            holder.tvUnpaid.setText(new DecimalFormat("0.00").format(users.getPaidPayMoney()) + "元");
+            holder.tvName.setText(resultBean.getHrCompanyName().toString());
+            holder.tvPayable.setText(new DecimalFormat("0.00").format(resultBean.getShouldPayMoney()) + "元");
+            holder.tvpaid.setText(new DecimalFormat("0.00").format(resultBean.getHavePayMoney()) + "元");
+            holder.tvUnpaid.setText(new DecimalFormat("0.00").format(resultBean.getPaidPayMoney()) + "元");
         }
 
 

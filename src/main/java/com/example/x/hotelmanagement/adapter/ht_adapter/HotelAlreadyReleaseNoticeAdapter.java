@@ -92,8 +92,7 @@ public class HotelAlreadyReleaseNoticeAdapter extends BaseAdapter {
             // createTime must have at least 10 characters or substring throws. The first 10 are
             // taken as the date and dashes become dots, so "yyyy-MM-dd HH:mm:ss" shows as
             // "yyyy.MM.dd".
-            String substring = bean.getCreateTime().substring(0, 10);
-            holder.text_time_slot.setText(substring.replaceAll("-","."));
+            holder.text_time_slot.setText(bean.getCreateTime().substring(0, 10).replaceAll("-","."));
 
         } else {
             holder.text_time_slot.setText("");

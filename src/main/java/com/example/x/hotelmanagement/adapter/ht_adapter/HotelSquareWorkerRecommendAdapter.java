@@ -123,13 +123,13 @@ public class HotelSquareWorkerRecommendAdapter extends BaseAdapter {
         if(serviceTypeBeanList.size()!=0){
             serviceTypeAdapter = new TagAdapter<HotelSquareRecommendInfo.DataBean.ServiceTypeBean>(serviceTypeBeanList) {
                 @Override
-                public View getView(FlowLayout parent, int position, HotelSquareRecommendInfo.DataBean.ServiceTypeBean s) {
+                public View getView(FlowLayout parent, int position, HotelSquareRecommendInfo.DataBean.ServiceTypeBean serviceTypeBean) {
                     // Each tag is inflated as a bare TextView without attaching it; the flow
                     // layout adds the returned view itself.
                     TextView tv = (TextView) LayoutInflater.from(context).inflate(
                             R.layout.item_hotel_workerrecommend_servicetype, holder.tagFlow_serviceType, false);
-                    if(s.getText()!=null){
-                        tv.setText(s.getText());
+                    if(serviceTypeBean.getText()!=null){
+                        tv.setText(serviceTypeBean.getText());
                     }
                     return tv;
                 }

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.bean.HotelCurrentTaskDetailsInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.weight.HwPresentItem;
 
 import java.util.List;
@@ -89,9 +90,9 @@ public class HotelTaskDetails_WorkerListAdapter extends BaseAdapter {
             // maps to 2. "UNKNOWN" leaves the sex setting untouched.
             if(!mListBean.getGender().equals("UNKNOWN")){
                 if(mListBean.getGender().equals("MALE")){
-                    holder.itemWorker.setHwSex(1);
+                    holder.itemWorker.setHwSex(ConstantCode.SEX_BOY);
                 }else{
-                    holder.itemWorker.setHwSex(2);
+                    holder.itemWorker.setHwSex(ConstantCode.SEX_GIRL);
                 }
             }
 
@@ -107,9 +108,9 @@ public class HotelTaskDetails_WorkerListAdapter extends BaseAdapter {
 
             if(!mListBean.getGender().equals("UNKNOWN")){
                 if(mListBean.getGender().equals("MALE")){
-                    holder.itemWorker.setHwSex(1);
+                    holder.itemWorker.setHwSex(ConstantCode.SEX_BOY);
                 }else{
-                    holder.itemWorker.setHwSex(2);
+                    holder.itemWorker.setHwSex(ConstantCode.SEX_GIRL);
                 }
             }
 

@@ -96,8 +96,7 @@ public class SupplementListAdapter extends BaseAdapter {
         holder.itemSupplementTaskTime.setTaskContent(bean.getWorkFromDate() + "-" + bean.getWorkToDate() + " " + bean.getDayStartTime() + "-" + bean.getDayEndTime());
         // A new inner adapter is made on every bind because workRecordList is rebuilt for this
         // row.
-        SignTimeAdapter adapter = new SignTimeAdapter(context, workRecordList);
-        holder.list_time.setAdapter(adapter);
+        holder.list_time.setAdapter(new SignTimeAdapter(context, workRecordList));
 
         return convertView;
     }

@@ -130,8 +130,7 @@ public class HeadOfTheShopAdapter extends BaseAdapter {
             Date start_date = new Date(System.currentTimeMillis());
             CommonUtils.getTime2();//当前的时间
             // The label shows the time elapsed between creation and now, as text from DateUtils.
-            String time3 = DateUtils.timeDiffText(date, start_date);
-            holder.textCreateTime.setText(time3);
+            holder.textCreateTime.setText(DateUtils.timeDiffText(date, start_date));
         } else {
             holder.textCreateTime.setText("");
         }

@@ -111,8 +111,7 @@ public class TalentRecruitmentListAdapter extends BaseAdapter {
             String format = simpleDateFormat.format(date);
             Date start_date = new Date(System.currentTimeMillis());
             CommonUtils.getTime2();//当前的时间
-            String time3 = DateUtils.timeDiffText(date, start_date);
-            holder.textCreateTime.setText(time3);
+            holder.textCreateTime.setText(DateUtils.timeDiffText(date, start_date));
         } else {
             holder.textCreateTime.setText("");
         }

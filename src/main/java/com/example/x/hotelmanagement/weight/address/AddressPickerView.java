@@ -323,7 +323,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                         case 0:
                             // The selection is stored right away, and the old child levels are
                             // cleared so they cannot be combined with it.
-                            mSelectProvice1 = (AddressBean.AddressItemBean) mRvData.get(position);//省
+                            mSelectProvice1 = mRvData.get(position);//省
                             mSelectCity1 = null;
                             mSelectDistrict1 = null;
                             areaClassB = null;
@@ -381,7 +381,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                             mSelectProvicePosition = position;//记录当前选择的位置
                             break;
                         case 1:
-                            mSelectCity1 = (AddressBean.AddressItemBean) mRvData.get(position);//市
+                            mSelectCity1 = mRvData.get(position);//市
                             mSelectDistrict1 = null;
                             areaClassC = null;
                             RetrofitHelper.getInstance(context).QueryAreaClass_C(mSelectCity1.getId())
@@ -427,7 +427,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                             mSelectCityPosition = position;//记录当前选择的位置
                             break;
                         case 2:
-                            mSelectDistrict1 = (AddressBean.AddressItemBean) mRvData.get(position);//区
+                            mSelectDistrict1 = mRvData.get(position);//区
                             mTabLayout.getTabAt(2).setText(mSelectDistrict1.getAddress());
                             // The district has no further level to load, so only a redraw is
                             // needed to move the highlight.
