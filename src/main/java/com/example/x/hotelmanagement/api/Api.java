@@ -251,11 +251,11 @@ public interface Api {
 
     //查询中介
     @POST("/hrcompanies/search")
-    Observable<HrCompanyListInfo> getHrCompanyList(@Body Service_CompanyList map);
+    Observable<HrCompanyListInfo> getHrCompanyList(@Body Service_CompanyList companyList);
 
     //查询酒店
     @POST("/hotels/search")
-    Observable<HrCompanyListInfo> getHotelList(@Body Service_CompanyList map);
+    Observable<HrCompanyListInfo> getHotelList(@Body Service_CompanyList companyList);
 
 
     //根据id查询中介
@@ -309,11 +309,11 @@ public interface Api {
 
     //中介查找合作的酒店
     @POST("/hrcompanies/hotels")
-    Observable<HrCompanyCooparetionHotel> getHrCompanyCooparetionHotel(@Body Service_BindingPartnerAndDataResource hrCompanyCooparetionHotel);
+    Observable<HrCompanyCooparetionHotel> getHrCompanyCooparetionHotel(@Body Service_BindingPartnerAndDataResource bindingPartnerAndDataResource);
 
     //酒店申请绑定中介
     @POST("/hotels/apply/bindHrCompany")
-    Observable<ApplyBind> getHotelApplyCooparetionHrCompany(@Body Service_ApplyBind hrCompanyCooparetionHotel);
+    Observable<ApplyBind> getHotelApplyCooparetionHrCompany(@Body Service_ApplyBind applyBind);
 
 
     //申请绑定工人（酒店）
@@ -332,11 +332,11 @@ public interface Api {
 
     //酒店首次发布人力需求
     @POST("/tasks")
-    Observable<CurrencyBean> hotelFirstReleasTask(@Body Service_ReleaseTask hrCompanyCooparetionHotel);
+    Observable<CurrencyBean> hotelFirstReleasTask(@Body Service_ReleaseTask releaseTask);
 
     //酒店重新发布人力需求
     @POST("/tasks/again/hotelSend")
-    Observable<CurrencyBean> hotelAgainReleasTask(@Body Service_ReleaseTask hrCompanyCooparetionHotel);
+    Observable<CurrencyBean> hotelAgainReleasTask(@Body Service_ReleaseTask releaseTask);
 
     //酒店发布需求
     @POST("/hotel/release/notice")

@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 向上遍历父类找到Activity或FragmentActivity
      */
     private void invokeFragmentManagerNoteStateNotSaved() {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
         // Any reflection failure is swallowed, so onCreate always continues.
@@ -201,15 +201,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 逐级向上遍历父类
      */
     private Method getDeclaredMethod(Object object, String methodName, Class<?>... parameterTypes) {
-        Method method;
         // Searches each class up to, but not including, Object; returns null if none declares the
         // method.
         for (Class<?> clazz = object.getClass();
              clazz != Object.class;
              clazz = clazz.getSuperclass()) {
             try {
-                method = clazz.getDeclaredMethod(methodName, parameterTypes);
-                return method;
+                return clazz.getDeclaredMethod(methodName, parameterTypes);
             } catch (Exception e) {
             }
         }

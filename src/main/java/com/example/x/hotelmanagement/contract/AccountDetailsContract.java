@@ -32,16 +32,16 @@ public interface AccountDetailsContract {
     }
 
     interface AccountDetailsPresenter extends BasePresenter{
-        void ObtionHotelPayRecord(String startDate, String endDate, String status);
-        void ObtionHrCompanyPayHotelRecord(String startDate, String endDate, String status);
-        void ObtionHrCompanyPayWorkerRecord(String startDate, String endDate, String status);
+        void ObtionHotelPayRecord(String hrCompanyTaskId, String taskId, String hotelId);
+        void ObtionHrCompanyPayHotelRecord(String taskId, String hotelId, String hrCompanyTaskId);
+        void ObtionHrCompanyPayWorkerRecord(String workerId, String taskId, String hrId);
         void ObtionHotelTaskDetails(String taskId);
         void ObtionHrCompanyPayHotelTaskDetails(String taskId);
         void ObtionHrCompanyPayWokrerTaskDetails(String taskId);
         /**
-         * Unlike the other record queries, this one takes no status filter.
+         * Unlike the other record queries, this one takes two ids, not three.
          */
-        void obtionHotelPayWorkerRecord(String startDate, String endDate);
-        void showCompleteActiviy(String title, int type);
+        void obtionHotelPayWorkerRecord(String hotelTaskId, String workerId);
+        void showCompleteActiviy(String roleId, int type);
     }
 }

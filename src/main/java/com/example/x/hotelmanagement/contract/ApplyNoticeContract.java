@@ -10,7 +10,7 @@ import com.example.x.hotelmanagement.bean.service_bean.Service_NoticeaAndWork;
  */
 public interface ApplyNoticeContract {
     interface ApplyNoticeView{
-        void showHrRequestNotice(String title);
+        void showHrRequestNotice(String roleId);
         void showHotalApplyCooperate();
         void showHourlyApplyBind();
         void showUnApplybind();
@@ -27,18 +27,18 @@ public interface ApplyNoticeContract {
 
     interface ApplyNoticePresenter extends BasePresenter{
         /**
-         * flag is passed along with the notice; this interface does not fix its values.
+         * applicantType is passed along with the notice; this interface does not fix its values.
          */
-        void ObtionNoticeDetailsData(Service_NoticeaAndWork service_noticeaAndWork, int flag);
-        void HandlerHotelApplyCooparetion(String taskId, int status);
-        void HandlerHrCompanyApplyBind(String taskId, int status);
-        void HandlerWorkerApplyNotice(String taskId, int status);
+        void ObtionNoticeDetailsData(Service_NoticeaAndWork service_noticeaAndWork, int applicantType);
+        void HandlerHotelApplyCooparetion(String applyId, int status);
+        void HandlerHrCompanyApplyBind(String applyId, int status);
+        void HandlerWorkerApplyNotice(String applyId, int status);
         /**
-         * Takes only a task id, with no status, unlike the other handlers.
+         * Takes only a message id, with no status, unlike the other handlers.
          */
-        void hotelAgreeWorkerUnbind(String taskId);
-        void HrCompanyHandlerHotelUnbind(String taskId, int status);
-        void HandlerHrCompanyAgreeWorkerBind(String taskId, int status);
-        void showCompleteActivity(String title, int type, int type2);
+        void hotelAgreeWorkerUnbind(String messageId);
+        void HrCompanyHandlerHotelUnbind(String messageId, int status);
+        void HandlerHrCompanyAgreeWorkerBind(String applyId, int status);
+        void showCompleteActivity(String roleId, int applyType, int applicantType);
     }
 }

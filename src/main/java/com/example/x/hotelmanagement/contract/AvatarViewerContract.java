@@ -8,7 +8,7 @@ import java.io.File;
 
 public interface AvatarViewerContract {
     interface AvatarViewerView extends BaseView{
-        void setAvatar(String roule);
+        void setAvatar(String url);
     }
 
     /**
@@ -19,6 +19,6 @@ public interface AvatarViewerContract {
         MeInfo.DataBean getLocalcache();
         void getAvatarRoule();
         void uploadAvatar(File file);
-        void ModifyPhoto(String serviceType, String name, String sex, String headImg);
+        void ModifyPhoto(String userType, String userId, String fileType, String path);
     }
 }

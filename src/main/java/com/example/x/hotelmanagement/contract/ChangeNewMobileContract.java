@@ -16,7 +16,7 @@ public interface ChangeNewMobileContract {
     interface ChangeNewMobileView extends BaseView{
         void VerCordVerFail(String error);
         void VerrCordSendFail(String error);
-        void VerCordSendSuccess(String code);
+        void VerCordSendSuccess(String msg);
         void ChangeSendCodeBtn();
         /**
          * On success the view gets the updated profile data.

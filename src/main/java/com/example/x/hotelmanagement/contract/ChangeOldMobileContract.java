@@ -11,7 +11,7 @@ public interface ChangeOldMobileContract {
     interface ChangeOldMobileView extends BaseView{
         void VerCordVerFail(String error);
         void VerrCordSendFail(String error);
-        void VerCordSendSuccess(String code);
+        void VerCordSendSuccess(String msg);
         void ChangeSendCodeBtn();
         void setMobile(String mobile);
     }

@@ -9,7 +9,7 @@ public interface ChangePasswordContract {
     interface ChangePasswordView extends BaseView{
         void VerCordVerFail(String error);
         void VerrCordSendFail(String error);
-        void VerCordSendSuccess(String code);
+        void VerCordSendSuccess(String msg);
         void ChangeSendCodeBtn();
         void setMobile(String mobile);
         void ToastPhoneNumFormat();
@@ -29,6 +29,6 @@ public interface ChangePasswordContract {
         void VerCodeTimer(TextView verCodeBtn);
         void setMobile();
         boolean CheckmobileNum(String mobileNum);
-        void onConfirm(String newPsd, String verCode, String mobileNum);
+        void onConfirm(String verCode, String mobileNum, String newPsd);
     }
 }

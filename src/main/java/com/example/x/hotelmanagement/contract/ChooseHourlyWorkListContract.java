@@ -21,28 +21,25 @@ public interface ChooseHourlyWorkListContract {
     }
 
     interface ChooseHourlyWorkListPresenter extends BasePresenter{
-        /**
-         * The first int is named pageSize here, while the binding-worker loaders take pageNo.
-         */
-        void ObtionWorkerResouseData(int pageSize, String content,String serviceType);
-        void ObtionHrCompanyAgreeAndDispatch(String taskId, String workId);
+        void ObtionWorkerResouseData(int pageNo, String content,String roleId);
+        void ObtionHrCompanyAgreeAndDispatch(String messageId, String workerId);
         void ObtionFirstDispatch(Service_HrCompanyDispatchInfo service_hrCompanyDispatchInfo);
         /**
          * Selected worker ids travel in a HashSet, so each id is sent at most once.
          */
         void obtionHrCompanyBindWorkerSet(HashSet<String> hashSet);
         void obtionHotelBindWorkerSet(HashSet<String> hashSet);
-        void obtionHrCompanyBindingWorkerData(int pageNo, String content, String serviceType);
-        void obtionHotelBindingWorkerData(int pageNo, String content, String serviceType);
+        void obtionHrCompanyBindingWorkerData(int pageNo, String content, String taskId);
+        void obtionHotelBindingWorkerData(int pageNo, String content, String taskId);
         /**
-         * The change-worker calls carry an arrival end time, and obtionHotelChangeWorker also
-         * takes a reason.
+         * The change-worker calls carry the id of the worker to change to, and
+         * obtionHotelChangeWorker also takes a reason.
          */
-        void handlerHrCompanyChangeWorker(String taskId, String arrivalEndTime);
-        void handlerHotelApplyChangeWorker(String taskId, String arrivalEndTime);
+        void handlerHrCompanyChangeWorker(String taskWorkerId, String workerId);
+        void handlerHotelApplyChangeWorker(String messageId, String workerId);
         void showCompleteActivity(int type);
-        void obtionHotelAgreeAndDispatch_refuse(String taskId, String workId);
-        void obtionHotelAgreeAndDispatch_cancle(String taskId, String workId);
-        void obtionHotelChangeWorker(String taskId, String arrivalEndTime, String unArrivalReason);
+        void obtionHotelAgreeAndDispatch_refuse(String messageId, String workerId);
+        void obtionHotelAgreeAndDispatch_cancle(String messageId, String workerId);
+        void obtionHotelChangeWorker(String taskWorkerId, String reason, String changeWorkerId);
     }
 }

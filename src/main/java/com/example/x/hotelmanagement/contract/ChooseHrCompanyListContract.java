@@ -19,18 +19,15 @@ public interface ChooseHrCompanyListContract {
 
     interface ChooseHrCompanyListPresenter extends BasePresenter{
         /**
-         * Takes both page size and page number, unlike the worker loaders.
+         * Takes the observer type along with the page number and a name filter.
          */
-        void LoadWorker_HrCompanyResouceData(int pageSize,int pageNo,String serviceType);
+        void LoadWorker_HrCompanyResouceData(int pageNo,int roleType,String name);
         /**
          * Chosen company ids go in a HashSet, so duplicates collapse before sending.
          */
         void ObtionHotelHrCompany(HashSet<String> set);
         void ObtionAddHrCompany(HashSet<String> set);
         void showCompleteActivity(int type);
-        /**
-         * partnerType is an int code that is not defined here.
-         */
-        void ObtionCooparetionHrCompany(int partnerType, String partnerId);
+        void ObtionCooparetionHrCompany(int pageNo, String hrCompanyName);
     }
 }

@@ -22,10 +22,10 @@ public interface CompleteAffairContract {
         void ChooseTaskDate();
         void ChooseTaskType();
         /**
-         * page selects the page to load, and type is a String filter.
+         * page selects the page to load, and the String is a name filter.
          */
-        void ObtionWorkerTaskData(int page, String type);
-        void ObtionHotelTaskData(int page, String type);
-        void ObtionCompleteTaskData(int page, String type);
+        void ObtionWorkerTaskData(int page, String hotelName);
+        void ObtionHotelTaskData(int page, String hrCompanyName);
+        void ObtionCompleteTaskData(int page, String hotelName);
     }
 }

@@ -8,8 +8,8 @@ public interface CreditRecordContract {
     }
     interface CreditRecordPresenter{
         /**
-         * Takes paging and a date range together, with dates passed as strings.
+         * Takes whose records to read (seeComment, role and id) together with the page number.
          */
-        void ObtionMeCreditRecord(int page, int pageSize, String startDate, String endDate);
+        void ObtionMeCreditRecord(int seeComment, int page, String role, String id);
     }
 }

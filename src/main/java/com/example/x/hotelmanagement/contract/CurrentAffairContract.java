@@ -8,7 +8,7 @@ import com.example.x.hotelmanagement.bean.WorkerAllAffair;
 import java.util.List;
 
 /**
- * Current tasks for three roles. Each query filters by keyword and pages by pageNo, and each has a
+ * Current tasks for three roles. Each query takes the role's id and pages by pageNo, and each has a
  * matching list setter on the view.
  */
 public interface CurrentAffairContract {
@@ -18,8 +18,8 @@ public interface CurrentAffairContract {
         void setHotelCurrentList(List<HotelAllAffairInfo.DataBean.ResultBean> list);
     }
     interface CurrentAffairPresenter extends BasePresenter{
-        void ObtionWorkerCurrentAffair(String keyword, int pageNo);
-        void ObtionHrCompanyCurrentAffair(String keyword, int pageNo);
-        void ObtionHotelCurrentAffair(String keyword, int pageNo);
+        void ObtionWorkerCurrentAffair(String workerId, int pageNo);
+        void ObtionHrCompanyCurrentAffair(String hrId, int pageNo);
+        void ObtionHotelCurrentAffair(String hotelId, int pageNo);
     }
 }

@@ -12,7 +12,7 @@ public interface EvaluateContract {
         /**
          * star is a boxed Integer and may be null, unlike type.
          */
-        void SubmitEvaluate(String orderId, List<String> paths, String content, Integer star, String targetId, int type);
-        void ObtionEvaluateList(int page);
+        void SubmitEvaluate(String orderId, List<String> evaluateIds, String content, Integer star, String role, int type);
+        void ObtionEvaluateList(int type);
     }
 }

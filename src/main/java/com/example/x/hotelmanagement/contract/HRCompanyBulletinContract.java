@@ -19,7 +19,7 @@ public interface HRCompanyBulletinContract {
         /**
          * page and pageSize are boxed Integers, so callers may pass null.
          */
-        void ObtionBulletinData(String date, String state, String content, Integer page, Integer pageSize);
+        void ObtionBulletinData(String date, String serviceId, String hotelName, Integer page, Integer pageSize);
         /**
          * There is one dialog entry point, and the boolean switches what is searched.
          */

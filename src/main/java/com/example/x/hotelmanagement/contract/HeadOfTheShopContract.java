@@ -22,8 +22,8 @@ public interface HeadOfTheShopContract {
         void ObtionSearchDateDialog(boolean isDate);
         void ObtionHasServiceType();
         /**
-         * Same parameters as the bulletin query, plus a separate status filter.
+         * Same parameters as the bulletin query, plus a separate type filter.
          */
-        void ObtionBulletinData(String date, String state, String content, Integer page, Integer pageSize, String status);
+        void ObtionBulletinData(String date, String serviceId, String hotelName, Integer page, Integer pageSize, String type);
     }
 }

@@ -10,9 +10,9 @@ public interface HotelMineContract {
     }
     interface HotelMinePresenter extends BasePresenter{
         /**
-         * type selects the navigation target; its values are not defined here.
+         * viewId, the id of the clicked item, selects the navigation target.
          */
-        void setIntent(int type);
+        void setIntent(int viewId);
         void setProfile();
     }
 }

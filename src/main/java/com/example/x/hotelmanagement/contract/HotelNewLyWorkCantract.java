@@ -11,23 +11,22 @@ public interface HotelNewLyWorkCantract {
     interface HotelNewLyWorkView{
         void initSpinnerData(List<QueryHotelInformation.DataBean.ServiceTypeBean> list);
         /**
-         * position and year describe the chosen settlement cycle.
+         * The two indices are the choices made in the two settlement-cycle lists.
          */
-        void ShowSettlementCycle(int position, int year);
+        void ShowSettlementCycle(int selectedFirstIndex, int selectedSecondIndex);
         /**
-         * Start date, end date and day count are shown together, so changing either end updates
-         * all three.
+         * Each date arrives as year, month and day Strings.
          */
-        void ShowWorkStartDate(String startDate, String endDate, String numberOfDay);
-        void ShowWorkEndDate(String startDate, String endDate, String numberOfDay);
-        void ShowWorkStartTime(String startTime, String endTime);
-        void ShowWorkEndTime(String startTime, String endTime);
+        void ShowWorkStartDate(String year, String month, String day);
+        void ShowWorkEndDate(String year, String month, String day);
+        void ShowWorkStartTime(String hour, String minute);
+        void ShowWorkEndTime(String hour, String minute);
     }
     interface HotelNewLyWorkPresenter extends BasePresenter{
         /**
-         * Start and end dates are passed as parallel lists.
+         * The two lists fill the two columns of the settlement-cycle picker.
          */
-        void setSettlementCycle(ArrayList<String> dateStart, ArrayList<String> dateEnd);
+        void setSettlementCycle(ArrayList<String> firstData, ArrayList<String> secondData);
         void ReleaseTask(Service_ReleaseTask service_releaseTask);
         void setWorkStartDate();
         void setWorkEndDate();

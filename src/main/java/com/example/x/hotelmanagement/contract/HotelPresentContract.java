@@ -14,15 +14,15 @@ public interface HotelPresentContract {
      * Hotel detail page. The view shows one of three layouts: unbound, partner or other.
      */
     interface HotelPresentPresenter extends BasePresenter{
-        void ObtionHotelDetailsData(String node);
+        void ObtionHotelDetailsData(String hotelId);
         void getInfoChatRoom();
         void showCompleteActivity(int type);
         /**
-         * Unbinding takes a reject reason in both the HR company and worker variants.
+         * Unbinding takes a reason in both the HR company and worker variants.
          */
-        void ObtionHrCompanyUnbindHotel(String taskId, String rejectReason);
-        void ObtionHrCompanyAddCurrentHotel(String contactName);
-        void obtionWorkerAddCurrentHotel(String contactName);
-        void obtionWorkerUnbindHotel(String taskId, String rejectReason);
+        void ObtionHrCompanyUnbindHotel(String hotelId, String reason);
+        void ObtionHrCompanyAddCurrentHotel(String hotelId);
+        void obtionWorkerAddCurrentHotel(String hotelId);
+        void obtionWorkerUnbindHotel(String hotelId, String reason);
     }
 }

@@ -11,7 +11,7 @@ import com.example.x.hotelmanagement.bean.MeInfo;
 public interface HourlyWorkerMineContract {
 
     interface HourlyWorkerPresenter extends BasePresenter {
-        void setIntent(int tag);
+        void setIntent(int viewId);
 
         void setProfile();
     }

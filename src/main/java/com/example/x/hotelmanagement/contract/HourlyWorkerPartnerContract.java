@@ -7,7 +7,7 @@ public interface HourlyWorkerPartnerContract {
      * contract.
      */
     interface HourlyWorkerPartnerPresenter {
-        void switchFragment(int position, String num);
+        void switchFragment(int id, String fragmentTag);
 
         void showPartnerHotel();
 

@@ -7,10 +7,9 @@ public interface HourlyWorkerSignUpRecordContract {
      */
     interface HourlyWorkerSignUpRecordPreseneter {
         /**
-         * num is a String, so any count passed along with the position arrives as text, not as an
-         * int.
+         * Swaps the fragment in container id, identified by fragmentTag.
          */
-        void switchFragment(int position, String num);
+        void switchFragment(int id, String fragmentTag);
 
         void showSignUpNotice();
 

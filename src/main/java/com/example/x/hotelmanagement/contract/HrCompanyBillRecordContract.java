@@ -7,7 +7,7 @@ public interface HrCompanyBillRecordContract {
      * from this contract.
      */
     interface HrCompanyBillRecordPresenter {
-        void switchFragment(int position, String num);
+        void switchFragment(int id, String fragmentTag);
 
         void showHotelBill();
 

@@ -18,9 +18,9 @@ public interface HrCompanyMessageCenterContract {
     interface HrCompanyMessageCenterPresenter extends BasePresenter {
 
         /**
-         * num is a String, so any count passed with the tab arrives as text.
+         * Swaps the fragment in container id, identified by fragmentTag.
          */
-        void switchFragment(int position, String num);
+        void switchFragment(int id, String fragmentTag);
 
         void showHotelNotice();
 

@@ -7,7 +7,7 @@ import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
 public interface HrCompanyMineContract {
 
     interface HrCompanyMinePresenter extends BasePresenter {
-        void setIntent(int tag);
+        void setIntent(int viewId);
 
         /**
          * optionMeInfo and ObtionMeInfo differ only in letters and case. They are separate

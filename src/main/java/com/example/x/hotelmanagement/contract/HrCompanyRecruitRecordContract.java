@@ -14,7 +14,7 @@ public interface HrCompanyRecruitRecordContract {
      * The presenter extends BasePresenter while the view extends nothing.
      */
     interface HrCompanyRecruitRecordPresenter extends BasePresenter {
-        void switchFragment(int position, String num);
+        void switchFragment(int id, String fragmentTag);
 
         void showRecruitNotice();
 

@@ -36,10 +36,10 @@ public interface HrCompanyReleaseSquareContract {
         void ObtionHasServiceType();
 
         /**
-         * currentpage and pagesize are boxed Integer and may be null, so implementations must
-         * check them before unboxing. time and cityid are plain Strings.
+         * page and pageSize are boxed Integer and may be null, so implementations must check them
+         * before unboxing. date, serviceId and hotelName are plain Strings.
          */
-        void ObtionBulletinData(String url, String time, String cityid, Integer currentpage, Integer pagesize, String type);
+        void ObtionBulletinData(String date, String serviceId, String hotelName, Integer page, Integer pageSize, String type);
     }
 
 }

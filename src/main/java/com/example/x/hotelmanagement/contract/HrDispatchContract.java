@@ -20,11 +20,11 @@ public interface HrDispatchContract {
         void ObtionFirstDispatch(Service_HrCompanyDispatchInfo service_hrCompanyDispatchInfo);
 
         /**
-         * Both ids are Strings in the order old, then new. Swapping them still compiles, so
+         * Both ids are Strings in the order message, then worker. Swapping them still compiles, so
          * callers must keep this order.
          */
-        void ObtionAgainDispatch(String oldId, String newId);
+        void ObtionAgainDispatch(String messageId, String workerId);
 
-        void showComplete(int position);
+        void showComplete(int dispatchNum);
     }
 }

@@ -12,10 +12,9 @@ public interface HrPartnerContract {
 
     interface HrPartnerPresenter extends BasePresenter {
         /**
-         * The second parameter is named name here, where sibling contracts call it num. In both
-         * cases it is a plain String.
+         * Swaps the fragment in container id, identified by fragmentTag.
          */
-        void switchFragment(int position, String name);
+        void switchFragment(int id, String fragmentTag);
 
         void showHotelPartner();
 

@@ -35,17 +35,17 @@ public interface HrPresentContract {
         void HotelCooparetionCurrentHrCompany(String hrCompanyId);
 
         /**
-         * unBindTime comes first, then hrCompanyId. Both are Strings, so swapped arguments compile
+         * hrCompanyId comes first, then reason. Both are Strings, so swapped arguments compile
          * without error.
          */
-        void HotelUnBindCurrentHrCompany(String unBindTime, String hrCompanyId);
+        void HotelUnBindCurrentHrCompany(String hrCompanyId, String reason);
 
         void WorkerBindCurrentHrCompany(String hrCompanyId);
 
         /**
-         * Same parameter order as HotelUnBindCurrentHrCompany: time first, then id.
+         * Same parameter order as HotelUnBindCurrentHrCompany: id first, then reason.
          */
-        void UnBindCurrentHrCompany(String unBindTime, String hrCompanyId);
+        void UnBindCurrentHrCompany(String hrCompanyId, String reason);
 
         void showCompanyActivity(int position);
     }

@@ -60,42 +60,39 @@ public interface HrTaskDetailsContarct {
         void RefuseTask(String id, String refuseReasion); //拒绝任务
 
         /**
-         * Five Strings in a fixed order: task, time, reason, current worker, new worker. Any
-         * mix-up still compiles, so callers must keep this order.
+         * Five Strings in a fixed order: hotel, HR company, number, reason, HR task. Any mix-up
+         * still compiles, so callers must keep this order.
          */
         void ObtionApplyAllocation(
-                String taskId, String AllocationTime, String AllocationReasion,
-                String workerId, String newWorkerId);
+                String hotelId, String hrCompanyId, String number,
+                String reason, String hrTaskId);
+
+        void HrCompanyRefuseHolteChangeWorker(String messageId);
 
         /**
-         * agree is a String, not a boolean.
+         * flag is a primitive int and cannot be null, while messageId is a String.
          */
-        void HrCompanyRefuseHolteChangeWorker(String agree);
+        void ObtionAgreeOrRefuseHotelPayment(String messageId, int flag);
+
+        void ObtionHotelJzTaskDetails(String messageId, int type);
 
         /**
-         * The price id is a primitive int and cannot be null, while agree is a String.
+         * messageId is a String while type is a primitive int.
          */
-        void ObtionAgreeOrRefuseHotelPayment(String agree, int priceId);
+        void ObtionRefuseTaskWorkDetails(String messageId, int type);
 
-        void ObtionHotelJzTaskDetails(String agree, int jzId);
+        void ObtionHotelApplyChangeTaskDetails(String messageId, int type);
 
-        /**
-         * routeId is a String while taskId is a primitive int.
-         */
-        void ObtionRefuseTaskWorkDetails(String routeId, int taskId);
-
-        void ObtionHotelApplyChangeTaskDetails(String agree, int jzId);
-
-        void ObtionApplyCancelTaskDetails(String agree, int priceId);
+        void ObtionApplyCancelTaskDetails(String messageId, int type);
 
         void ObtionWorkDetails(String id);
 
-        void showCompleteActivity(int position, int tag);
+        void showCompleteActivity(int taskPage, int typeStatus);
 
         void RefuseCancelTask(String id);
 
         /**
-         * type is a boxed Integer and may be null, unlike the primitive int ids elsewhere in this
+         * type is a boxed Integer and may be null, unlike the primitive ints elsewhere in this
          * interface.
          */
         void ObtionNoticeDetails(String id, Integer type);
@@ -104,7 +101,7 @@ public interface HrTaskDetailsContarct {
          * Shares the (String, Integer) shape with ObtionNoticeDetails, so calling the wrong one
          * still compiles.
          */
-        void obtionNoticeSignUp(String id, Integer type);
+        void obtionNoticeSignUp(String noticeId, Integer number);
 
         void ObtionWaitHandlerWorkDetails(Service_NoticeaAndWork service_noticeaAndWork);
     }

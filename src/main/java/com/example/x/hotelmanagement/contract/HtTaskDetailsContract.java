@@ -57,7 +57,7 @@ public interface HtTaskDetailsContract {
 
         void setRefuseTaskDetailsData(NoticeDetailsInfo noticeDetailsInfo);
 
-        void setApplyAllocationTaskDetailsData(NoticeDetailsInfo oticeDetailsInfo);
+        void setApplyAllocationTaskDetailsData(NoticeDetailsInfo noticeDetailsInfo);
 
         void showWaitMakeTast();
     }
@@ -67,22 +67,22 @@ public interface HtTaskDetailsContract {
          * The leave, overtime and supplement methods share the (String, int) shape, so calling the
          * wrong one compiles silently.
          */
-        void ObtionAgreeOrRefuseWorkerLeave(String id, int taskId);
+        void ObtionAgreeOrRefuseWorkerLeave(String messageId, int status);
 
-        void ObtionAgreeOrRefuseWorkerOvertime(String id, int taskId);
+        void ObtionAgreeOrRefuseWorkerOvertime(String messageId, int status);
 
-        void ObtionAgreeOrRefuseWorkerSupplement(String id, int taskId);
+        void ObtionAgreeOrRefuseWorkerSupplement(String messageId, int status);
 
         /**
-         * routeId, then workerId, both Strings. A swap is not caught by the compiler.
+         * messageId, then workerId, both Strings. A swap is not caught by the compiler.
          */
-        void obtionHotelAgreeAndDispatch(String routeId, String workerId);
+        void obtionHotelAgreeAndDispatch(String messageId, String workerId);
 
         void ObtionCurrentTaskDetails(String id);
 
         void ObtionHrCompanyTaskDetails(String id);
 
-        void showCompleteActivity(int position, int tag);
+        void showCompleteActivity(int typeStatus, int taskPage);
 
         /**
          * type is a boxed Integer and may be null.
@@ -93,8 +93,8 @@ public interface HtTaskDetailsContract {
          * Same (String, int) arguments as ObtionWaitHandlerTaskDetails, so the two are
          * interchangeable to the compiler.
          */
-        void ObtionWaitHandlerNotifeDetails(String id, int taskId);
+        void ObtionWaitHandlerNotifeDetails(String messageId, int statusType);
 
-        void ObtionWaitHandlerTaskDetails(String id, int taskId);
+        void ObtionWaitHandlerTaskDetails(String messageId, int statusType);
     }
 }

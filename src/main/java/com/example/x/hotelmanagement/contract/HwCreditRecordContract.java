@@ -10,8 +10,8 @@ public interface HwCreditRecordContract {
 
     interface HwCreditRecordPresenter {
         /**
-         * page is a primitive int, while startDate and type are Strings.
+         * page is a primitive int, while type and id are Strings.
          */
-        void obtionCommentListData(int page, String startDate, String type);
+        void obtionCommentListData(int page, String type, String id);
     }
 }

@@ -16,9 +16,9 @@ public interface HwMessageCenterContract {
      */
     interface HwMessageCenterPresenter extends BasePresenter {
         /**
-         * num is passed as a String, not an int.
+         * Swaps the fragment in container id, identified by fragmentTag.
          */
-        void switchFragment(int position, String num);
+        void switchFragment(int id, String fragmentTag);
 
         void showHrCompanyNotice();
 

@@ -29,7 +29,7 @@ public interface HwPresentContract {
     interface HwPresentPresenter extends BasePresenter {
         void hotleApplyBindWorker(String id);
 
-        void showCompleteActivity(int position);
+        void showCompleteActivity(int affairRubric);
 
         void ObtionWorkerInfo(String id);
 
@@ -38,19 +38,20 @@ public interface HwPresentContract {
         void HrcompanyAddWorkerCooparetion(String id);
 
         /**
-         * agree is passed as a String, not a boolean.
+         * The worker id comes first, then the task-worker id, both as Strings.
          */
-        void HrCompanyChangeWorker(String id, String agree);
+        void HrCompanyChangeWorker(String workerId, String taskWorkerId);
 
         /**
-         * Three Strings in the order id, hrId, agree. The compiler does not check this order.
+         * Three Strings in the order taskWorkerId, reason, hrCompanyId. The compiler does not check
+         * this order.
          */
-        void HotelApplyChangeWorker(String id, String hrId, String agree);
+        void HotelApplyChangeWorker(String taskWorkerId, String reason, String hrCompanyId);
 
         /**
-         * The worker id comes first, then hotelId. HwTaskDetailsContract.ObtionWorkRecord takes
-         * hotelId first.
+         * The task-worker id comes first, then the worker id, the same order as
+         * HwTaskDetailsContract.ObtionWorkRecord.
          */
-        void HotelQueryWorkerWorkRecord(String id, String hotelId);
+        void HotelQueryWorkerWorkRecord(String taskWorkerId, String workerId);
     }
 }

@@ -36,28 +36,28 @@ public interface HwTaskDetailsContract {
     interface HwTaskDetailsPresenter extends BasePresenter {
         void AgreeTask(String id);
 
-        void RefuseTask(String id, String refuseReason);
+        void RefuseTask(String refuseReason, String messageId);
 
         void ObtionCurrentTaskDetailsInfo(String id);
 
         /**
-         * hotelId comes first here, the reverse of HwPresentContract.HotelQueryWorkerWorkRecord,
-         * and both are Strings.
+         * The task-worker id comes first, as in HwPresentContract.HotelQueryWorkerWorkRecord, and
+         * both are Strings.
          */
-        void ObtionWorkRecord(String hotelId, String workId);
+        void ObtionWorkRecord(String taskWorkerId, String workerId);
 
-        void showCompleteActivity(int position, int tag);
+        void showCompleteActivity(int typeStatus, int taskPage);
 
         /**
          * ObtionConfirmIncome is overloaded. A single null argument resolves to the
          * Service_NoticeaAndWork overload, since that is the only one-argument form.
          */
-        void ObtionConfirmIncome(String id, int priceId);
+        void ObtionConfirmIncome(String messageId, int status);
 
         /**
-         * singId and refuseId are both Strings, so swapping them still compiles.
+         * reason and taskWorkerId are both Strings, so swapping them still compiles.
          */
-        void ApplyCancelTask(String singId, String refuseId);
+        void ApplyCancelTask(String reason, String taskWorkerId);
 
         /**
          * type is a boxed Integer and may be null.
@@ -66,7 +66,7 @@ public interface HwTaskDetailsContract {
 
         /**
          * Takes only an id, unlike HrTaskDetailsContarct's method of the same name, which also
-         * takes a type.
+         * takes a number.
          */
         void obtionNoticeSignUp(String id);
 

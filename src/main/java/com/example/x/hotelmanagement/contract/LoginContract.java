@@ -17,10 +17,10 @@ public interface LoginContract {
 
     interface LoginPresenter extends BasePresenter {
         /**
-         * Three Strings in the order phone, password, user type. The compiler will not catch a
+         * Three Strings in the order phone, password, device id. The compiler will not catch a
          * swap.
          */
-        void vertifyCode(String phoneNum,String PassWord,String UserType);
+        void vertifyCode(String phoneNum,String PassWord,String uniqueId);
 
         /**
          * Returns the check result directly; the view separately offers ToastPhoneNumFormat.

@@ -5,9 +5,9 @@ import com.example.x.hotelmanagement.base.BasePresenter;
 public interface ManualAddPartnerContract {
     interface ManualAddPartnerPresent extends BasePresenter {
         /**
-         * Takes a String id here, while same-named methods in other contracts take int positions.
+         * Takes a String role id here, while same-named methods in other contracts take ints.
          */
-        void showCompleteActivity(String id);
+        void showCompleteActivity(String roleId);
     }
 
     /**

@@ -16,9 +16,9 @@ public interface NewDemandContract {
         /**
          * Hr company and worker cycles have separate setters with the same two-int shape.
          */
-        void selectHrCompanySettlementCycle(int tag_one, int tag_two);
+        void selectHrCompanySettlementCycle(int selectedFirstIndex, int selectedSecondIndex);
 
-        void selectWorkerSettlementCycle(int tag_one, int tag_two);
+        void selectWorkerSettlementCycle(int selectedFirstIndex, int selectedSecondIndex);
 
         /**
          * Date and time parts arrive as separate Strings, not numbers, so any zero padding is the
@@ -44,7 +44,7 @@ public interface NewDemandContract {
          * Receives an Android TextView. Presenter code that touches it must run on the main
          * thread.
          */
-        void showDialog(String answer, String type, TextView textView);
+        void showDialog(String textTitle, String hint, TextView textView);
 
         void releaseDemand(Service_ReleaseTask service_releaseTask);
 

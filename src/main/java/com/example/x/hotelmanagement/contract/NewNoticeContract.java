@@ -14,9 +14,9 @@ public interface NewNoticeContract {
     interface NewNoticePresenter {
         /**
          * Dates are passed as long values, while the view's setters take year, month and day as
-         * Strings. Type is boxed and may be null.
+         * Strings. peopleNum is boxed and may be null.
          */
-        void ReleaseNotice(List<String> images, long startDate, long endDate, Integer Type);
+        void ReleaseNotice(List<String> pidList, long startDate, long endDate, Integer peopleNum);
 
         void ChooseStartDate();
 

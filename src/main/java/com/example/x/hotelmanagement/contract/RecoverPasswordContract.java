@@ -46,8 +46,8 @@ public interface RecoverPasswordContract {
         boolean VerPassword(String password, String password1);
 
         /**
-         * Three Strings in the order phone, code, new password. A swap still compiles.
+         * Three Strings in the order code, phone, new password. A swap still compiles.
          */
-        void onConfirm(String phoneNum, String verCode, String newPassword);
+        void onConfirm(String verCode, String phoneNum, String newPassword);
     }
 }

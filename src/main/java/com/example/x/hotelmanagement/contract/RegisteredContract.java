@@ -27,7 +27,7 @@ public interface RegisteredContract {
         void ObtionVerCode(String phoneNum);
 
         /**下一步*/
-        void NextStep(int role, String phoneNum, String password, String verPassword, String verCode);
+        void NextStep(int role, String phoneNum, String verCode, String password, String tgCode);
     }
     interface RegisterView extends BaseView{
 

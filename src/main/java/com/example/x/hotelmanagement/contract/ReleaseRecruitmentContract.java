@@ -22,7 +22,7 @@ public interface ReleaseRecruitmentContract {
         void getActionSheetSex();
 
         /**获取编辑dialog*/
-        void buildEditDialog(String content, String message, TextView view, TextView tv_student_phone, int request);
+        void buildEditDialog(String textTitle, String textHintMessage, TextView startTextView, TextView endTextView, int actionRange);
 
         /**发布招聘*/
         void releaseRecruitment(Map<String,Object> map);

@@ -37,7 +37,7 @@ public interface SplashContract {
         void showToast();
 
         /**是否刷新token并检查用户类型*/
-        void IsSuccessAndCheckUserType(boolean isSuccess, String msg);
+        void IsSuccessAndCheckUserType(boolean isSuccess, String userType);
 
         /**自动登录错误提示*/
         void autoLoginFail(String msg);

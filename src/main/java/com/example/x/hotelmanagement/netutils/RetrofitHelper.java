@@ -414,8 +414,8 @@ public class RetrofitHelper {
         return io(api.obtionUserInfo(id));
     }
 
-    public Observable<UnreadNumBean> getUnReadNum(String role, String roles) {
-        return io(api.getUnreadNum(role, roles));
+    public Observable<UnreadNumBean> getUnReadNum(String id, String applyType) {
+        return io(api.getUnreadNum(id, applyType));
     }
 
     public Observable<CreditRecordInfo> checkedCreditRecord(Map<String, Object> map) {
