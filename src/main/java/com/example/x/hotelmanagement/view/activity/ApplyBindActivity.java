@@ -96,7 +96,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
      * Tick state of the agreement checkbox. Every agree handler that checks it refuses to submit
      * while it is false. Refuse handlers never check it.
      */
-    private boolean flag = false;
+    private boolean contractFlag = false;
     public ActionPromptDialog dialog;
     private int applicantType;
 
@@ -123,7 +123,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
         // extras arrive as -1.
         applyNoticePresenterImp.showCompleteActivity(roleId, notice_type, applicantType);
         // Wires the agreement checkbox before any button can be pressed. The agree handlers read
-        // flag at click time, so they see the current tick state.
+        // contractFlag at click time, so they see the current tick state.
         isAgreePact();
         // Requests the notice details, which come back through one of the set*Data callbacks.
         // Those callbacks register the profile click handlers, and some replace listeners set by
@@ -180,18 +180,19 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
     }
 
     /**
-     * Toggles flag and swaps the checkbox image so the two always agree. Each tap flips both.
+     * Toggles contractFlag and swaps the checkbox image so the two always agree. Each tap flips
+     * both.
      */
     private void isAgreePact() {
         imgSingleframe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (flag) {
+                if (contractFlag) {
                     imgSingleframe.setImageResource(R.mipmap.btn_weixuanzhong);
-                    flag = false;
+                    contractFlag = false;
                 } else {
                     imgSingleframe.setImageResource(R.mipmap.btn_xuanzhong);
-                    flag = true;
+                    contractFlag = true;
                 }
 
             }
@@ -213,7 +214,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
             btnAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (flag) {
+                    if (contractFlag) {
                         showProgress(true);
                         // The second argument is 1 for accept, and the refuse handler sends 0.
                         applyNoticePresenterImp.HandlerHrCompanyApplyBind(messageId, 1);
@@ -269,7 +270,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
             btnAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (flag) {
+                    if (contractFlag) {
                         // This agree path submits without showing the loading dialog, unlike the
                         // refuse path below it.
                         applyNoticePresenterImp.HandlerHotelApplyCooparetion(messageId, 1);
@@ -303,7 +304,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
         btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flag) {
+                if (contractFlag) {
                     showProgress(true);
                     applyNoticePresenterImp.HandlerHotelApplyCooparetion(messageId, 1);
                 } else {
@@ -360,7 +361,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
         btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flag) {
+                if (contractFlag) {
                     showProgress(true);
                     applyNoticePresenterImp.HandlerWorkerApplyNotice(messageId, 1);
                 } else {

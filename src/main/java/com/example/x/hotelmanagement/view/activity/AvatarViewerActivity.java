@@ -145,8 +145,7 @@ public class AvatarViewerActivity extends BaseActivity implements AvatarViewerCo
                                                             GlideEngine.getGlide(AvatarViewerActivity.this)
                                                                     .loadSquareImage(Glide.with(AvatarViewerActivity.this),
                                                                             path, avatarViewer);
-                                                            File file = new File(path);
-                                                            avatarViewPresenterImp.uploadAvatar(file);
+                                                            avatarViewPresenterImp.uploadAvatar(new File(path));
                                                             Log.e(TAG, "onResult: " + flag);
                                                         }
                                                     }

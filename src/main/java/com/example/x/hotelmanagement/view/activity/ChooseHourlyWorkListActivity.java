@@ -239,8 +239,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                     for (int i = 0; i < hrCompanyBindingWorkerAdapter.mChecked.size(); i++) {
                         if (hrCompanyBindingWorkerAdapter.mChecked.get(i)) {
                             // 这个position就是当前checkbox选中的ListView条目对应的position
-                            HrCompanyBindingWorker.DataBean.ResultBean resultBean = resultBeanList.get(i);
-                            returnList.add(resultBean);
+                            returnList.add(resultBeanList.get(i));
                         }
                     }
 
@@ -427,8 +426,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                     for (int i = 0; i < hrCompanyBindingWorkerAdapter.mChecked.size(); i++) {
                         if (hrCompanyBindingWorkerAdapter.mChecked.get(i)) {
                             // 这个position就是当前checkbox选中的ListView条目对应的position
-                            HrCompanyBindingWorker.DataBean.ResultBean resultBean = resultBeanList.get(i);
-                            returnList.add(resultBean);
+                            returnList.add(resultBeanList.get(i));
                         }
                     }
 
@@ -475,8 +473,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                 Set<Integer> integers = adapter.map.keySet();
                 for (int i : integers) {
                     if (adapter.map.get(i)) {
-                        WorkerListInfo.DataBean.ResultBean result = workerLibraryList.get(i);
-                        returnWorkerLibraryList.add(result);
+                        returnWorkerLibraryList.add(workerLibraryList.get(i));
                     }
                 }
                 Log.e(TAG, "onClick: " + returnWorkerLibraryList.size());

@@ -211,8 +211,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                 /**获取选中的人力公司*/
                 for(int i=0;i<cooparetionhrCompanyadapter.mChecked.size();i++){
                     if(cooparetionhrCompanyadapter.mChecked.get(i)==true){
-                        BindHrCompanyInfo.DataBean.ResultBean resultBean = listItemID.get(i);
-                        returnList.add(resultBean);
+                        returnList.add(listItemID.get(i));
                     }
                 }
                 // With nothing selected the screen stays open and only a toast is shown.
@@ -225,9 +224,8 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                     // only cleared, never reassigned.
                     bundle.putSerializable("bundle", ( Serializable ) returnList);//Serializable序列化
                     intent.putExtras(bundle);
-                    // -1 equals Activity.RESULT_OK; the caller reads the selection under the key
-                    // "bundle".
-                    setResult(-1,intent);
+                    // The caller reads the selection under the key "bundle".
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }
@@ -262,8 +260,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                     for (int index:keySet){
                         // Map keys are list positions in libraryList, which is the same list
                         // handed to the adapter.
-                        HrCompanyListInfo.DataBean.ResultBean bean = libraryList.get(index);
-                        returnLibraryList.add(bean);
+                        returnLibraryList.add(libraryList.get(index));
                     }
                 }
                 if(returnLibraryList.size()==0){

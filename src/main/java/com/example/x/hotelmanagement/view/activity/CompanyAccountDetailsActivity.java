@@ -516,9 +516,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             public void onNext(HrCompanyTaskInfo hrCompanyTaskInfo) {
                 Log.e(TAG, "onNext: " + hrCompanyTaskInfo.isSuccess());
                 if (hrCompanyTaskInfo.isSuccess()) {
-                    HrCompanyTaskInfo.DataBean resultBeen = hrCompanyTaskInfo.getData();
-                    List<HrCompanyTaskInfo.DataBean.ResultBean> result = resultBeen.getResult();
-                    setAccountDetailsListData(result);
+                    setAccountDetailsListData(hrCompanyTaskInfo.getData().getResult());
                 } else {
                     finishLoadingWithError();
                 }
@@ -568,9 +566,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             public void onNext(WorkerAllAffair workerAllAffair) {
                 Log.e(TAG, "onNext: " + workerAllAffair.isSuccess());
                 if (workerAllAffair.isSuccess()) {
-                    WorkerAllAffair.DataBean dataBean = workerAllAffair.getData();
-                    List<WorkerAllAffair.DataBean.ResultBean> result = dataBean.getResult();
-                    setHrCompanyPayWorkerAccountListData(result);
+                    setHrCompanyPayWorkerAccountListData(workerAllAffair.getData().getResult());
                 } else {
                     finishLoadingWithError();
                 }
@@ -626,9 +622,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             @Override
             public void onNext(HrCompanyTaskInfo hrCompanyTaskInfo) {
                 Log.e(TAG, "onNext: " + hrCompanyTaskInfo.isSuccess());
-                HrCompanyTaskInfo.DataBean data = hrCompanyTaskInfo.getData();
-                List<HrCompanyTaskInfo.DataBean.ResultBean> result = data.getResult();
-                setHrCompanyPayHotelAccountListData(result);
+                setHrCompanyPayHotelAccountListData(hrCompanyTaskInfo.getData().getResult());
             }
         });
 
@@ -769,9 +763,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             public void onNext(WorkerAllAffair workerAllAffair) {
                 Log.e(TAG, "onNext: " + workerAllAffair.isSuccess());
                 if (workerAllAffair.isSuccess()) {
-                    WorkerAllAffair.DataBean dataBean = workerAllAffair.getData();
-                    List<WorkerAllAffair.DataBean.ResultBean> result = dataBean.getResult();
-                    setHotelPayWoorkerAccountListData(result);
+                    setHotelPayWoorkerAccountListData(workerAllAffair.getData().getResult());
                 } else {
                     finishLoadingWithError();
                 }

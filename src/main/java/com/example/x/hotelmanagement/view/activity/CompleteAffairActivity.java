@@ -242,8 +242,8 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
      * Hiding only dismisses a dialog that is showing, so hiding it when it is already closed does
      * nothing.
      */
-    public void showProgress(boolean is) {
-        if (is) {
+    public void showProgress(boolean isShow) {
+        if (isShow) {
             loadingDialog.show();
         } else {
             if (loadingDialog.isShowing()) {
@@ -487,22 +487,22 @@ public class CompleteAffairActivity extends BaseActivity implements View.OnClick
                 // page 1. The search button instead rejects empty text with a toast and does not
                 // trim.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//点击搜索键后，作用
-                    String string = v.getText().toString().trim();
+                    String search = v.getText().toString().trim();
                     page = 1;
                     smartRefreshLayout.setNoMoreData(false);
                     if (roleId.equals("hr")) {
                         // The list is cleared first because this response arrives outside a
                         // refresh or load-more, and in that case the callback only appends.
                         hrCompanyList.clear();
-                        completeAffairPersenterImp.ObtionCompleteTaskData(1, string);
+                        completeAffairPersenterImp.ObtionCompleteTaskData(1, search);
                     }
                     if (roleId.equals("ht")) {
                         hotelList.clear();
-                        completeAffairPersenterImp.ObtionHotelTaskData(1, string);
+                        completeAffairPersenterImp.ObtionHotelTaskData(1, search);
                     }
                     if (roleId.equals("hw")) {
                         workerList.clear();
-                        completeAffairPersenterImp.ObtionWorkerTaskData(1, string);
+                        completeAffairPersenterImp.ObtionWorkerTaskData(1, search);
                     }
                     adapter.notifyDataSetChanged();
                     return true;

@@ -72,7 +72,7 @@ public class EvaluateActivity extends BaseActivity implements EvaluateContract.E
 
     private int numStars;
     private List<String> pidList = new ArrayList<>();
-    private List<String> textList = new ArrayList<>();
+    private List<String> tagPidList = new ArrayList<>();
     private EvaluateInfo mEvaluateInfo;
     public LoadingDialog loadingDialog;
     private TagAdapter<String> serviceTypeAdapter;
@@ -209,21 +209,21 @@ public class EvaluateActivity extends BaseActivity implements EvaluateContract.E
         EvaluateInfo.DataBean dataBean = data.get(position - 1);
         String text = dataBean.getText();
         // text and pid are parallel comma lists matched by index. Tag i shows split[i], and
-        // selecting it yields textList.get(i).
+        // selecting it yields tagPidList.get(i).
         String[] split = text.split(",");
         String pid = dataBean.getPid();
         String[] split2 = pid.split(",");
-        String textSub = "";
+        String tagPid = "";
         // Cleared so that indices line up with the tag set being built now.
-        textList.clear();
+        tagPidList.clear();
         pidList.clear();
         // each pid entry is "id:..."; keep only the id part
         for (String s : split2) {
             // For example, "12:good" gives "12". An entry with no ':' makes indexOf return -1, and
             // substring then throws.
-            textSub = s.substring(0, s.indexOf(":"));
-            Log.e(TAG, "clickRatingbar: " + textSub);
-            textList.add(textSub);
+            tagPid = s.substring(0, s.indexOf(":"));
+            Log.e(TAG, "clickRatingbar: " + tagPid);
+            tagPidList.add(tagPid);
         }
         serviceTypeAdapter = new TagAdapter<String>(split) {
             @Override
@@ -249,10 +249,10 @@ public class EvaluateActivity extends BaseActivity implements EvaluateContract.E
             public void onSelected(Set<Integer> selectPosSet) {
 
                 // Rebuilt from the full selection on every change, so deselected tags drop out.
-                // For example, {0, 2} gives textList[0] and textList[2].
+                // For example, {0, 2} gives tagPidList[0] and tagPidList[2].
                 pidList.clear();
                 for (Integer integer : selectPosSet) {
-                    pidList.add(textList.get(integer));
+                    pidList.add(tagPidList.get(integer));
                 }
 
             }

@@ -249,12 +249,12 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean flag = false;
+                boolean isSearch = false;
                 // Only the keyboard search action is consumed. Other actions return false and keep
                 // their default handling. Unlike the search button, this accepts empty text, which
                 // clears the name filter.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    flag = true;
+                    isSearch = true;
 
                     String hotelName = v.getText().toString().trim();
 
@@ -275,7 +275,7 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
                         headOfTheShopPresenterImp.ObtionBulletinData(null, null, hotelName, page, 10, noticehome + "");
                     }
                 }
-                return flag;
+                return isSearch;
             }
         });
 

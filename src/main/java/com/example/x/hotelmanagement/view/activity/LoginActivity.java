@@ -140,11 +140,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                 String password = edtPassword.getText().toString().trim();
                 // The phone check and the emptiness check share one toast, so an empty mobile
                 // always gets the phone-number message.
-                boolean b = loginPresenterImp.CheckPhoneNum(mobile);
+                boolean phoneValid = loginPresenterImp.CheckPhoneNum(mobile);
                 // The device id is sent along with the credentials to vertifyCode.
                 String androidUniqueID = CommonUtils.getAndroidUniqueID(this);
                 Log.e(TAG, "onClick: " + androidUniqueID);
-                if (b && !TextUtils.isEmpty(mobile)) {
+                if (phoneValid && !TextUtils.isEmpty(mobile)) {
                     if (!TextUtils.isEmpty(password)) {
                         loginPresenterImp.vertifyCode(mobile, password, androidUniqueID);
 

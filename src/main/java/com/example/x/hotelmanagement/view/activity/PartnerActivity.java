@@ -423,8 +423,7 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1 is the value of REQUEST_2WEIMA_CODE.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_2WEIMA_CODE) {
             // Handles each requested permission on its own, so a partial grant shows one toast per
             // permission.
             for (int i = 0; i < grantResults.length; i++) {

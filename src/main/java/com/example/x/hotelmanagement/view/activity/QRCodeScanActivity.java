@@ -131,9 +131,7 @@ public class QRCodeScanActivity extends BaseCaptureActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        boolean locationPermissions= getLocationPermissions();
-
-        if(locationPermissions)
+        if(getLocationPermissions())
         {
             getLocation();
         }

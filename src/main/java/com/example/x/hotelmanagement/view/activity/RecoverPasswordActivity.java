@@ -102,8 +102,7 @@ public class RecoverPasswordActivity extends BaseActivity implements View.OnClic
 
                 mobile = edtMobile.getText().toString().trim();
                 // The code is requested only for a number the presenter accepts.
-                boolean b = recoverPasswordPresenterImp.CheckmobileNum(mobile);
-                if (b) {
+                if (recoverPasswordPresenterImp.CheckmobileNum(mobile)) {
                     recoverPasswordPresenterImp.ObtionVerCode(mobile);
                 }
                 break;

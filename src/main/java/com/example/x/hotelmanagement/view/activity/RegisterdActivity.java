@@ -274,8 +274,7 @@ public class RegisterdActivity extends BaseActivity implements RegisteredContrac
                 mobile = edtMobile.getText().toString().trim();
                 // An empty number gets its own message before the format check runs.
                 if (!TextUtils.isEmpty(mobile)) {
-                    boolean b = registerPresenterImp.CheckPhoneNum(mobile);
-                    if (b) {
+                    if (registerPresenterImp.CheckPhoneNum(mobile)) {
                         registerPresenterImp.ObtionVerCode(mobile);
 
                     } else {

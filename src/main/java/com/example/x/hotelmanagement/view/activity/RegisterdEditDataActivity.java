@@ -315,8 +315,7 @@ public class RegisterdEditDataActivity extends BaseActivity implements RegisterE
             @Override
             public void onNext(QueryMapTypeInfo queryMapTypeInfo) {
                 Log.e(TAG, "onNext: " + queryMapTypeInfo.isSuccess());
-                List<QueryMapTypeInfo.DataBean> data = queryMapTypeInfo.getData();
-                initTabLayout(data);
+                initTabLayout(queryMapTypeInfo.getData());
             }
         });
     }

@@ -132,9 +132,8 @@ public class ScavengAddPartner extends BaseCaptureActivity {
                 hrId = result.replaceAll("WGBhr","");
                 String oldWorkId = result.replaceAll("WGB", "");
                 if (oldWorkId.endsWith("hr")) {
-                    String id = dataBean.getCompany().getId();
                     // Hotel adding an hr company: the hotel's company id keys the query.
-                    ObtionHotelPartnerHrCompany(id);
+                    ObtionHotelPartnerHrCompany(dataBean.getCompany().getId());
                 } else {
                     ToastUtils.showShort(this, "请扫正确的人力公司的二维码");
                 }
@@ -144,9 +143,8 @@ public class ScavengAddPartner extends BaseCaptureActivity {
                workerId = result.replaceAll("WGBworker","");
                String oldWorkId = result.replaceAll("WGB", "");
                if (oldWorkId.endsWith("worker")) {
-                   String id = dataBean.getCompany().getId();
                    // Hotel adding a worker.
-                   obtionHotelPartnerWorker(id);
+                   obtionHotelPartnerWorker(dataBean.getCompany().getId());
                } else {
                    ToastUtils.showShort(this, "请扫正确的小时工的二维码");
                }
@@ -159,8 +157,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
             String oldWorkId = result.replaceAll("WGB", "");
             if (oldWorkId.endsWith("hr")) {
                 // Worker binding an hr company: keyed by the worker's own id, not a company id.
-                String id = dataBean.getWorkerId().toString();
-                ObtionWorkerBindHrCompany(id);
+                ObtionWorkerBindHrCompany(dataBean.getWorkerId().toString());
             } else {
                 ToastUtils.showShort(this, "请扫正确的人力公司的二维码");
             }
@@ -171,9 +168,8 @@ public class ScavengAddPartner extends BaseCaptureActivity {
                workerId = result.replaceAll("WGBworker", "");
                String oldWorkId = result.replaceAll("WGB", "");
                if (oldWorkId.endsWith("worker")) {
-                   String id = dataBean.getCompany().getId();
                    // Hr company adding a worker.
-                   ObtionHrCompanyBindingWorker(id);
+                   ObtionHrCompanyBindingWorker(dataBean.getCompany().getId());
                } else {
                    ToastUtils.showShort(this, "请扫正确的小时工的二维码");
                }
@@ -183,9 +179,8 @@ public class ScavengAddPartner extends BaseCaptureActivity {
                hotelId = result.replaceAll("WGBhotel", "");
                String oldWorkId = result.replaceAll("WGB", "");
                if (oldWorkId.endsWith("hotel")) {
-                   String id = dataBean.getCompany().getId();
                    // Hr company adding a hotel.
-                   ObtionHrCompanyPartnerHotel(id);
+                   ObtionHrCompanyPartnerHotel(dataBean.getCompany().getId());
                } else {
                    ToastUtils.showShort(this, "请扫正确的用人单位的二维码");
                }
@@ -384,14 +379,14 @@ public class ScavengAddPartner extends BaseCaptureActivity {
 
      */
     private void checkHrCompanyBindingWorker(HrCompanyBindingWorker hrCompanyBindingWorker) {
-        // Despite the name, this list holds worker ids, compared with workerId.
-        List<String> hrIdList = new ArrayList<String>();
+        // Holds worker ids, compared with workerId.
+        List<String> workerIdList = new ArrayList<String>();
         List<HrCompanyBindingWorker.DataBean.ResultBean> result = hrCompanyBindingWorker.getData().getResult();
         for (HrCompanyBindingWorker.DataBean.ResultBean resultBean:result) {
-            hrIdList.add(resultBean.getUser().getWorkerId());
+            workerIdList.add(resultBean.getUser().getWorkerId());
             Log.e(TAG, "checkHrCompanyBindingWorker: "+ resultBean.getUserId());
         }
-        if (hrIdList.contains(workerId)){
+        if (workerIdList.contains(workerId)){
             ToastUtils.showShort(this, "您已添加该小时工");
             ScavengAddPartner.this.finish();
         }else {
@@ -444,12 +439,12 @@ public class ScavengAddPartner extends BaseCaptureActivity {
      */
     private void checkHrCompanyPartnerHotel(HrCompanyCooparetionHotel hrCompanyCooparetionHotel) {
         // Holds hotel pids, compared with the scanned hotelId.
-        List<String> hrIdList = new ArrayList<String>();
+        List<String> hotelIdList = new ArrayList<String>();
         List<HrCompanyCooparetionHotel.DataBean.ResultBean> result = hrCompanyCooparetionHotel.getData().getResult();
         for (HrCompanyCooparetionHotel.DataBean.ResultBean resultBean:result) {
-            hrIdList.add(resultBean.getPid());
+            hotelIdList.add(resultBean.getPid());
         }
-        if (hrIdList.contains(hotelId)){
+        if (hotelIdList.contains(hotelId)){
             ToastUtils.showShort(this, "您已添加该用人单位，请勿重复添加");
             ScavengAddPartner.this.finish();
         }else {

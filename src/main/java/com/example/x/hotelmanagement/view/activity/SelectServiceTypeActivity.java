@@ -222,8 +222,7 @@ public class SelectServiceTypeActivity extends BaseActivity implements View.OnCl
                     public void onNext(QueryMapTypeInfo queryMapTypeInfo) {
                         Log.e(TAG, "onNext: " + queryMapTypeInfo.isSuccess());
                         showProgress(false);
-                        List<QueryMapTypeInfo.DataBean> data = queryMapTypeInfo.getData();
-                        initTabLayout(data);
+                        initTabLayout(queryMapTypeInfo.getData());
                     }
                 });
     }
@@ -256,8 +255,8 @@ public class SelectServiceTypeActivity extends BaseActivity implements View.OnCl
                 // every change, so it always mirrors the current selection, in the set's iteration
                 // order.
                 pidList.clear();
-                for (Integer iteger : selectPosSet) {
-                    QueryMapTypeInfo.DataBean dataBean = serviceTypeList.get(iteger);
+                for (Integer position : selectPosSet) {
+                    QueryMapTypeInfo.DataBean dataBean = serviceTypeList.get(position);
                     Log.e(TAG, "onSelected: " + dataBean.getText());
                     pidList.add(dataBean.getPid());
                 }

@@ -164,8 +164,7 @@ public class TalentRecruitmentDetailsActivity extends BaseActivity implements Ta
                 Date endDate = new Date(System.currentTimeMillis());
                 String s = CommonUtils.getTime2();
                 // The relative age of the notice, measured from its creation to now.
-                String timeDiffText = DateUtils.timeDiffText(startDate, endDate);
-                textCreateTime.setText(timeDiffText);
+                textCreateTime.setText(DateUtils.timeDiffText(startDate, endDate));
             }
             // For example, 3 needed workers shows "3人".
             textNeedPeople.setText(data.getNeedWorkers() + "人");

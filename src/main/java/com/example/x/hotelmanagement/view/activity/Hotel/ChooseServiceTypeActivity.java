@@ -48,7 +48,7 @@ public class ChooseServiceTypeActivity extends BaseActivity implements ChooseSer
     TextView tvPrompt;
     private TextView view;
     private ChooseServiceTypePresenterImp chooseServiceTypePresenterImp;
-    private List<QueryHotelInformation.DataBean.ServiceTypeBean> pidList=new ArrayList<>();
+    private List<QueryHotelInformation.DataBean.ServiceTypeBean> selectedTypes=new ArrayList<>();
     private TagAdapter<QueryHotelInformation.DataBean.ServiceTypeBean> serviceTypeAdapter;
 
     @Override
@@ -142,12 +142,11 @@ public class ChooseServiceTypeActivity extends BaseActivity implements ChooseSer
         tagFlowServiceType.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // pidList is rebuilt from the whole selected position set on every change, so it
-                // always mirrors the current selection. Positions index into serviceType.
-                pidList.clear();
-                for (Integer id : selectPosSet) {
-                    QueryHotelInformation.DataBean.ServiceTypeBean serviceTypeBean = serviceType.get(id);
-                    pidList.add(serviceTypeBean);
+                // selectedTypes is rebuilt from the whole selected position set on every change, so
+                // it always mirrors the current selection. Positions index into serviceType.
+                selectedTypes.clear();
+                for (Integer position : selectPosSet) {
+                    selectedTypes.add(serviceType.get(position));
                 }
 
             }
@@ -159,14 +158,14 @@ public class ChooseServiceTypeActivity extends BaseActivity implements ChooseSer
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_confirm:
-                if (pidList==null||pidList.size()==0){
+                if (selectedTypes==null||selectedTypes.size()==0){
                     ToastUtils.showShort(ChooseServiceTypeActivity.this,"请选择需要发布的服务类型");
                 }else{
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    // The cast holds because pidList is created as an ArrayList and is never
+                    // The cast holds because selectedTypes is created as an ArrayList and is never
                     // reassigned.
-                    bundle.putSerializable("result", (Serializable) pidList);
+                    bundle.putSerializable("result", (Serializable) selectedTypes);
                     intent.putExtras(bundle);
                     // The caller identifies this result by code 102.
                     setResult(102, intent);

@@ -400,7 +400,7 @@ public class HotalPresentActivity extends BaseActivity implements HotelPresentCo
                             }
                             @Override
                             public void onAgreeClickListener() {
-                                getCameraPermissions();
+                                getCallPhonePermissions();
                             }
                         });
             }
@@ -543,9 +543,9 @@ public class HotalPresentActivity extends BaseActivity implements HotelPresentCo
      * Builds the dial intent for hotelMobile, first requesting CALL_PHONE at runtime where the
      * platform requires it.
      */
-    private void getCameraPermissions() {
+    private void getCallPhonePermissions() {
         //android 6.0以上才有运行时权限申请
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             //拨打电话
             Intent intent = new Intent(Intent.ACTION_DIAL);
             Uri data = Uri.parse("tel:" + hotelMobile);

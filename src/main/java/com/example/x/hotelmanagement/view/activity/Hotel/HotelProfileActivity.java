@@ -284,12 +284,10 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
                 break;
             case R.id.item_serviceType://服务类型
                 // Both service-type rows pass the same id, so the presenter handles them alike.
-                int serviceId = R.id.rl_serviceType;
-                hotelProfilePresenterImp.setIntent(serviceId);
+                hotelProfilePresenterImp.setIntent(R.id.rl_serviceType);
                 break;
             case R.id.rl_serviceType://服务类型
-                int serviceId2 = R.id.rl_serviceType;
-                hotelProfilePresenterImp.setIntent(serviceId2);
+                hotelProfilePresenterImp.setIntent(R.id.rl_serviceType);
                 break;
             case R.id.item_business://营业执照
                 if (mQueryHotelInformation == null) {

@@ -172,8 +172,8 @@ public class HtAccountDetailsActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchFlag = true;
                     page = 1;
-                    String trim = v.getText().toString().trim();
-                    ObtionAccountListData(trim, 1);
+                    String name = v.getText().toString().trim();
+                    ObtionAccountListData(name, 1);
                     // Returning true consumes the action, so the keyboard does not apply its
                     // default handling.
                     return true;
@@ -184,11 +184,11 @@ public class HtAccountDetailsActivity extends BaseActivity {
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = edtSearch.getText().toString().trim();
-                if (!TextUtils.isEmpty(trim)) {
+                String name = edtSearch.getText().toString().trim();
+                if (!TextUtils.isEmpty(name)) {
                     searchFlag = true;
                     page = 1;
-                    ObtionAccountListData(trim, 1);
+                    ObtionAccountListData(name, 1);
                 } else {
                     ToastUtils.showShort(HtAccountDetailsActivity.this, "搜索内容不能为空");
                 }
@@ -222,8 +222,8 @@ public class HtAccountDetailsActivity extends BaseActivity {
      * Hiding checks isShowing first, so calling it repeatedly or with no dialog visible does
      * nothing.
      */
-    public void showProgress(boolean b) {
-        if (b) {
+    public void showProgress(boolean isShow) {
+        if (isShow) {
             loadingDialog.show();
         } else {
             if (loadingDialog.isShowing()) {
@@ -364,11 +364,8 @@ public class HtAccountDetailsActivity extends BaseActivity {
                 // An unsuccessful response closes the dialog and any refresh or load indicator,
                 // and shows a short message.
                 if (payListInfo.isSuccess()) {
-                    PayListInfo.ExtraBean extra = payListInfo.getExtra();
-                    setTotalData(extra);
-                    PayListInfo.DataBean data = payListInfo.getData();
-                    List<PayListInfo.DataBean.ResultBean> result = data.getResult();
-                    setHrCompanyAccountListData(result);
+                    setTotalData(payListInfo.getExtra());
+                    setHrCompanyAccountListData(payListInfo.getData().getResult());
                 } else {
                     showProgress(false);
                     if (smartRefreshLayout.isRefreshing()) {

@@ -76,7 +76,7 @@ public class IssuedTaskActivity extends BaseActivity {
     HtIssueTaskItem itemNeedPeoNum;
 
     private WorkDetailsInfo workDetailsInfo;
-    private List<BindHrCompanyInfo.DataBean.ResultBean> bundle;
+    private List<BindHrCompanyInfo.DataBean.ResultBean> hrCompanyList;
     private LoadingDialog loadingDialog;
     private int allocationNum;
     private int taskType;
@@ -160,7 +160,7 @@ public class IssuedTaskActivity extends BaseActivity {
 
                 // Release needs two things: a non-empty company list from the chooser, and a count
                 // map from the event bus. Each missing one gets its own prompt.
-                if (bundle != null && bundle.size() != 0) {
+                if (hrCompanyList != null && hrCompanyList.size() != 0) {
 
                     if (peopleMap != null) {
                         showProgress(true);
@@ -281,8 +281,8 @@ public class IssuedTaskActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1) {
             // Each return replaces the whole previous selection; peopleMap is kept as it was.
-            bundle = (List<BindHrCompanyInfo.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
-            lvHrCompany.setAdapter(new NewWorkHrCompanyListAdapter(IssuedTaskActivity.this, bundle, 99));
+            hrCompanyList = (List<BindHrCompanyInfo.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
+            lvHrCompany.setAdapter(new NewWorkHrCompanyListAdapter(IssuedTaskActivity.this, hrCompanyList, 99));
 
         }
     }

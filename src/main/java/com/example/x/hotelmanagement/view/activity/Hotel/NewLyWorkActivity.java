@@ -101,7 +101,7 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
     private int selectedSecondIndex;
     private SharedUtils sharedUtils = BaseApplication.sharedUtils;
     private MeInfo.DataBean dataBean;
-    private EventBus aDefault;
+    private EventBus eventBus;
     /**
      * This maps each company entry to its worker count, as posted through EventBus.
      */
@@ -110,7 +110,7 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
      * This holds the HR companies chosen on the picker screen. It is null until a result with data
      * comes back.
      */
-    private List<BindHrCompanyInfo.DataBean.ResultBean> bundle;
+    private List<BindHrCompanyInfo.DataBean.ResultBean> hrCompanyList;
 
 
     @Override
@@ -123,9 +123,9 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
         ButterKnife.bind(this);
         // The activity registers once, and onFinish unregisters it. Without this, events would
         // keep reaching a finished activity.
-        if (aDefault == null) {
-            aDefault = EventBus.getDefault();
-            aDefault.register(this);
+        if (eventBus == null) {
+            eventBus = EventBus.getDefault();
+            eventBus.register(this);
         }
         setTitle();
         initIntent();
@@ -373,7 +373,7 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
                                                     // 1 and index 29 saves 30.
                                                     releaseTask.setSettlementNum(selectedSecondIndex + 1);
 
-                                                    if (bundle != null && (bundle.size() != 0)) {
+                                                    if (hrCompanyList != null && (hrCompanyList.size() != 0)) {
 
                                                         Set<Service_ReleaseTask.T> hrCompanySet = new HashSet<Service_ReleaseTask.T>();
 
@@ -382,7 +382,7 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
                                                         // blocks submission. A single entry with zero
                                                         // workers also aborts the whole submit, and no
                                                         // partial set is sent.
-                                                        if (peopleMap != null && (peopleMap.size() == bundle.size())) {
+                                                        if (peopleMap != null && (peopleMap.size() == hrCompanyList.size())) {
                                                             Set<Map.Entry<Integer, Service_ReleaseTask.T>> set = peopleMap.entrySet();
                                                             for (Map.Entry<Integer, Service_ReleaseTask.T> me : set) {
                                                                 Service_ReleaseTask.T value = me.getValue();
@@ -461,8 +461,8 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
 
     @Override
     public void onFinish() {
-        if (aDefault != null) {
-            aDefault.unregister(this);
+        if (eventBus != null) {
+            eventBus.unregister(this);
         }
     }
 
@@ -482,9 +482,9 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
     /**
      * 展示等待框
      */
-    public void showProgress(boolean is) {
+    public void showProgress(boolean isShow) {
         // The dialog is created in initLoadDialog, which must run before this is called.
-        if (is) {
+        if (isShow) {
             loadingDialog.show();
         } else {
             if (loadingDialog.isShowing()) {
@@ -549,9 +549,9 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
             // This is the only screen started for a result here, so any returned extras are read
             // as the chosen company list. The list replaces the previous one, and the shown
             // adapter is rebuilt from it.
-            bundle = (List<BindHrCompanyInfo.DataBean.ResultBean>) bundle1.getSerializable("bundle");
-            Log.e(TAG, "onActivityResult: " + bundle.size());
-            selectedHwList.setAdapter(new NewWorkHrCompanyListAdapter(NewLyWorkActivity.this, bundle, 99));
+            hrCompanyList = (List<BindHrCompanyInfo.DataBean.ResultBean>) bundle1.getSerializable("bundle");
+            Log.e(TAG, "onActivityResult: " + hrCompanyList.size());
+            selectedHwList.setAdapter(new NewWorkHrCompanyListAdapter(NewLyWorkActivity.this, hrCompanyList, 99));
         }
     }
 

@@ -51,7 +51,7 @@ public class ChangeNewMobileActivity extends BaseActivity implements View.OnClic
      * Holds the result of the most recent mobile-number check. Each click that validates the
      * number overwrites it.
      */
-    private boolean b;
+    private boolean mobileValid;
 
     @Override
     public int getContentViewId() {
@@ -111,8 +111,8 @@ public class ChangeNewMobileActivity extends BaseActivity implements View.OnClic
             case R.id.ll_verificationCode:
                 // The number is trimmed and checked first. A code request is sent only when the
                 // check passes.
-                b = changeNewMobilePresenterImp.CheckmobileNum(edtMobile.getText().toString().trim());
-                if (b) {
+                mobileValid = changeNewMobilePresenterImp.CheckmobileNum(edtMobile.getText().toString().trim());
+                if (mobileValid) {
                     changeNewMobilePresenterImp.ObtionVerCode(edtMobile.getText().toString().trim());
                 }
                 break;
@@ -121,8 +121,8 @@ public class ChangeNewMobileActivity extends BaseActivity implements View.OnClic
                 // is shown per click, for the first check that fails.
                 verCode = edtVerificateCode.getText().toString().trim();
                 mobile = edtMobile.getText().toString().trim();
-                b = changeNewMobilePresenterImp.CheckmobileNum(mobile);
-                if (b) {
+                mobileValid = changeNewMobilePresenterImp.CheckmobileNum(mobile);
+                if (mobileValid) {
                     if (!TextUtils.isEmpty(verCode)) {
                         changeNewMobilePresenterImp.onSure(mobile, verCode);
                     } else {
@@ -215,9 +215,9 @@ public class ChangeNewMobileActivity extends BaseActivity implements View.OnClic
         }
     }
 @Override
-public void modifyMobileIsSuccess(boolean b, String msg){
+public void modifyMobileIsSuccess(boolean isSuccess, String msg){
         // Both branches show the same msg toast. The flag does not change what the user sees.
-        if (b){
+        if (isSuccess){
             ToastUtils.showShort(this,msg);
 
         }else{

@@ -105,8 +105,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                 // Even though the number comes from tvMobile, it is still format-checked before a
                 // code is requested.
                 mobile = tvMobile.getText().toString().trim();
-                boolean b = changePasswordPresenterImp.CheckmobileNum(mobile);
-                if (b) {
+                if (changePasswordPresenterImp.CheckmobileNum(mobile)) {
                     changePasswordPresenterImp.ObtionVerCode(mobile);
                 }
                 break;

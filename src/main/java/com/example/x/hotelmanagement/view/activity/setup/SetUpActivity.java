@@ -145,8 +145,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
         // Any exception while measuring the cache is printed, and the row keeps whatever text it
         // already had.
         try {
-            String cacheSize = CacheUtil.getTotalCacheSize(this);
-            itemClearCache.setContent(cacheSize, false);
+            itemClearCache.setContent(CacheUtil.getTotalCacheSize(this), false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,10 +164,10 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void IsSignOutLogin(boolean b, String msg) {
+    public void IsSignOutLogin(boolean isSuccess, String msg) {
         // On success the stored info is cleared before LoginActivity is started; on failure
         // nothing is cleared and only msg is shown.
-        if (b) {
+        if (isSuccess) {
             sharedUtils.clearShared_info(this);
             Intent intent = new Intent(this,LoginActivity.class);
             startActivity(intent);

@@ -83,8 +83,8 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
   private EventBus eventBus;
   public  ActionPromptDialog dialog;
   private Map<Integer, Service_ReleaseTask.T> peopleMap;//每个人力公司的人数
-  private List<BindHrCompanyInfo.DataBean.ResultBean> bundle;//人力公司list
-  private List<HrCompanyBindingWorker.DataBean.ResultBean> bundle1;//直招小时工list
+  private List<BindHrCompanyInfo.DataBean.ResultBean> hrCompanyList;//人力公司list
+  private List<HrCompanyBindingWorker.DataBean.ResultBean> directWorkerList;//直招小时工list
   private boolean selectHrFlag = false;//是否选择 人力公司(按人)
   private boolean selectWorkerFlag = false;//是否选择 直招小时工
 
@@ -318,12 +318,12 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
           }
           //分配给人力公司的人员名额
           releaseTask.setHrNeedWorkers(Integer.parseInt(tvDistributeHr.getText().toString().trim()));
-          if (bundle!=null&&bundle.size()!=0)
+          if (hrCompanyList!=null&&hrCompanyList.size()!=0)
           {
             Set<Service_ReleaseTask.T> hrCompanySet = new HashSet<>();
             // peopleMap must hold one entry per selected company, and every entry needs a non-zero
             // worker count. Only then is the company set attached.
-            if (peopleMap!=null&&peopleMap.size()==bundle.size())
+            if (peopleMap!=null&&peopleMap.size()==hrCompanyList.size())
             {
               Set<Map.Entry<Integer, Service_ReleaseTask.T>> set = peopleMap.entrySet();
               for (Map.Entry<Integer, Service_ReleaseTask.T> me : set)
@@ -370,13 +370,12 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
           }
           //直招小时工名额
           releaseTask.setNeedWorkers(Integer.parseInt(tvEnrollForWorkers.getText().toString().trim()));
-          if (bundle1!=null&&bundle1.size()!=0)
+          if (directWorkerList!=null&&directWorkerList.size()!=0)
           {
             // Only the worker ids of the selected workers are sent.
             ArrayList<String> workerSet = new ArrayList<>();
-            for (HrCompanyBindingWorker.DataBean.ResultBean resultBean : bundle1) {
-              String pid = resultBean.getUser().getWorkerId();
-              workerSet.add(pid);
+            for (HrCompanyBindingWorker.DataBean.ResultBean resultBean : directWorkerList) {
+              workerSet.add(resultBean.getUser().getWorkerId());
             }
             releaseTask.setWorkerSet(workerSet);
           }
@@ -686,26 +685,26 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
     {
       if (requestCode == 1)
       {
-        bundle = (List<BindHrCompanyInfo.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
-        NewWorkHrCompanyListAdapter newWorkHrCompanyListAdapter = new NewWorkHrCompanyListAdapter(this, bundle, Integer.parseInt(tvDistributeHr.getText().toString().trim()));
+        hrCompanyList = (List<BindHrCompanyInfo.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
+        NewWorkHrCompanyListAdapter newWorkHrCompanyListAdapter = new NewWorkHrCompanyListAdapter(this, hrCompanyList, Integer.parseInt(tvDistributeHr.getText().toString().trim()));
         selectedHwList.setAdapter(newWorkHrCompanyListAdapter);
         // The new adapter's per-company counts start empty for every new company list.
         newWorkHrCompanyListAdapter.peopelMap.clear();
         // A non-empty result ticks the company option automatically. An empty result leaves the
         // tick as it was.
-        if (bundle!=null&&bundle.size()!=0)
+        if (hrCompanyList!=null&&hrCompanyList.size()!=0)
         {
           selectHrFlag = true;
           img_select_hw.setBackgroundResource(R.mipmap.btn_xuanzhong);
         }
       } else if (requestCode == 2)
       {
-        bundle1 = (List<HrCompanyBindingWorker.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
-        Log.e(TAG, "onActivityResult: " + bundle1.size());
-        selectedWorkerList.setAdapter(new PartnerHourlyWorkAdapter(this, bundle1, 1));
+        directWorkerList = (List<HrCompanyBindingWorker.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
+        Log.e(TAG, "onActivityResult: " + directWorkerList.size());
+        selectedWorkerList.setAdapter(new PartnerHourlyWorkAdapter(this, directWorkerList, 1));
         // A non-empty result ticks the direct-hire option automatically. An empty result leaves
         // the tick as it was.
-        if (bundle1!=null&&bundle1.size()!=0)
+        if (directWorkerList!=null&&directWorkerList.size()!=0)
         {
           selectWorkerFlag = true;
           img_select_worker.setBackgroundResource(R.mipmap.btn_xuanzhong);
@@ -718,10 +717,10 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
    * 接收每个人力公司分配的人数
    */
   @Subscribe(threadMode = ThreadMode.MainThread)
-  public void getPeopleNum(Map<Integer, Service_ReleaseTask.T> bundle)
+  public void getPeopleNum(Map<Integer, Service_ReleaseTask.T> map)
   {
     // Each event replaces the map as a whole. It is read only when the task is issued.
-    peopleMap = bundle;
+    peopleMap = map;
     if (peopleMap!=null&&peopleMap.size()!=0)
     {
       Set<Map.Entry<Integer, Service_ReleaseTask.T>> entries = peopleMap.entrySet();
@@ -736,10 +735,10 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
    * 收到成功事件后重新加载服务类型
    */
   @Subscribe(threadMode = ThreadMode.MainThread)
-  public void getServiceType(EventBusFinishBean bundle)
+  public void getServiceType(EventBusFinishBean bean)
   {
     // Only a successful finish event reloads the service types.
-    if (bundle.isSuccess())
+    if (bean.isSuccess())
     {
       newDemandPresenterImp.getLocalStoreageInfo();
     }
