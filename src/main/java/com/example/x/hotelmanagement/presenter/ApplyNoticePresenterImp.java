@@ -284,8 +284,8 @@ public class ApplyNoticePresenterImp implements ApplyNoticeContract.ApplyNoticeP
             public void onNext(CurrencyBean currencyBean) {
 
                 activity.showProgress(false);
-                // As in HrCompanyHandlerHotelUnbind, the dialog must exist by the time onNext
-                // runs.
+                // Unlike HrCompanyHandlerHotelUnbind, there is no null check here, so the dialog
+                // must exist by the time onNext runs.
                 activity.dialog.Dismiss();
                 ToastUtils.showShort(activity,currencyBean.getMessage());
                 if (currencyBean.isSuccess()) {

@@ -105,8 +105,7 @@ public class AvatarViewPresenterImp implements AvatarViewerContract.AvatarViewer
         Gson gson = new Gson();
         // Re-reads the cache on every call, so it reflects changes made after construction, unlike
         // dataBean.
-        MeInfo.DataBean dataBean = gson.fromJson(userInfo, MeInfo.DataBean.class);
-        return dataBean;
+        return gson.fromJson(userInfo, MeInfo.DataBean.class);
     }
 
     @Override

@@ -119,20 +119,20 @@ public class ConversationListPresenterImp implements ConversationListContract.Co
         // and role string are sent.
         String userInfo = sharedUtils.getShared_info("userInfo", conversationListFragment.getActivity());
         final MeInfo.DataBean dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
-        String role = null, roles = "";
+        String id = null, roles = "";
         if (dataBean.getUserType().equals("hr")) {
             roles = "hr";
-            role = dataBean.getCompany().getId();
+            id = dataBean.getCompany().getId();
         } else if (dataBean.getUserType().equals("hotel")) {
             roles = "hotel";
-            role = dataBean.getCompany().getId();
+            id = dataBean.getCompany().getId();
         } else {
             roles = "worker";
-            role = dataBean.getWorkerId();
+            id = dataBean.getWorkerId();
         }
 
         RetrofitHelper.getInstance(conversationListFragment.getActivity())
-                .getUnReadNum(role, roles)
+                .getUnReadNum(id, roles)
                 .subscribe(new Subscriber<UnreadNumBean>() {
                     @Override
                     public void onCompleted() {

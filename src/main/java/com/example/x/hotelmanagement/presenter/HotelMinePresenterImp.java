@@ -143,7 +143,7 @@ public class HotelMinePresenterImp implements HotelMineContract.HotelMinePresent
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
             //回调里对应每个平台进行单独设置 (会覆盖之前的统一设置)
             if (Wechat.NAME.equals(platform.getName())) {
-                paramsToShare.setShareType(4);
+                paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 paramsToShare.setUrl("http://m.share-site.example/#/share");
                 paramsToShare.setText("微工宝--我们是快乐工作的伴侣，我们让您的工作更有价值");
                 paramsToShare.setTitle("微工宝");
@@ -151,7 +151,7 @@ public class HotelMinePresenterImp implements HotelMineContract.HotelMinePresent
             if (WechatMoments.NAME.equals(platform.getName())) {
                 // Both WeChat branches use the same share type. The Moments branch also sets the
                 // title URL and image, which the Wechat branch leaves as set above.
-                paramsToShare.setShareType(4);
+                paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 paramsToShare.setTitleUrl("http://m.share-site.example/#/share");
                 paramsToShare.setImageUrl("https://assets.share-site.example/static/img/ic_launcher.png");
                 paramsToShare.setText("微工宝--我们是快乐工作的伴侣，我们让您的工作更有价值");

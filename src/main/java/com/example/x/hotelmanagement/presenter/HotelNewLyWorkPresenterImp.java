@@ -148,7 +148,7 @@ public class HotelNewLyWorkPresenterImp implements HotelNewLyWorkCantract.HotelN
 
     @Override
     public void setWorkStartTime() {
-        TimePicker picker = new TimePicker(mActivity, 3);
+        TimePicker picker = new TimePicker(mActivity, TimePicker.HOUR_24);
         picker.setUseWeight(false);
         picker.setCycleDisable(true);
         picker.setRangeStart(00,00);//00:00
@@ -176,7 +176,7 @@ public class HotelNewLyWorkPresenterImp implements HotelNewLyWorkCantract.HotelN
 
     @Override
     public void setWorkEndTime() {
-        TimePicker picker = new TimePicker(mActivity, 3);
+        TimePicker picker = new TimePicker(mActivity, TimePicker.HOUR_24);
         picker.setUseWeight(false);
         picker.setCycleDisable(true);
         picker.setRangeStart(00,00);//00:00

@@ -48,19 +48,19 @@ public class HrPresentPresenterImp implements HrPresentContract.HrPresentPresent
 
 
     @Override
-    public void showCompanyActivity(int refuseTaskType) {
+    public void showCompanyActivity(int type) {
         // Values outside 101 to 106 leave the view unchanged.
-        if (refuseTaskType == 101){
+        if (type == 101){
             hrPresentView.showOtherTask();
-        }else if (refuseTaskType == 102){
+        }else if (type == 102){
             hrPresentView.showRefusalTask();
-        }else if (refuseTaskType == 103){
+        }else if (type == 103){
             hrPresentView.showHwApplyUnbind();
-        }else if (refuseTaskType == 105){
+        }else if (type == 105){
             hrPresentView.showAddPartnerView();
-        }else if (refuseTaskType == 104){
+        }else if (type == 104){
             hrPresentView.showUnbindindView();
-        }else if (refuseTaskType == 106){
+        }else if (type == 106){
             hrPresentView.showNoBind();
         }
 

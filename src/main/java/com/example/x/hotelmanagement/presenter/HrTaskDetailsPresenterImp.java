@@ -150,9 +150,9 @@ public class HrTaskDetailsPresenterImp implements HrTaskDetailsContarct.HrTaskDe
                     }
 
                     @Override
-                    public void onNext(NoticeDetailsInfo queryNoticeDetailsInfo) {
-                        Log.e(TAG, "onNext: " + queryNoticeDetailsInfo.isSuccess());
-                        hrTaskDetailsView.setRefuseTaskDetailsData(queryNoticeDetailsInfo);
+                    public void onNext(NoticeDetailsInfo noticeDetailsInfo) {
+                        Log.e(TAG, "onNext: " + noticeDetailsInfo.isSuccess());
+                        hrTaskDetailsView.setRefuseTaskDetailsData(noticeDetailsInfo);
                     }
                 });
     }
@@ -178,9 +178,9 @@ public class HrTaskDetailsPresenterImp implements HrTaskDetailsContarct.HrTaskDe
                     }
 
                     @Override
-                    public void onNext(NoticeDetailsInfo queryNoticeDetailsInfo) {
-                        Log.e(TAG, "onNext: " + queryNoticeDetailsInfo.isSuccess());
-                        hrTaskDetailsView.setApplyCancelTaskDetailsData(queryNoticeDetailsInfo);
+                    public void onNext(NoticeDetailsInfo noticeDetailsInfo) {
+                        Log.e(TAG, "onNext: " + noticeDetailsInfo.isSuccess());
+                        hrTaskDetailsView.setApplyCancelTaskDetailsData(noticeDetailsInfo);
                     }
                 });
     }
@@ -370,9 +370,9 @@ public class HrTaskDetailsPresenterImp implements HrTaskDetailsContarct.HrTaskDe
                     }
 
                     @Override
-                    public void onNext(NoticeDetailsInfo queryNoticeDetailsInfo) {
-                        Log.e(TAG, "onNext: " + queryNoticeDetailsInfo.isSuccess());
-                        hrTaskDetailsView.setHotelApplyChangeTaskDetailsData(queryNoticeDetailsInfo);
+                    public void onNext(NoticeDetailsInfo noticeDetailsInfo) {
+                        Log.e(TAG, "onNext: " + noticeDetailsInfo.isSuccess());
+                        hrTaskDetailsView.setHotelApplyChangeTaskDetailsData(noticeDetailsInfo);
                     }
                 });
     }
@@ -431,9 +431,9 @@ public class HrTaskDetailsPresenterImp implements HrTaskDetailsContarct.HrTaskDe
                     }
 
                     @Override
-                    public void onNext(NoticeDetailsInfo queryNoticeDetailsInfo) {
-                        Log.e(TAG, "onNext: " + queryNoticeDetailsInfo.isSuccess());
-                        hrTaskDetailsView.setHotelJzTaskDetailsData(queryNoticeDetailsInfo);
+                    public void onNext(NoticeDetailsInfo noticeDetailsInfo) {
+                        Log.e(TAG, "onNext: " + noticeDetailsInfo.isSuccess());
+                        hrTaskDetailsView.setHotelJzTaskDetailsData(noticeDetailsInfo);
                     }
                 });
     }

@@ -139,7 +139,7 @@ public class NewDemandPresenterImp implements NewDemandContract.NewDemandPresent
 
     @Override
     public void setWorkTime(final int timeRange) {
-        TimePicker picker = new TimePicker(mActivity, 3);
+        TimePicker picker = new TimePicker(mActivity, TimePicker.HOUR_24);
         picker.setUseWeight(false);
         picker.setCycleDisable(true);//禁用循环
         picker.setRangeStart(0, 0);//00:00

@@ -102,10 +102,10 @@ public class NewNoticePresenterImp implements NewNoticeContract.NewNoticePresent
             public void onDatePicked(String year, String month, String day) {
                 // An end date is only accepted once a start date is shown. The start view's text
                 // is parsed in the same yyyy-MM-dd pattern.
-                String s = mactivity.itemWorkDate.getStartDataView().getText().toString();
-                if (!TextUtils.isEmpty(s)){
+                String startDate = mactivity.itemWorkDate.getStartDataView().getText().toString();
+                if (!TextUtils.isEmpty(startDate)){
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                    String startTime =s;
+                    String startTime =startDate;
                     // The picked parts are joined with dashes so they match the pattern above. A
                     // month of 3 parses the same as 03.
                     String endTime = year+"-"+month+"-"+day;

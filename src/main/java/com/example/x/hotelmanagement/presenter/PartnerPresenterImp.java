@@ -55,15 +55,15 @@ public class PartnerPresenterImp implements PartnerContract.PartnerPresenter {
     public String getLocalCacheId() {
         String userInfo = sharedUtils.getShared_info("userInfo", mActivity);
         MeInfo.DataBean dataBean = new Gson().fromJson(userInfo,MeInfo.DataBean.class);
-        String workerId=null;
+        String id=null;
         if (dataBean.getWorkerId()!=null&&!dataBean.getWorkerId().toString().equals("")){
-            workerId = dataBean.getWorkerId().toString();
+            id = dataBean.getWorkerId().toString();
         }else{
             if (dataBean.getCompany().getId()!=null&&!dataBean.getCompany().getId().equals("")){
-                workerId = dataBean.getCompany().getId();
+                id = dataBean.getCompany().getId();
             }
         }
-        return workerId;
+        return id;
 
     }
 

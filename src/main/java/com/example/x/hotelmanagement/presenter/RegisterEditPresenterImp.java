@@ -74,8 +74,7 @@ public class RegisterEditPresenterImp implements RegisterEditContract.RegistreEd
                         if (meInfo.getData() == null) {
                             return;
                         }
-                        String s = new Gson().toJson(meInfo.getData());
-                        sharedUtils.saveShared_info("userInfo",s,activity);
+                        sharedUtils.saveShared_info("userInfo",new Gson().toJson(meInfo.getData()),activity);
 
                     }
                 });

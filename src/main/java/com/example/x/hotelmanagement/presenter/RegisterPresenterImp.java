@@ -249,9 +249,9 @@ public class RegisterPresenterImp implements RegisteredContract.RegisterPresente
      * Any other position does nothing. Sequence 0 is passed on every call, so the results of these
      * requests share one sequence number.
      */
-    public void setBasicSetup(int position,String meInfo){//1 设置别名 2 清除别名 4 查询标签、别名和注册ID
+    public void setBasicSetup(int position,String alias){//1 设置别名 2 清除别名 4 查询标签、别名和注册ID
         if (position==1){
-            JPushInterface.setAlias(activity, 0, meInfo);
+            JPushInterface.setAlias(activity, 0, alias);
         }
         if (position==2){
             JPushInterface.setAlias(activity, 0,"" );

@@ -132,12 +132,12 @@ public class ReleaseRecruitmentPresenterImp implements ReleaseRecruitmentContrac
                     mActivity.itemEffectiveDate.getEndDataView().setText("");
                     mActivity.itemEffectiveDate.getEndDataView().setHint("请选择");
                 }else {//保证结束日期大于起始日期
-                    String s = mActivity.itemEffectiveDate.getStartDataView().getText().toString();
-                    if (!TextUtils.isEmpty(s)) {
+                    String startDate = mActivity.itemEffectiveDate.getStartDataView().getText().toString();
+                    if (!TextUtils.isEmpty(startDate)) {
                         // The picker's parts are joined with "-" to match this pattern. Parsing
                         // also accepts single-digit months and days.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        String startTime = s;
+                        String startTime = startDate;
                         String endTime = year + "-" + month + "-" + day;
                         Date beginTime;
                         try {

@@ -116,9 +116,9 @@ public class SetUpPresenterImp implements SetUpContract.SetUpPresenter {
      * Same position codes as in RegisterPresenterImp. This class only uses 2, to clear the alias
      * on sign-out.
      */
-    public void setBasicSetup(int position,String meInfo){//1 设置别名 2 清除别名 4 查询标签、别名和注册ID
+    public void setBasicSetup(int position,String alias){//1 设置别名 2 清除别名 4 查询标签、别名和注册ID
         if (position==1){
-            JPushInterface.setAlias(activity, 0, meInfo);
+            JPushInterface.setAlias(activity, 0, alias);
         }
         if (position==2){
             JPushInterface.setAlias(activity, 0,"" );

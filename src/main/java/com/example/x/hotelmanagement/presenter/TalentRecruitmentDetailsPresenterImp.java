@@ -33,8 +33,8 @@ public class TalentRecruitmentDetailsPresenterImp implements TalentRecruitmentDe
         this.talentRecruitmentDetailsView = activity;
         // Read once at construction; later changes to "userInfo" are not seen. If nothing is
         // stored, Gson returns null and every request below fails.
-        String str = sharedUtils.getShared_info("userInfo", activity);
-        dataBean = new Gson().fromJson(str, MeInfo.DataBean.class);
+        String userInfo = sharedUtils.getShared_info("userInfo", activity);
+        dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
     }
 
     @Override
