@@ -76,7 +76,7 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
     /**
      * Paths returned by the upload service; each is passed straight to modifyIDCard.
      */
-    private String flortPath,backPath;
+    private String frontPath,backPath;
     private ActionPromptDialog dialog;
     private int number;//判断是哪张
 
@@ -341,8 +341,8 @@ public class HourlyWorkerIDCardActivity extends BaseActivity implements View.OnC
                         // The returned data is the stored image path, which is kept before being
                         // sent on.
                         if (num == 1){
-                            flortPath = upLoadImageInfo.getData();
-                            modifyIDCard(flortPath,num);
+                            frontPath = upLoadImageInfo.getData();
+                            modifyIDCard(frontPath,num);
                         }
                         if (num == 2){
                             backPath = upLoadImageInfo.getData();

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusAddpartner;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HourlyWorkerPartnerContract;
 import com.example.x.hotelmanagement.presenter.HourlyWorkerPartnerPresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -170,7 +171,7 @@ public class HourlyWorkerPartnerActivity extends BaseActivity implements HourlyW
                                         // The receiving screen reads "list_resource" and "roleId"
                                         // by these exact keys and values, so keep them in step
                                         // with it.
-                                        intent.putExtra("list_resource",2);
+                                        intent.putExtra("list_resource",ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "hw");
                                         startActivity(intent);
 
@@ -343,7 +344,7 @@ public class HourlyWorkerPartnerActivity extends BaseActivity implements HourlyW
                                     public void onClick(int which) {
                                         //选择添加
                                         Intent intent = new Intent(HourlyWorkerPartnerActivity.this,ChooseHrCompanyListActivity.class);
-                                        intent.putExtra("list_resource",2);
+                                        intent.putExtra("list_resource",ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "hw");
                                         startActivity(intent);
 

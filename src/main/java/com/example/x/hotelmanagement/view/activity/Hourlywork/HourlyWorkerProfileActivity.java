@@ -23,6 +23,7 @@ import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryWorkerInformation;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ModifyPersonal;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HourlyWorkerProfileContract;
 import com.example.x.hotelmanagement.presenter.HourlyWorkerProfilePresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -480,13 +481,13 @@ public class HourlyWorkerProfileActivity extends BaseActivity implements View.On
                 intentHoldIdCard.putExtra("roleId", "hw");
                 // The photo screen gets type 3 here. isUpload 1 comes with the existing URL, and
                 // isUpload 2 means no handheld photo exists yet.
-                intentHoldIdCard.putExtra("idphoto_type", 3);
+                intentHoldIdCard.putExtra("idphoto_type", ConstantCode.HOLDIDCARD);
                 intentHoldIdCard.putExtra("id", dataBean.getWorkerId().toString());
                 if (mQueryWorkerInformation != null && !TextUtils.isEmpty(mQueryWorkerInformation.getData().getHandheldIdentity())) {
-                    intentHoldIdCard.putExtra("isUpload", 1);
+                    intentHoldIdCard.putExtra("isUpload", ConstantCode.UPLOAD);
                     intentHoldIdCard.putExtra("URL", mQueryWorkerInformation.getData().getHandheldIdentity());
                 } else {
-                    intentHoldIdCard.putExtra("isUpload", 2);
+                    intentHoldIdCard.putExtra("isUpload", ConstantCode.NOTUPLOAD);
                 }
                 startActivity(intentHoldIdCard);
                 break;

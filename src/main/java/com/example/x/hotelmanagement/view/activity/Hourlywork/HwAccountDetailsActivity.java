@@ -32,7 +32,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,7 +135,7 @@ public class HwAccountDetailsActivity extends BaseActivity {
                 intent.putExtra("roleId", "hw");
                 // Position i indexes workerAccountList, so it must be the same list the adapter
                 // draws; the whole row goes along with its task and company ids.
-                intent.putExtra("workerDetils", (Serializable) workerAccountList.get(i));
+                intent.putExtra("workerDetils", workerAccountList.get(i));
                 intent.putExtra("hrTaskId", workerAccountList.get(i).getTaskHrId());
                 intent.putExtra("hrCompanyId", workerAccountList.get(i).getHrCompanyId());
                 startActivity(intent);
@@ -318,19 +317,19 @@ public class HwAccountDetailsActivity extends BaseActivity {
 
 
     /**
-     * Builds the paged query: i is the page and trim is the company name filter. Every caller here
-     * passes null for taskTypeCode and create.
+     * Builds the paged query for pageNumber, filtered by hrCompanyName. Every caller here passes
+     * null for taskTypeCode and create.
      */
-    private void ObtionWorkerAccountList(int i, String workerId, String trim, String taskTypeCode, String create) {
+    private void ObtionWorkerAccountList(int pageNumber, String workerId, String hrCompanyName, String taskTypeCode, String create) {
         Service_WorkerAllAffair service_workerAllAffair = new Service_WorkerAllAffair();
         Service_WorkerAllAffair.Paginator paginator = new Service_WorkerAllAffair.Paginator();
         Service_WorkerAllAffair.T mT = new Service_WorkerAllAffair.T();
-        paginator.setPage(i);
+        paginator.setPage(pageNumber);
         // Must match the 10 used by the no-more-data check in setWorkerAccountListData.
         paginator.setPageSize(10);
         mT.setWorkerId(workerId);
         mT.setTaskTypeCode(taskTypeCode);
-        mT.setHrCompanyName(trim);
+        mT.setHrCompanyName(hrCompanyName);
         mT.setOfDate(create);
         // The status filter is the same for every request from this screen.
         mT.setTaskStatus(7);

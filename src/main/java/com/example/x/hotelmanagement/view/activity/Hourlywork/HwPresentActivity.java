@@ -30,6 +30,7 @@ import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.QueryWorkerInformation;
 import com.example.x.hotelmanagement.bean.WorkerWorkRecordInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusHandlerWorkerRecord;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HwPresentContract;
 import com.example.x.hotelmanagement.presenter.HwPresentPresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -262,7 +263,7 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
     public void showCurrentAffair() {
         // For hr this block applies only when affair_rubric is 1. The record query and the click
         // listener are set up even when the swap button stays hidden, as with task_status 7.
-        if (roleId.equals("hr") && affair_rubric == 1) {
+        if (roleId.equals("hr") && affair_rubric == ConstantCode.AFFAIR_CURRENT) {
             if (roleId.equals("hr") && (task_status == 7)) {
             } else if (roleId.equals("hr") && task_status == 6) {//服务中人员 可以进行调换
                 if (workerTaskStatus != 3) {
@@ -280,7 +281,7 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
                     Intent intent = new Intent(HwPresentActivity.this, ChooseHourlyWorkListActivity.class);
                     intent.putExtra("taskId", taskId);
                     intent.putExtra("workerTaskId", workerTaskId);
-                    intent.putExtra("list_resource", 1);
+                    intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                     intent.putExtra("workerNum", 1);
                     intent.putExtra("change", 2);
                     intent.putExtra("agreeAndDispatch", 1);
@@ -306,7 +307,7 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(HwPresentActivity.this, ChooseHourlyWorkListActivity.class);
-                    intent.putExtra("list_resource", 1);
+                    intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                     intent.putExtra("roleId","ht");
                     intent.putExtra("workerNum",1);
                     intent.putExtra("agreeAndDispatch", 1);
@@ -328,7 +329,7 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(HwPresentActivity.this, ChooseHourlyWorkListActivity.class);
-                            intent.putExtra("list_resource", 1);
+                            intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                             intent.putExtra("roleId","ht");
                             intent.putExtra("workerNum",1);
                             intent.putExtra("agreeAndDispatch", 1);
@@ -542,7 +543,7 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
 
                     @Override
                     public void onAgreeClickListener() {//拨打电话
-                        getCameraPermissions();//先申请动态权限
+                        getCallPhonePermissions();//先申请动态权限
                     }
                 });
             }
@@ -763,8 +764,7 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void RefreshWorkerRecord(EventBusHandlerWorkerRecord refreshRecordEvent) {
-        boolean success = refreshRecordEvent.isSuccess();
-        if (success) {
+        if (refreshRecordEvent.isSuccess()) {
             hwPresentPresenterImp.showCompleteActivity(affair_rubric);//页面初始化时加载约见状态，和申请人状态
             hwPresentPresenterImp.ObtionWorkerInfo(workerId);
         }
@@ -776,11 +776,11 @@ public class HwPresentActivity extends BaseActivity implements HwPresentContract
      * Otherwise the request goes out and the dial waits for onRequestPermissionsResult. Below API
      * 23 permissions are granted at install, so it dials straight away.
      */
-    private void getCameraPermissions() {
+    private void getCallPhonePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0以上
-            String[] permissions_write = {Manifest.permission.CALL_PHONE};//需要的全部权限
+            String[] requiredPermissions = {Manifest.permission.CALL_PHONE};//需要的全部权限
             ArrayList<String> deniedPermissions = new ArrayList<>();//存放所有未获取的权限
-            for (String permission : permissions_write) {//判断是否已经获取权限
+            for (String permission : requiredPermissions) {//判断是否已经获取权限
                 int permissionResult = ContextCompat.checkSelfPermission(this, permission);
                 if (PackageManager.PERMISSION_DENIED == permissionResult) {//未获取权限
                     deniedPermissions.add(permission);//添加到未获取的权限数组中

@@ -31,6 +31,7 @@ import com.example.x.hotelmanagement.bean.WorkerAllAffair;
 import com.example.x.hotelmanagement.bean.WorkerWorkRecordInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusFinishBean;
 import com.example.x.hotelmanagement.bean.service_bean.Service_NoticeaAndWork;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HwTaskDetailsContract;
 import com.example.x.hotelmanagement.presenter.HwTaskDetailsPresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -341,7 +342,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HwTaskDetails.this, HotalPresentActivity.class);
-                intent.putExtra("affair_rubric", 5);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                 intent.putExtra("hotelId", taskdetils.getHotelId());
                 intent.putExtra("roleId", "hw");
                 startActivity(intent);
@@ -351,7 +352,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HwTaskDetails.this, HrPresentActivity.class);
-                intent.putExtra("show_data", 101);
+                intent.putExtra("show_data", ConstantCode.SHOW_OTHER);
                 intent.putExtra("hrcompanyId", taskdetils.getHrCompanyId());
                 intent.putExtra("roleId", "hw");
                 startActivity(intent);
@@ -595,7 +596,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                 public void onClick(View v) {
                     Intent intent = new Intent(HwTaskDetails.this, HotalPresentActivity.class);
                     intent.putExtra("roleId", "hw");
-                    intent.putExtra("affair_rubric", 5);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                     intent.putExtra("hotelId", workDetailsData.getData().getHotelId().toString());
                     startActivity(intent);
                 }
@@ -605,7 +606,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                 public void onClick(View v) {
                     Intent intent = new Intent(HwTaskDetails.this, HrPresentActivity.class);
                     intent.putExtra("roleId", "hw");
-                    intent.putExtra("affair_rubric", 5);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                     intent.putExtra("hrcompanyId", workDetailsData.getData().getHrId().toString());
                     startActivity(intent);
                 }
@@ -706,13 +707,13 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                             // Kept in fields, not locals, because the dial may happen later in
                             // onRequestPermissionsResult, after the permission prompt.
                             mobile = queryNoticeDetailsInfo.getData().getHotelLeaderMobile();
-                            leader = queryNoticeDetailsInfo.getData().getHotelName();
+                            contactName = queryNoticeDetailsInfo.getData().getHotelName();
                         } else {
-                            leader = queryNoticeDetailsInfo.getData().getHrCompanyName();
+                            contactName = queryNoticeDetailsInfo.getData().getHrCompanyName();
                             mobile = queryNoticeDetailsInfo.getData().getHrLeaderMobile();
                         }
                         final ActionPromptDialog dialog = new ActionPromptDialog(HwTaskDetails.this).Builder();
-                        dialog.setContent("请问是否立即联系：" + leader)
+                        dialog.setContent("请问是否立即联系：" + contactName)
                                 .setPromptClickListener("取消", "拨打", new ActionPromptDialog.OnPromptClickListener() {
                                     @Override
                                     public void onCancelClickListener() {
@@ -722,8 +723,8 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                                     @Override
                                     public void onAgreeClickListener() {
                                         // Dials only after checking the phone permission, see
-                                        // getCameraPermissions.
-                                        getCameraPermissions();
+                                        // getCallPhonePermissions.
+                                        getCallPhonePermissions();
                                     }
                                 });
                     }
@@ -745,7 +746,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(HwTaskDetails.this, HrPresentActivity.class);
-                    intent.putExtra("show_data", 101);
+                    intent.putExtra("show_data", ConstantCode.SHOW_OTHER);
                     intent.putExtra("hrcompanyId", queryNoticeDetailsInfo.getData().getHrcompanyId());
                     intent.putExtra("roleId", "hw");
                     startActivity(intent);
@@ -779,7 +780,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                 public void onClick(View v) {
                     Intent intent = new Intent(HwTaskDetails.this, HotalPresentActivity.class);
                     intent.putExtra("roleId", "hw");
-                    intent.putExtra("affair_rubric", 5);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                     intent.putExtra("hotelId", queryNoticeDetailsInfo.getData().getHotelId().toString());
                     startActivity(intent);
                 }
@@ -878,7 +879,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
         }
     }
 
-    private String mobile, leader;
+    private String mobile, contactName;
 
     /**
      * Request code matched in onRequestPermissionsResult.
@@ -890,8 +891,8 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
      * install, so it dials at once. ACTION_DIAL only opens the dialer with mobile filled in and
      * does not place the call.
      */
-    private void getCameraPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+    private void getCallPhonePermissions() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = {Manifest.permission.CALL_PHONE};
             ArrayList<String> deniedPermissions = new ArrayList<>();
             for (String permission : permissions) {
@@ -906,8 +907,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                 intent.setData(data);
                 startActivity(intent);
             } else {
-                String[] strings = deniedPermissions.toArray(new String[deniedPermissions.size()]);
-                ActivityCompat.requestPermissions(this, strings, REQUEST_PHONE_CODE);
+                ActivityCompat.requestPermissions(this, deniedPermissions.toArray(new String[deniedPermissions.size()]), REQUEST_PHONE_CODE);
             }
         } else {
             Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -79,8 +79,7 @@ public class SupplementActivity extends BaseActivity {
         setTitle();
         inventData();
         String userInfo = sharedUtils.getShared_info("userInfo", this);
-        Gson gson = new Gson();
-        dataBean = gson.fromJson(userInfo, MeInfo.DataBean.class);
+        dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
         showProgress(true);
         // The first load runs before the refresh listeners exist and while the layout is neither
         // refreshing nor loading, so its result takes the plain append path.
@@ -208,11 +207,11 @@ public class SupplementActivity extends BaseActivity {
             // load-more is closed.
             int size = supplementList.size();
             WorkerSupplementInfo.DataBean.ListBean listBean = supplementList.get(size - 1);
-            String pid = listBean.getTaskWorkerId();
+            String taskWorkerId = listBean.getTaskWorkerId();
             int size1 = list.size();
             // an empty page or a repeated last item means there is nothing more to load
-            String pid1 = size1 == 0 ? null : list.get(size1 - 1).getTaskWorkerId();
-            if (size1 == 0 || pid.equals(pid1)) {
+            String taskWorkerId1 = size1 == 0 ? null : list.get(size1 - 1).getTaskWorkerId();
+            if (size1 == 0 || taskWorkerId.equals(taskWorkerId1)) {
                 smartRefreshLayout.finishLoadMore();
                 ToastUtils.showShort(SupplementActivity.this, "没有更多数据");
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();

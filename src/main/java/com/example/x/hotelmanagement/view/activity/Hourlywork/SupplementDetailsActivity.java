@@ -15,6 +15,7 @@ import com.example.x.hotelmanagement.adapter.SignTimeAdapter;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.WorkerSupplementInfo;
 import com.example.x.hotelmanagement.bean.WorkerWorkRecordInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.view.activity.Hotel.HotalPresentActivity;
 import com.example.x.hotelmanagement.weight.CustomListView;
 import com.example.x.hotelmanagement.weight.LoadingDialog;
@@ -100,7 +101,7 @@ public class SupplementDetailsActivity extends BaseActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(SupplementDetailsActivity.this, HotalPresentActivity.class);
-                intent.putExtra("affair_rubric", 5);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                 // The hotel screen receives the record's hotelId.
                 intent.putExtra("hotelId",listBean.getHotelId());
                 startActivity(intent);

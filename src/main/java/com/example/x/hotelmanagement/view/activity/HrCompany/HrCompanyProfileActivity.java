@@ -19,6 +19,7 @@ import com.example.x.hotelmanagement.bean.BDRetrieval;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ModifyPersonal;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrCompanyProfileContract;
 import com.example.x.hotelmanagement.presenter.HrCompanyProfilePresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -212,7 +213,7 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                 final AddressDialog addressDialog = new AddressDialog(this).builder();
                 addressDialog.setOnAddressPickerSure(new AddressDialog.OnAddressPickerSureListener() {
                     @Override
-                    public void onSureClick(String titleName, String provinceCode, String provinceCode1, String cityCode, int id) {
+                    public void onSureClick(String titleName, String provinceCode, String cityCode, String districtCode, int level) {
                         //选择地区的回调
                         itemPlace.setTaskContent(titleName);
                         //上传服务器--修改个人资料接口
@@ -224,21 +225,21 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                         addressStr = titleName;
                         Log.e(TAG, "onSureClick: " + titleName);
 
-                        // id selects which code level the picker settled on: 1 uses provinceCode,
-                        // 2 uses provinceCode1 and 3 uses cityCode. Any other id leaves areaCode
+                        // level is the depth the picker settled on: 1 uses provinceCode, 2 uses
+                        // cityCode and 3 uses districtCode. Any other level leaves areaCode
                         // at its previous value and sends no areaCode. Integer.parseInt throws on
                         // a non-numeric code.
-                        if (id == 1) {
+                        if (level == 1) {
                             areaCode = Integer.parseInt(provinceCode);
                             company.setAreaCode(Integer.parseInt(provinceCode));
                         }
-                        if (id == 2) {
-                            areaCode = Integer.parseInt(provinceCode1);
-                            company.setAreaCode(Integer.parseInt(provinceCode1));
-                        }
-                        if (id == 3) {
+                        if (level == 2) {
                             areaCode = Integer.parseInt(cityCode);
                             company.setAreaCode(Integer.parseInt(cityCode));
+                        }
+                        if (level == 3) {
+                            areaCode = Integer.parseInt(districtCode);
+                            company.setAreaCode(Integer.parseInt(districtCode));
                         }
                         modifyPersonal.setCompany(company);
                         modifyPersonal.setUserType(dataBean.getUserType());
@@ -270,14 +271,14 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                 intent.putExtra("roleId", "hr");
                 if (mQueryCompanyInformation.getData().getBusinessLicense() != null) {
                     if (!(mQueryCompanyInformation.getData().getBusinessLicense().toString()).equals("")) {
-                        intent.putExtra("isUpload", 1);//已上传
+                        intent.putExtra("isUpload", ConstantCode.UPLOAD);//已上传
                         //存在url
                         intent.putExtra("URL", mQueryCompanyInformation.getData().getBusinessLicense().toString());
                     } else {
-                        intent.putExtra("isUpload", 2);//未上传
+                        intent.putExtra("isUpload", ConstantCode.NOTUPLOAD);//未上传
                     }
                 } else {
-                    intent.putExtra("isUpload", 2);//未上传
+                    intent.putExtra("isUpload", ConstantCode.NOTUPLOAD);//未上传
                 }
                 startActivity(intent);
                 break;
@@ -304,13 +305,13 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                         });
                 break;
             case R.id.item_details_place://详情地址的点击事件
-                String s = itemPlace.getContentView().getText().toString();
+                String area = itemPlace.getContentView().getText().toString();
                 // "请选择" is the row's placeholder text, so it counts as no region chosen, the same
                 // as empty.
-                if (TextUtils.isEmpty(s)||s.equals("请选择")){
+                if (TextUtils.isEmpty(area)||area.equals("请选择")){
                     ToastUtils.showShort(this, "请先选择所在地区");
                 }else {
-                    new ActionAutoEditDialog(s,HrCompanyProfileActivity.this).builder()
+                    new ActionAutoEditDialog(area,HrCompanyProfileActivity.this).builder()
                             .setTitle("详细地址")
                             .setHint("请输入详细地址")
                             .submitClickListener(new ActionAutoEditDialog.OnSubmitClickListener() {
@@ -389,19 +390,19 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.item_dispatchCard:
                 Intent intent_dispatchCard = new Intent(HrCompanyProfileActivity.this, IDPhotoActivity.class);
-                intent_dispatchCard.putExtra("idphoto_type", 2);
+                intent_dispatchCard.putExtra("idphoto_type", ConstantCode.DISPATCHCARD);
                 intent_dispatchCard.putExtra("id", mQueryCompanyInformation.getData().getPid());
                 intent_dispatchCard.putExtra("roleId", "hr");
                 if (mQueryCompanyInformation.getData().getLaborDispatchCard() != null) {
                     if (!(mQueryCompanyInformation.getData().getLaborDispatchCard().toString()).equals("")) {
-                        intent_dispatchCard.putExtra("isUpload", 1);//已上传
+                        intent_dispatchCard.putExtra("isUpload", ConstantCode.UPLOAD);//已上传
                         //存在url
                         intent_dispatchCard.putExtra("URL", mQueryCompanyInformation.getData().getLaborDispatchCard().toString());
                     } else {
-                        intent_dispatchCard.putExtra("isUpload", 2);//未上传
+                        intent_dispatchCard.putExtra("isUpload", ConstantCode.NOTUPLOAD);//未上传
                     }
                 } else {
-                    intent_dispatchCard.putExtra("isUpload", 2);//未上传
+                    intent_dispatchCard.putExtra("isUpload", ConstantCode.NOTUPLOAD);//未上传
                 }
                 startActivity(intent_dispatchCard);
                 break;

@@ -23,6 +23,7 @@ import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.PayListInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_Pay;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -201,7 +202,7 @@ public class HrCompany_HotelAccountActivity extends BaseActivity {
                                     long id) {
                 Intent in = new Intent(HrCompany_HotelAccountActivity.this, CompanyAccountDetailsActivity.class);
                 in.putExtra("roleId", "hr");
-                in.putExtra("account_details", 1);
+                in.putExtra("account_details", ConstantCode.HOTEL_ACCOUNT);
                 // Position indexes resultBeanList, the list the adapter shows; a null hotel name
                 // or id throws on toString().
                 in.putExtra("Name", resultBeanList.get(position).getHotelName().toString());

@@ -23,6 +23,7 @@ import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.HrCompanyPayWorkerListInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_Pay;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -251,12 +252,12 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
                 // this stops a repeated page from being appended twice.
                 int size = payList.size();
                 HrCompanyPayWorkerListInfo.DataBean.ResultBean resultBean = payList.get(size - 1);
-                String pid = resultBean.getUserId();
+                String userId = resultBean.getUserId();
                 int size1 = list.size();
                 HrCompanyPayWorkerListInfo.DataBean.ResultBean resultBean1 = size1 == 0 ? resultBean : list.get(size1 - 1);
-                String pid1 = resultBean1.getUserId();
+                String userId1 = resultBean1.getUserId();
 
-                if (pid.equals(pid1)) {
+                if (userId.equals(userId1)) {
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(this, "没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -308,7 +309,7 @@ public class HrCompany_HourlyworkAccountActivity extends BaseActivity {
                 // CompanyAccountDetailsActivity reads these extras; the keys and values must match
                 // what it expects.
                 intent.putExtra("roleId", "hr");
-                intent.putExtra("account_details", 2);
+                intent.putExtra("account_details", ConstantCode.HOURLYWORK_ACCOUTN);
                 //名字
                 intent.putExtra("Name", payList.get(position).getUserName());
                 //id

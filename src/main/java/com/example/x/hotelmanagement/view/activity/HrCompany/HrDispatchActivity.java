@@ -22,6 +22,7 @@ import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.HrCompanyBindingWorker;
 import com.example.x.hotelmanagement.bean.WorkDetailsInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_HrCompanyDispatchInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrDispatchContract;
 import com.example.x.hotelmanagement.presenter.HrDispatchPresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -96,7 +97,7 @@ public class HrDispatchActivity extends BaseActivity implements HrDispatchContra
      * Stays null until a worker selection comes back in onActivityResult. Both dispatch buttons
      * treat null as "no hourly worker chosen".
      */
-    private List<HrCompanyBindingWorker.DataBean.ResultBean> bundle;
+    private List<HrCompanyBindingWorker.DataBean.ResultBean> selectedWorkers;
     private int dispatchNum;
     private LoadingDialog loadingDialog;
     private String messageId;
@@ -155,7 +156,7 @@ public class HrDispatchActivity extends BaseActivity implements HrDispatchContra
             public void onClick(View view) {
                 //选择小时工列表
                 Intent intent = new Intent(HrDispatchActivity.this, ChooseHourlyWorkListActivity.class);
-                intent.putExtra("list_resource", 1);//1:人力页面过来的
+                intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);//1:人力页面过来的
                 intent.putExtra("taskId", workDetailsInfo.getData().getTaskHrId().toString());//任务id
                 // needWorkers must parse as an int here. It goes to the chooser as "workerNum",
                 // while a repeat dispatch always passes 1.
@@ -238,7 +239,7 @@ public class HrDispatchActivity extends BaseActivity implements HrDispatchContra
         itemLeader.setTaskContent(workDetailsInfo.getData().getLeader().toString()); //负责人
         itemLeaderMobile.setTaskContent(workDetailsInfo.getData().getLeaderMobile().toString()); //联系方式
         //判断是再派还是首次 起到复用
-        if (dispatchNum == 1) {
+        if (dispatchNum == ConstantCode.FIRST_DISPATCH) {
             itemNeedPeoNum.setTaskContent(workDetailsInfo.getData().getNeedWorkers() + "人"); //所需工人
         } else {
             itemNeedPeoNum.setTaskContent("所需" + workDetailsInfo.getData().getNeedWorkers() + "人，已报名" + workDetailsInfo.getData().getConfirmedWorkers() + "人");
@@ -340,9 +341,9 @@ public class HrDispatchActivity extends BaseActivity implements HrDispatchContra
                             hrCompanyDispatchInfo.setSettlementPeriod(1);
                             hrCompanyDispatchInfo.setSettlementNum(selectedSecondIndex1+1);                        }
 
-                        if (bundle != null) {
+                        if (selectedWorkers != null) {
                             workerIds.clear();
-                            for (HrCompanyBindingWorker.DataBean.ResultBean resultBean : bundle) {
+                            for (HrCompanyBindingWorker.DataBean.ResultBean resultBean : selectedWorkers) {
                                 workerIds.add(resultBean.getWorkerId());
                             }
                             hrCompanyDispatchInfo.setWorkerIds(workerIds);
@@ -401,9 +402,9 @@ public class HrDispatchActivity extends BaseActivity implements HrDispatchContra
             @Override
             public void onClick(View v) {
                 //再派
-                if (bundle != null) {
+                if (selectedWorkers != null) {
                     // Issues one presenter call per selected worker, all with the same message id.
-                    for (HrCompanyBindingWorker.DataBean.ResultBean resultBean : bundle) {
+                    for (HrCompanyBindingWorker.DataBean.ResultBean resultBean : selectedWorkers) {
                         hrDispatchPresenterImp.ObtionAgainDispatch(workDetailsInfo.getData().getMessageId().toString(), resultBean.getWorkerId());
                     }
                 } else {
@@ -416,7 +417,7 @@ public class HrDispatchActivity extends BaseActivity implements HrDispatchContra
             public void onClick(View view) {
                 //选择小时工列表
                 Intent intent = new Intent(HrDispatchActivity.this, ChooseHourlyWorkListActivity.class);
-                intent.putExtra("list_resource", 1);//1:人力页面过来的
+                intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);//1:人力页面过来的
                 intent.putExtra("taskId", workDetailsInfo.getData().getTaskHrId().toString());//任务id
                 // A repeat dispatch always lets the chooser return a single worker.
                 intent.putExtra("workerNum", 1);
@@ -434,9 +435,9 @@ public class HrDispatchActivity extends BaseActivity implements HrDispatchContra
         if (resultCode == RESULT_OK && requestCode == 1) {
             // Replaces the previous selection entirely rather than adding to it, and the list
             // adapter is rebuilt to match.
-            bundle = (List<HrCompanyBindingWorker.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
-            Log.e(TAG, "onActivityResult: " + bundle.size());
-            selectedHwList.setAdapter(new PartnerHourlyWorkAdapter(HrDispatchActivity.this, bundle, 1));
+            selectedWorkers = (List<HrCompanyBindingWorker.DataBean.ResultBean>) data.getExtras().getSerializable("bundle");
+            Log.e(TAG, "onActivityResult: " + selectedWorkers.size());
+            selectedHwList.setAdapter(new PartnerHourlyWorkAdapter(HrDispatchActivity.this, selectedWorkers, 1));
 
         }
     }

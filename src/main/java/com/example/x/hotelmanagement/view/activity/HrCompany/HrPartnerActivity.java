@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusAddpartner;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrPartnerContract;
 import com.example.x.hotelmanagement.presenter.HrPartnerPresenterImp;
 import com.example.x.hotelmanagement.view.activity.ChooseHourlyWorkListActivity;
@@ -47,7 +48,7 @@ public class HrPartnerActivity extends BaseActivity implements View.OnClickListe
 
     private HrPartnerPresenterImp hrPartnerPresenterImp;
 
-    private EventBus aDefault;
+    private EventBus eventBus;
     @BindView(R.id.button_backward)
     ImageView buttonBackward;
     @BindView(R.id.text_title)
@@ -72,8 +73,8 @@ public class HrPartnerActivity extends BaseActivity implements View.OnClickListe
     public void initView() {
         // Registration here is paired with unregister in onFinish, so every subscriber event
         // arrives only while this screen is alive.
-        aDefault = EventBus.getDefault();
-        aDefault.register(this);
+        eventBus = EventBus.getDefault();
+        eventBus.register(this);
         // Views must be bound before setTitle and initTab, because both touch bound fields
         // straight away.
         ButterKnife.bind(this);
@@ -118,8 +119,8 @@ public class HrPartnerActivity extends BaseActivity implements View.OnClickListe
      */
     @Override
     public void onFinish() {
-        if (aDefault != null)
-            aDefault.unregister(this);
+        if (eventBus != null)
+            eventBus.unregister(this);
     }
 
 
@@ -197,7 +198,7 @@ public class HrPartnerActivity extends BaseActivity implements View.OnClickListe
                                     @Override
                                     public void onClick(int which) {
                                         Intent intent = new Intent(HrPartnerActivity.this, ChooseHourlyWorkListActivity.class);
-                                        intent.putExtra("list_resource", 2);
+                                        intent.putExtra("list_resource", ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "hr");
                                         startActivity(intent);
                                     }
@@ -274,7 +275,7 @@ public class HrPartnerActivity extends BaseActivity implements View.OnClickListe
                                     @Override
                                     public void onClick(int which) {
                                         Intent intent = new Intent(HrPartnerActivity.this, ChooseHourlyWorkListActivity.class);
-                                        intent.putExtra("list_resource", 2);
+                                        intent.putExtra("list_resource", ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "hr");
                                         startActivity(intent);
                                     }

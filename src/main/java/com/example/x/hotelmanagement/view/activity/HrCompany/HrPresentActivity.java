@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrPresentContract;
 import com.example.x.hotelmanagement.presenter.HrPresentPresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -518,7 +519,7 @@ public class HrPresentActivity extends BaseActivity implements HrPresentContract
                 Intent intent = new Intent(HrPresentActivity.this, CreditRecordActivity.class);
                 // CreditRecordActivity is opened for this company with roleId "hr" and COMMENT 2,
                 // independent of the viewer's own role.
-                intent.putExtra("COMMENT", 2);
+                intent.putExtra("COMMENT", ConstantCode.SEEOTHERS);
                 intent.putExtra("roleId", "hr");
                 intent.putExtra("id", hrcompanyId);
                 startActivity(intent);

@@ -31,6 +31,7 @@ import com.example.x.hotelmanagement.bean.QueryNoticeDetailsInfo;
 import com.example.x.hotelmanagement.bean.WorkDetailsInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusFinishBean;
 import com.example.x.hotelmanagement.bean.service_bean.Service_NoticeaAndWork;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrTaskDetailsContarct;
 import com.example.x.hotelmanagement.presenter.HrTaskDetailsPresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -118,7 +119,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
     @BindView(R.id.btn_consultation)
     Button btnConsultation;
 
-    private EventBus aDefault;
+    private EventBus eventBus;
     private LoadingDialog loadingDialog;
     private static final String TAG = "HrTaskDetails";
     @BindView(R.id.item_hourlyPay)
@@ -200,7 +201,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
      */
     private int noticeHome;
     private String mobile;
-    private String leader;
+    private String contactName;
     /**
      * Set once the user agrees in the sign-up agreement prompt. Later taps on the sign-up row in
      * this activity instance go straight to the headcount dialog. It is held only in this field
@@ -222,9 +223,9 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
     public void initView() {
         ButterKnife.bind(this);
         // The null guard keeps this object registered once. onFinish undoes the registration.
-        if (aDefault == null) {
-            aDefault = EventBus.getDefault();
-            aDefault.register(this);
+        if (eventBus == null) {
+            eventBus = EventBus.getDefault();
+            eventBus.register(this);
         }
         setTitle();
 
@@ -293,8 +294,8 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
      */
     @Override
     public void onFinish() {
-        if (aDefault != null) {
-            aDefault.unregister(this);
+        if (eventBus != null) {
+            eventBus.unregister(this);
         }
     }
 
@@ -373,7 +374,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HrTaskDetails.this, HrDispatchActivity.class);
-                intent.putExtra("hr_dispatch_num", 1);
+                intent.putExtra("hr_dispatch_num", ConstantCode.FIRST_DISPATCH);
                 intent.putExtra("workDetailsInfo", workDetailsInfo);
                 startActivity(intent);
             }
@@ -464,7 +465,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                 Intent intent = new Intent(HrTaskDetails.this, HwPresentActivity.class);
                 intent.putExtra("roleId", "hr");
                 intent.putExtra("taskstatus", task_status);
-                intent.putExtra("affair_rubric", 2);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_WAITHANDLER);
                 startActivity(intent);
             }
         });
@@ -476,7 +477,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(HrTaskDetails.this,HrDispatchActivity.class);
-                intent.putExtra("hr_dispatch_num",2);
+                intent.putExtra("hr_dispatch_num",ConstantCode.AGAIN_DISPATCH);
                 intent.putExtra("workDetailsInfo",workDetailsInfo);
                 // The key is spelled "mesasgeId", and the receiving activity must read that exact
                 // key.
@@ -607,7 +608,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                 public void onClick(View v) {
                     Intent intent = new Intent(HrTaskDetails.this, HotalPresentActivity.class);
                     intent.putExtra("roleId","hr");
-                    intent.putExtra("affair_rubric",5);
+                    intent.putExtra("affair_rubric",ConstantCode.AFFAIR_OTHER);
                     // The hotel id is read when the row is clicked.
                     intent.putExtra("hotelId", workDetailsData.getData().getHotelId().toString());
                     startActivity(intent);
@@ -683,7 +684,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                         intent.putExtra("change", 3);
                         intent.putExtra("taskId",hrCompanyTaskDetailsInfo.getData().getPid());
                         intent.putExtra("workerNum", 1);
-                        intent.putExtra("list_resource", 1);
+                        intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                         intent.putExtra("agreeAndDispatch", 1);
                         intent.putExtra("hourlypay", hrCompanyTaskDetailsInfo.getData().getHourlyPay());
                         intent.putExtra("roleId", "hr");
@@ -735,7 +736,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(HrTaskDetails.this, HwPresentActivity.class);
                     intent.putExtra("roleId", "hr");
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                     // Accepted rows pass the task status, the task ids and the worker's own
                     // status. Refused rows below pass only the worker id and a fixed status of 7.
                     intent.putExtra("taskstatus", hrCompanyTaskDetailsInfo.getData().getStatus());
@@ -757,7 +758,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(HrTaskDetails.this, HwPresentActivity.class);
                     intent.putExtra("roleId", "hr");
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                     intent.putExtra("taskstatus", 7);
                     intent.putExtra("workerId", refusedSet.get(position).getWorkerId());
                     startActivity(intent);
@@ -826,9 +827,9 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
             // Sex "FEMALE" maps to 2 and "MALE" to 1. Any other value leaves the item's sex as it
             // was. getSex() must be non-null.
             if (noticeDetailsInfo.getData().getSex().equals("FEMALE")) {
-                itemApplyChange.setHwSex(2);
+                itemApplyChange.setHwSex(ConstantCode.SEX_GIRL);
             } else if (noticeDetailsInfo.getData().getSex().equals("MALE")) {
-                itemApplyChange.setHwSex(1);
+                itemApplyChange.setHwSex(ConstantCode.SEX_BOY);
             }
             // Prefixing "" turns the age into text for setAge, e.g. 30 becomes "30".
             itemApplyChange.setAge("" + noticeDetailsInfo.getData().getAge());
@@ -844,7 +845,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                     // The worker id is the notice data's pid, read when the row is clicked.
                     intent.putExtra("workerId", noticeDetailsInfo.getData().getPid().toString());
                     intent.putExtra("roleId", "hr");
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                     startActivity(intent);
 
                 }
@@ -863,9 +864,9 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
             itemApplyChange.setHwAvatar(noticeDetailsInfo.getData().getLogo());
             itemApplyChange.setPhone(noticeDetailsInfo.getData().getMobile());
             if (noticeDetailsInfo.getData().getSex().equals("FEMALE")) {
-                itemApplyChange.setHwSex(2);
+                itemApplyChange.setHwSex(ConstantCode.SEX_GIRL);
             } else if (noticeDetailsInfo.getData().getSex().equals("MALE")) {
-                itemApplyChange.setHwSex(1);
+                itemApplyChange.setHwSex(ConstantCode.SEX_BOY);
             }
             // Unlike the refuse and change variants, this one sets no age.
             itemApplyType.setTaskContent(noticeDetailsInfo.getData().getMessageTextType());
@@ -879,7 +880,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                     Intent intent = new Intent(HrTaskDetails.this, HwPresentActivity.class);
                     intent.putExtra("workerId", noticeDetailsInfo.getData().getPid().toString());
                     intent.putExtra("roleId", "hr");
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                     startActivity(intent);
                 }
             });
@@ -901,7 +902,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                     Intent intent = new Intent(HrTaskDetails.this, ChooseHourlyWorkListActivity.class);
                     intent.putExtra("messageId", messageId);
                     intent.putExtra("workerNum", 1);
-                    intent.putExtra("list_resource", 1);
+                    intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                     intent.putExtra("agreeAndDispatch", 1);
                     intent.putExtra("roleId", "hr");
                     startActivity(intent);
@@ -922,9 +923,9 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
             itemApplyChange.setHwAvatar(noticeDetailsInfo.getData().getLogo());
             itemApplyChange.setPhone(noticeDetailsInfo.getData().getMobile());
             if (noticeDetailsInfo.getData().getSex().equals("FEMALE")) {
-                itemApplyChange.setHwSex(2);
+                itemApplyChange.setHwSex(ConstantCode.SEX_GIRL);
             } else if (noticeDetailsInfo.getData().getSex().equals("MALE")) {
-                itemApplyChange.setHwSex(1);
+                itemApplyChange.setHwSex(ConstantCode.SEX_BOY);
             }
             itemApplyChange.setAge("" + noticeDetailsInfo.getData().getAge());
             itemApplyType.setTaskContent(noticeDetailsInfo.getData().getMessageTextType());
@@ -942,7 +943,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                     intent.putExtra("roleId", "hr");
                     // affair_rubric 3 together with workerTaskId, where the refused and cancelled
                     // variants send 1.
-                    intent.putExtra("affair_rubric", 3);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_COMPLETE);
                     intent.putExtra("workerTaskId",noticeDetailsInfo.getData().getWorkerTaskId().toString());
                     startActivity(intent);
                 }
@@ -962,7 +963,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                     intent.putExtra("messageId", messageId);
                     intent.putExtra("workerNum", 1);
                     intent.putExtra("taskId", noticeDetailsInfo.getData().getTaskHrId().toString());
-                    intent.putExtra("list_resource", 1);
+                    intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                     intent.putExtra("agreeAndDispatch", 1);
                     // change 1 together with the HR task id marks the swap path in
                     // ChooseHourlyWorkListActivity.
@@ -1100,13 +1101,14 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
 
                                         @Override
                                         public void onClick(int which) {
-                                            // mobile and leader are kept in fields because dialing
-                                            // can happen later, in onRequestPermissionsResult. The
-                                            // name shown in the prompt is the hotel name.
+                                            // mobile and contactName are kept in fields because
+                                            // dialing can happen later, in
+                                            // onRequestPermissionsResult. The name shown in the
+                                            // prompt is the hotel name.
                                             mobile = queryNoticeDetailsInfo.getData().getHotelLeaderMobile();
-                                            leader = queryNoticeDetailsInfo.getData().getHotelName();
+                                            contactName = queryNoticeDetailsInfo.getData().getHotelName();
                                             final ActionPromptDialog dialog = new ActionPromptDialog(HrTaskDetails.this).Builder();
-                                            dialog.setContent("请问是否立即联系：" + leader)
+                                            dialog.setContent("请问是否立即联系：" + contactName)
                                                     .setPromptClickListener("取消", "拨打",
                                                             new ActionPromptDialog.OnPromptClickListener() {
                                                                 @Override
@@ -1117,7 +1119,7 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
                                                                 @Override
                                                                 public void onAgreeClickListener() {
                                                                     // Checks CALL_PHONE and opens the dialer for mobile.
-                                                                    getCameraPermissions();
+                                                                    getCallPhonePermissions();
 
                                                                 }
                                                             });
@@ -1236,29 +1238,29 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
     }
 
     /**
-     * Opens the dialer for mobile, which must be set before this is called.
-     */
-    /**
      * Signs up for the notice with the headcount typed in either dialog. Content that does not
      * parse as an int, zero or a negative number shows a toast and sends nothing.
      */
     private void signUpWithCount(String content) {
-        int i;
+        int count;
         try {
-            i = Integer.parseInt(content);
+            count = Integer.parseInt(content);
         } catch (NumberFormatException e) {
             ToastUtils.showShort(HrTaskDetails.this, "请输入可提供的小时工人数");
             return;
         }
-        if (i <= 0) {
+        if (count <= 0) {
             ToastUtils.showShort(HrTaskDetails.this, "申请人数不能为0人");
         } else {
             showProgress(true);
-            hrTaskDetailsPresenterImp.obtionNoticeSignUp(messageId, i);
+            hrTaskDetailsPresenterImp.obtionNoticeSignUp(messageId, count);
         }
     }
 
-    private void getCameraPermissions() {
+    /**
+     * Opens the dialer for mobile, which must be set before this is called.
+     */
+    private void getCallPhonePermissions() {
 
         // Below Android 6.0 permissions are granted at install, so the dialer opens without a
         // runtime check.

@@ -25,6 +25,7 @@ import com.example.x.hotelmanagement.bean.HrCompanyListInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ApplyBind;
 import com.example.x.hotelmanagement.bean.service_bean.Service_CompanyList;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -43,7 +44,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import rx.Subscriber;
 
@@ -128,7 +128,7 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean bool = false;
+                boolean handled = false;
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
@@ -136,13 +136,13 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                     // The search key trims the text first, as a pull refresh does.
                     String trim = edtSearch.getText().toString().trim();
                     ObtionHotelResourceData(1, trim);
-                    bool=true;
+                    handled=true;
                 }
 
 
                 // Returning true consumes only the search action. Other editor actions fall
                 // through to the default handling.
-                return bool;
+                return handled;
             }
 
         });
@@ -197,14 +197,14 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                 .build();
     }
 
-    private void showProgress(boolean bool) {
+    private void showProgress(boolean isShow) {
 
-        if (bool) {
+        if (isShow) {
             // The dialog is built in initLoadDialog, so this method assumes that method has
             // already run.
             loadingDialog.show();
             Log.e(TAG, "showProgress: " + loadingDialog.isShowing());
-            Log.e(TAG, "showProgress: " + bool);
+            Log.e(TAG, "showProgress: " + isShow);
         } else {
             Log.e(TAG, "showProgress: " + loadingDialog.isShowing());
             // Dismissal happens only while the dialog is showing, so hiding it twice does nothing.
@@ -234,13 +234,13 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                 // roleId, which the detail screen needs.
                 if (roleId.equals("hw")) {
                     Intent intent = new Intent(PartnerHotelLibraryActivity.this, HotalPresentActivity.class);
-                    intent.putExtra("affair_rubric", 4);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
                     intent.putExtra("hotelId", list.get(position).getPid());
                     intent.putExtra("roleId", "hw");
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(PartnerHotelLibraryActivity.this, HotalPresentActivity.class);
-                    intent.putExtra("affair_rubric", 4);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
                     intent.putExtra("hotelId", list.get(position).getPid());
                     intent.putExtra("roleId", roleId);
                     startActivity(intent);
@@ -257,8 +257,7 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                 // positions in the list this adapter was built with. Only entries whose value is
                 // true are kept, so unticked rows are dropped.
                 hotelList.clear();
-                Set<Integer> integers = adapter.map.keySet();
-                for (Integer position : integers) {
+                for (Integer position : adapter.map.keySet()) {
 
 
                     // 取value的值
@@ -430,8 +429,7 @@ public class PartnerHotelLibraryActivity extends BaseActivity {
                 // When the response is not successful, the previous adapter and its selection stay
                 // in place.
                 if (hrCompanyListInfo.isSuccess()) {
-                    List<HrCompanyListInfo.DataBean.ResultBean> result = hrCompanyListInfo.getData().getResult();
-                    setHotelResourceData(result);
+                    setHotelResourceData(hrCompanyListInfo.getData().getResult());
                 } else {
                     smartRefreshLayout.finishRefresh();
                 }
