@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.bean.WorkerListInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.utils.GlideEngine;
 import com.example.x.hotelmanagement.view.activity.Hourlywork.HwPresentActivity;
 
@@ -104,7 +105,7 @@ public class HoulyListAdapter extends BaseAdapter {
                 // Details taps do nothing unless the adapter was built with type 2.
                 if (type == 2) {
                     Intent intent = new Intent(context, HwPresentActivity.class);
-                    intent.putExtra("affair_rubric", 4);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
                     context.startActivity(intent);
                 }
             }

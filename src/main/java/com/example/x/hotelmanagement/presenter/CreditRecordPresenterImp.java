@@ -3,6 +3,7 @@ package com.example.x.hotelmanagement.presenter;
 import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.bean.CreditRecordInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.CreditRecordContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
@@ -44,14 +45,14 @@ public class CreditRecordPresenterImp implements CreditRecordContract.CreditReco
         // A seeComment of 1 queries the current user's own company, and 2 queries the id argument.
         // Any other value sends an empty selector. The role "ht" becomes roleType "hotel", and
         // roles other than "hr" or "ht" leave roleType out.
-        if (seeComment == 1) {
+        if (seeComment == ConstantCode.SEEME) {
             if (role.equals("hr")) {
                 selectorMap.put("roleType", "hr");
             } else if (role.equals("ht")) {
                 selectorMap.put("roleType", "hotel");
             }
             selectorMap.put("id", dataBean.getCompany().getId());
-        } else if (seeComment == 2) {
+        } else if (seeComment == ConstantCode.SEEOTHERS) {
             if (role.equals("hr")) {
                 selectorMap.put("roleType", "hr");
             } else if (role.equals("ht")) {

@@ -12,6 +12,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.bean.MeInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HotelMineContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
@@ -100,7 +101,7 @@ public class HotelMinePresenterImp implements HotelMineContract.HotelMinePresent
                 // The credit and feedback screens both receive role id "ht". These key names must
                 // match what the target activities read.
                 creditIntent.putExtra("roleId", "ht");
-                creditIntent.putExtra("COMMENT", 1);
+                creditIntent.putExtra("COMMENT", ConstantCode.SEEME);
                 hotalMineFragment.startActivity(creditIntent);
                 break;
             case R.id.item_feedback:

@@ -11,6 +11,7 @@ import com.example.x.hotelmanagement.bean.CurrencyBean;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ApplyBind;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrPresentContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
@@ -50,17 +51,17 @@ public class HrPresentPresenterImp implements HrPresentContract.HrPresentPresent
     @Override
     public void showCompanyActivity(int type) {
         // Values outside 101 to 106 leave the view unchanged.
-        if (type == 101){
+        if (type == ConstantCode.SHOW_OTHER){
             hrPresentView.showOtherTask();
-        }else if (type == 102){
+        }else if (type == ConstantCode.SHOW_REFUSE){
             hrPresentView.showRefusalTask();
-        }else if (type == 103){
+        }else if (type == ConstantCode.SHOW_UNBIND){
             hrPresentView.showHwApplyUnbind();
-        }else if (type == 105){
+        }else if (type == ConstantCode.SHOW_ADDPARTNER){
             hrPresentView.showAddPartnerView();
-        }else if (type == 104){
+        }else if (type == ConstantCode.SHOW_UNBINDING){
             hrPresentView.showUnbindindView();
-        }else if (type == 106){
+        }else if (type == ConstantCode.SHOW_NOBIND){
             hrPresentView.showNoBind();
         }
 

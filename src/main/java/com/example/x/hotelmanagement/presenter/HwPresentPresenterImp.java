@@ -11,6 +11,7 @@ import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryWorkerInformation;
 import com.example.x.hotelmanagement.bean.WorkerWorkRecordInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ApplyBind;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HwPresentContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
@@ -65,16 +66,16 @@ public class HwPresentPresenterImp implements HwPresentContract.HwPresentPresent
     public void showCompleteActivity(int affair_rubric) {
         // These checks are independent, one per category. Any value outside 1 to 4 leaves the page
         // unchanged.
-        if (1 == affair_rubric) {     //当前事务
+        if (ConstantCode.AFFAIR_CURRENT == affair_rubric) {     //当前事务
             hwPresentView.showCurrentAffair();
         }
-        if (2 == affair_rubric) {   //待处理
+        if (ConstantCode.AFFAIR_WAITHANDLER == affair_rubric) {   //待处理
             hwPresentView.showWaitHandlerAffair();
         }
-        if (3 == affair_rubric) {     //完成
+        if (ConstantCode.AFFAIR_COMPLETE == affair_rubric) {     //完成
             hwPresentView.showCompleteAffair();
         }
-        if (4 == affair_rubric) {     //合作合同
+        if (ConstantCode.AFFAIR_PARTNER == affair_rubric) {     //合作合同
             hwPresentView.showPartnerContractView();
         }
     }

@@ -19,6 +19,7 @@ import com.example.x.hotelmanagement.bean.HrCompanyTaskDetailsInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.PaymentDetailsInfo;
 import com.example.x.hotelmanagement.bean.WorkerAllAffair;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.AccountDetailsContract;
 import com.example.x.hotelmanagement.presenter.AccountDetailsPresenterImp;
 import com.example.x.hotelmanagement.utils.CommonUtils;
@@ -188,7 +189,7 @@ public class AccountDetailsActivity extends BaseActivity implements AccountDetai
     public void showHourlyWorkAccountDetailsView() {
         // Only account_details 1 hides the HR company. A missing extra reads as -1 and keeps it
         // visible.
-        if (hrAccountDetails == 1) {
+        if (hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) {
             taskDetailsHrCompanyName.setVisibility(View.GONE);//隐藏所属hr公司
         }
         llWorkDetails.setOnClickListener(new View.OnClickListener() {
@@ -392,7 +393,7 @@ public class AccountDetailsActivity extends BaseActivity implements AccountDetai
                     // The hotel page always opens with role "hw" and affair_rubric 5, whatever the
                     // current roleId is.
                     intent.putExtra("roleId", "hw");
-                    intent.putExtra("affair_rubric", 5);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                     // The hotel id is passed on as a String.
                     intent.putExtra("hotelId", bean.getHotelId().toString());
                     startActivity(intent);
@@ -403,7 +404,7 @@ public class AccountDetailsActivity extends BaseActivity implements AccountDetai
                 public void onClick(View view) {
                     Intent intent = new Intent(AccountDetailsActivity.this, HrPresentActivity.class);
                     intent.putExtra("roleId", "hw");
-                    intent.putExtra("affair_rubric", 5);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                     // The key is spelled "hrcompanyId" here, unlike the "hrCompanyId" extra this
                     // screen reads.
                     intent.putExtra("hrcompanyId", bean.getHrCompanyId());
@@ -468,7 +469,7 @@ public class AccountDetailsActivity extends BaseActivity implements AccountDetai
                     // Unlike the worker view, the hotel page here gets the current roleId and
                     // affair_rubric 1.
                     intent.putExtra("roleId", roleId);
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                     intent.putExtra("hotelId", hrCompanyTaskDetailsInfo.getData().getHotelId());
                     startActivity(intent);
                 }

@@ -18,6 +18,7 @@ import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.NoticeDetailsInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_NoticeaAndWork;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.ApplyNoticeContract;
 import com.example.x.hotelmanagement.presenter.ApplyNoticePresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -330,7 +331,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
                 if (applicantType != 3 && noticeDetailsInfo != null) {
                     Intent intent = new Intent(ApplyBindActivity.this, HotalPresentActivity.class);
                     intent.putExtra("roleId", "hr");
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                     intent.putExtra("hotelId", noticeDetailsInfo.getData().getPid());
                     startActivity(intent);
                 }
@@ -712,7 +713,7 @@ public class ApplyBindActivity extends BaseActivity implements ApplyNoticeContra
                 if (roleId.equals("hr")) {
                     Intent intent = new Intent(ApplyBindActivity.this, HotalPresentActivity.class);
                     intent.putExtra("roleId", "hr");
-                    intent.putExtra("affair_rubric", 5);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
                     intent.putExtra("hotelId", noticeDetailsInfo.getData().getPid().toString());
                     startActivity(intent);
                 } else if (roleId.equals("ht")) {//跳转劳务公司的资料

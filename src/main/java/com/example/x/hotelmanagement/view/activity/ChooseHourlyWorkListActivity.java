@@ -24,6 +24,7 @@ import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.HrCompanyBindingWorker;
 import com.example.x.hotelmanagement.bean.WorkerListInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_HrCompanyDispatchInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.ChooseHourlyWorkListContract;
 import com.example.x.hotelmanagement.presenter.ChooseHourlyWorkListPresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -159,7 +160,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                 String search = edtSearch.getText().toString().trim();
                 // type 2 is the resource-library list, matching showResourcelibraryView. Every
                 // other type pages the bound-worker list for taskId.
-                if (type == 2) {
+                if (type == ConstantCode.CHOOSE_RESOURCE) {
                     chooseHourlyWorkListPresenterImp.ObtionWorkerResouseData(page, search, roleId);
                 } else {
 
@@ -193,7 +194,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                     String search = v.getText().toString().trim();
                     page = 1;
                     smartRefreshLayout.setNoMoreData(false);
-                    if (type == 2) {
+                    if (type == ConstantCode.CHOOSE_RESOURCE) {
                         chooseHourlyWorkListPresenterImp.ObtionWorkerResouseData(1, search, roleId);
                     } else {
                         if (roleId.equals("ht")) {
@@ -588,7 +589,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                 // roleId is.
                 intent.putExtra("roleId", "hr");
                 intent.putExtra("workerId", workerLibraryList.get(position).getWorkerId());
-                intent.putExtra("affair_rubric", 4);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
                 startActivity(intent);
             }
         });
@@ -633,7 +634,7 @@ public class ChooseHourlyWorkListActivity extends BaseActivity implements Choose
                         intent.putExtra("workerId", rows.get(position).getWorkerId());
                     }
                     intent.putExtra("roleId", "hr");
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
 
                     startActivity(intent);
                 }

@@ -22,6 +22,7 @@ import com.example.x.hotelmanagement.adapter.ChooseHrCompanyListAdapter;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.BindHrCompanyInfo;
 import com.example.x.hotelmanagement.bean.HrCompanyListInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.ChooseHrCompanyListContract;
 import com.example.x.hotelmanagement.presenter.ChooseHrCompanyListPresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -124,7 +125,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // An empty search box sends an empty key rather than skipping the request.
                         String key = v.getText().toString().trim();
-                        if(type==2){
+                        if(type==ConstantCode.CHOOSE_RESOURCE){
                             showProgress(true);
                             page = 1;
                             // The third argument is 0 for "hw" and 1 for "ht"; any other roleId
@@ -136,7 +137,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                                 chooseHrCompanyListPresenterImp.LoadWorker_HrCompanyResouceData(page,1,key);
                             }
                         }
-                        if(type==1){
+                        if(type==ConstantCode.CHOOSE_LIST){
                             showProgress(true);
                             chooseHrCompanyListPresenterImp.ObtionCooparetionHrCompany(1,key);
                         }
@@ -328,7 +329,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
                 // screen.
                 HrCompanyListInfo.DataBean.ResultBean resultBean = list.get(position);
                 Intent intent = new Intent(ChooseHrCompanyListActivity.this, HrPresentActivity.class);
-                intent.putExtra("show_data",105);
+                intent.putExtra("show_data",ConstantCode.SHOW_ADDPARTNER);
                 intent.putExtra("hrcompanyId",resultBean.getPid());
                 intent.putExtra("roleId",roleId);
                 startActivity(intent);
@@ -373,7 +374,7 @@ public class ChooseHrCompanyListActivity extends BaseActivity implements ChooseH
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
                 page++;
-                if(type==2){
+                if(type==ConstantCode.CHOOSE_RESOURCE){
                     if(roleId.equals("hw")){
                         chooseHrCompanyListPresenterImp.LoadWorker_HrCompanyResouceData(page,0,edtSearch.getText().toString().trim());
                     }if(roleId.equals("ht")){

@@ -21,6 +21,7 @@ import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.WorkerAllAffair;
 import com.example.x.hotelmanagement.bean.service_bean.Service_WorkerAllAffair;
 import com.example.x.hotelmanagement.bean.service_bean.Service_hrCompanyTask;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -80,22 +81,22 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
         Name = intent.getStringExtra("Name");
         // The adapter keeps a reference to one of the two field lists. Those lists are only
         // cleared and refilled in place, never reassigned, so the adapter sees every change.
-        if (roleId.equals("hr") && hrAccountDetails == 2) { //人力集团账目详情页面,显示自己公司的工人信息
+        if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) { //人力集团账目详情页面,显示自己公司的工人信息
             adapter = new CompanyAccountDetailsListAdapter(this, workerTaskList, roleId, hrAccountDetails);
             listAccountWorktype.setAdapter(adapter);
-        } else if (roleId.equals("hr") && hrAccountDetails == 1) { //人力集团的收入账目详情页面,显示自己公司的酒店任务信息
+        } else if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) { //人力集团的收入账目详情页面,显示自己公司的酒店任务信息
             adapter = new CompanyAccountDetailsListAdapter(this, hrCompanyTaskList, roleId, hrAccountDetails);
             listAccountWorktype.setAdapter(adapter);
-        } else if (roleId.equals("ht") && hrAccountDetails == 3) { //酒店的支出账目详情,显示人力的任务信息
+        } else if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HRCOMPANY_ACCOUNT) { //酒店的支出账目详情,显示人力的任务信息
             adapter = new CompanyAccountDetailsListAdapter(this, hrCompanyTaskList, roleId, hrAccountDetails);
             listAccountWorktype.setAdapter(adapter);
-        } else if (roleId.equals("ht") && hrAccountDetails == 2) { //酒店支付的工人详情,显示工人信息
+        } else if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) { //酒店支付的工人详情,显示工人信息
             adapter = new CompanyAccountDetailsListAdapter(this, workerTaskList, roleId, hrAccountDetails);
             listAccountWorktype.setAdapter(adapter);
-        } else if (roleId.equals("hw") && hrAccountDetails == 3) {//工人与人力相关的账目详情
+        } else if (roleId.equals("hw") && hrAccountDetails == ConstantCode.HRCOMPANY_ACCOUNT) {//工人与人力相关的账目详情
             adapter = new CompanyAccountDetailsListAdapter(this, workerTaskList, roleId, hrAccountDetails);
             listAccountWorktype.setAdapter(adapter);
-        } else if (roleId.equals("hw") && hrAccountDetails == 1) {//工人与酒店相关的账目详情
+        } else if (roleId.equals("hw") && hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) {//工人与酒店相关的账目详情
             adapter = new CompanyAccountDetailsListAdapter(this, workerTaskList, roleId, hrAccountDetails);
             listAccountWorktype.setAdapter(adapter);
         }
@@ -108,26 +109,26 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
 
         // The first load passes page 1 literally. The "hw" branches pass the field page, which is
         // still 1 here.
-        if (roleId.equals("ht") && hrAccountDetails == 3) {
+        if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HRCOMPANY_ACCOUNT) {
             ObtionAccountDetailsList(null, null, 1);
         }
 
         //酒店账目详情给工人支付的详情信息
-        if (roleId.equals("ht") && hrAccountDetails == 2) {
+        if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) {
             obtionHoltePayWorkerAccountDetalisList(1);
         }
 
-        if (roleId.equals("hr") && hrAccountDetails == 2) {
+        if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) {
             ObtionHrCompanyPayWorkerAccountDetailsList(null, null, 1);
         }
-        if (roleId.equals("hr") && hrAccountDetails == 1) {
+        if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) {
             ObtionHrCompanyPayHotelAccountDetailsList(null, null, 1);
         }
-        if (roleId.equals("hw") && hrAccountDetails == 1) {
+        if (roleId.equals("hw") && hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) {
             obtionHrCompanyPayWorkerAccountDetailsList(page);
         }
 
-        if (roleId.equals("hw") && hrAccountDetails == 3) {
+        if (roleId.equals("hw") && hrAccountDetails == ConstantCode.HRCOMPANY_ACCOUNT) {
             obtionHrCompanyPayWorkerAccountDetailsList(page);
         }
     }
@@ -308,13 +309,13 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
                 // A refresh restarts at page 1. Load more increments page before requesting, so
                 // after two load mores page is 3.
                 page = 1;
-                if (roleId.equals("ht") && hrAccountDetails == 3) {
+                if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HRCOMPANY_ACCOUNT) {
                     ObtionAccountDetailsList(null, null, page);
                 }
-                if (roleId.equals("hr") && hrAccountDetails == 2) {
+                if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) {
                     ObtionHrCompanyPayWorkerAccountDetailsList(null, null, page);
                 }
-                if (roleId.equals("hr") && hrAccountDetails == 1) {
+                if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) {
                     ObtionHrCompanyPayHotelAccountDetailsList(null, null, page);
                 }
 
@@ -323,7 +324,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
                     obtionHrCompanyPayWorkerAccountDetailsList(page);
                 }
 
-                if (roleId.equals("ht") && hrAccountDetails == 2) {//酒店支付给工人的详情列表
+                if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) {//酒店支付给工人的详情列表
                     obtionHoltePayWorkerAccountDetalisList(page);
                 }
                 // Re-enables load more after finishLoadMoreWithNoMoreData turned it off.
@@ -335,18 +336,18 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
 
-                if (roleId.equals("ht") && hrAccountDetails == 3) {
+                if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HRCOMPANY_ACCOUNT) {
                     ObtionAccountDetailsList(null, null, page);
                 }
 
-                if (roleId.equals("ht") && hrAccountDetails == 2) {//酒店支付给工人的详情列表
+                if (roleId.equals("ht") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) {//酒店支付给工人的详情列表
                     obtionHoltePayWorkerAccountDetalisList(page);
                 }
 
-                if (roleId.equals("hr") && hrAccountDetails == 2) {
+                if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOURLYWORK_ACCOUTN) {
                     ObtionHrCompanyPayWorkerAccountDetailsList(null, null, page);
                 }
-                if (roleId.equals("hr") && hrAccountDetails == 1) {
+                if (roleId.equals("hr") && hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) {
                     ObtionHrCompanyPayHotelAccountDetailsList(null, null, page);
                 }
                 if (roleId.equals("hw")) {//工人账目任务信息
@@ -692,7 +693,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
         paginator.setPageSize(999);
         // Pair 3 filters by HR company with type 0. Pair 1 filters by hotel with type 1. Any other
         // value sends only paging.
-        if (hrAccountDetails == 3) {
+        if (hrAccountDetails == ConstantCode.HRCOMPANY_ACCOUNT) {
 
             t.setWorkerId(dataBean.getWorkerId());
             t.setHrCompanyId(Id);
@@ -700,7 +701,7 @@ public class CompanyAccountDetailsActivity extends BaseActivity {
 
         }
 
-        if (hrAccountDetails == 1) {
+        if (hrAccountDetails == ConstantCode.HOTEL_ACCOUNT) {
             t.setWorkerId(dataBean.getWorkerId());
             t.setHotelId(Id);
 

@@ -22,6 +22,7 @@ import com.example.x.hotelmanagement.bean.ModifyPersonalInfo;
 import com.example.x.hotelmanagement.bean.UpLoadImageInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ModifyPersonal;
 import com.example.x.hotelmanagement.bean.service_bean.Service_uploadImage;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.GlideEngine;
 import com.example.x.hotelmanagement.utils.PicChooseHelper;
@@ -117,11 +118,11 @@ public class IDPhotoActivity extends BaseActivity implements View.OnClickListene
         id = intent.getStringExtra("id");
         // Only the value 1 shows an existing image. Any other value, including a missing extra,
         // goes straight to picking mode.
-        if (isUpload == 1) {
+        if (isUpload == ConstantCode.UPLOAD) {
             // FIT_CENTER keeps the whole document visible, while the empty state below uses
             // CENTER_CROP.
             businessViewer.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            if (idphototype == 3) {
+            if (idphototype == ConstantCode.HOLDIDCARD) {
                 imgUrl = intent.getStringExtra("URL");
                 // imgUrl may be null or empty when the URL extra is missing; only the tap handler
                 // checks for that.
@@ -149,7 +150,7 @@ public class IDPhotoActivity extends BaseActivity implements View.OnClickListene
                     });
                 }
             }
-            if (idphototype == 2) {
+            if (idphototype == ConstantCode.DISPATCHCARD) {
                 imgUrl = intent.getStringExtra("URL");
                 GlideEngine.getGlide(this).loadSquareImage(Glide.with(this), imgUrl, businessViewer);
                 titleMore.setVisibility(View.VISIBLE);
@@ -243,11 +244,11 @@ public class IDPhotoActivity extends BaseActivity implements View.OnClickListene
             textTitle.setText("营业执照");
             tvBusiness.setText("营业执照");
         }
-        if (idphototype == 2) {
+        if (idphototype == ConstantCode.DISPATCHCARD) {
             textTitle.setText("劳务派遣证");
             tvBusiness.setText("劳务派遣证");
         }
-        if (idphototype == 3) {
+        if (idphototype == ConstantCode.HOLDIDCARD) {
             textTitle.setText("手持身份证");
             tvBusiness.setText("手持身份证");
         }
@@ -505,7 +506,7 @@ public class IDPhotoActivity extends BaseActivity implements View.OnClickListene
             modifyPersonal.setCompany(company);
             modifyPersonal.setId(id);
         }
-        if (roleId.equals("hr") && idphototype == 2) {
+        if (roleId.equals("hr") && idphototype == ConstantCode.DISPATCHCARD) {
             Service_ModifyPersonal.company company = new Service_ModifyPersonal.company();
             company.setLaborDispatchCard(path);
             modifyPersonal.setUserType("hr");

@@ -25,6 +25,7 @@ import com.example.x.hotelmanagement.PartnerHrCompanyAdapter;
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.BindHrCompanyInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.PartnerContract;
 import com.example.x.hotelmanagement.presenter.PartnerPresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -196,7 +197,7 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
                                 @Override
                                 public void onClick(int which) {
                                     Intent intent=new Intent(PartnerActivity.this,ChooseHrCompanyListActivity.class);
-                                    intent.putExtra("list_resource",2);
+                                    intent.putExtra("list_resource",ConstantCode.CHOOSE_RESOURCE);
                                     intent.putExtra("roleId",roleId);
                                     // Passes the current and maximum counts on to the chooser
                                     // screen.
@@ -317,7 +318,7 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
                                     @Override
                                     public void onClick(int which) {
                                         Intent intent=new Intent(PartnerActivity.this,ChooseHrCompanyListActivity.class);
-                                        intent.putExtra("list_resource",2);
+                                        intent.putExtra("list_resource",ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId",roleId);
                                         startActivity(intent);
 
@@ -339,7 +340,7 @@ public class PartnerActivity extends BaseActivity implements PartnerContract.Par
                     // pull-to-refresh results.
                     BindHrCompanyInfo.DataBean.ResultBean resultBean = PartnerActivity.this.list.get(position);
                     Intent intent=new Intent(PartnerActivity.this,HrPresentActivity.class);
-                    intent.putExtra("show_data",103);
+                    intent.putExtra("show_data",ConstantCode.SHOW_UNBIND);
                     intent.putExtra("hrcompanyId",resultBean.getPid());
                     // The status shown on the detail screen comes from a different field per role:
                     // getStatus for "hw", getRelationStatus for "ht".

@@ -28,6 +28,7 @@ import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.app.WgbApplication;
 import com.example.x.hotelmanagement.bean.CurrencyBean;
 import com.example.x.hotelmanagement.constants.Const;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.StatusBarUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -112,9 +113,9 @@ public class QRCodeScanActivity extends BaseCaptureActivity {
 
     private void setTitle()
     {
-        if(sign==1)
+        if(sign==ConstantCode.SIGN_IN)
             textTitle.setText("签到");
-        if(sign==2)
+        if(sign==ConstantCode.SIGN_OUT)
             textTitle.setText("签退");
         buttonBackward.setVisibility(View.VISIBLE);
 

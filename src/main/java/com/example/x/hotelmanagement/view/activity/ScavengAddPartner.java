@@ -21,6 +21,7 @@ import com.example.x.hotelmanagement.bean.HrCompanyCooparetionHotel;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_BindingPartnerAndDataResource;
 import com.example.x.hotelmanagement.bean.service_bean.Service_QureyBindCompany;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.StatusBarUtils;
@@ -242,7 +243,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
             Intent intent = new Intent(ScavengAddPartner.this, HrPresentActivity.class);
             // roleId is forwarded as received, "ht" or "hw", so HrPresentActivity knows who is
             // adding.
-            intent.putExtra("show_data",105);
+            intent.putExtra("show_data",ConstantCode.SHOW_ADDPARTNER);
             intent.putExtra("hrcompanyId", hrId);
             intent.putExtra("roleId",roleId);
             startActivity(intent);
@@ -303,7 +304,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
             // Fixed to "ht", since only the hotel flow reaches here.
             intent.putExtra("roleId", "ht");
             intent.putExtra("workerId", workerId);
-            intent.putExtra("affair_rubric", 4);
+            intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
             startActivity(intent);
             ScavengAddPartner.this.finish();
         }
@@ -394,7 +395,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
             // Same target screen as the hotel flow, but tagged "hr".
             intent.putExtra("roleId", "hr");
             intent.putExtra("workerId", workerId);
-            intent.putExtra("affair_rubric", 4);
+            intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
             startActivity(intent);
             ScavengAddPartner.this.finish();
         }
@@ -449,7 +450,7 @@ public class ScavengAddPartner extends BaseCaptureActivity {
             ScavengAddPartner.this.finish();
         }else {
             Intent intent = new Intent(ScavengAddPartner.this, HotalPresentActivity.class);
-            intent.putExtra("affair_rubric",4);
+            intent.putExtra("affair_rubric",ConstantCode.AFFAIR_PARTNER);
             intent.putExtra("hotelId", hotelId);
             intent.putExtra("roleId","hr");
             startActivity(intent);

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.QueryHotelInformation;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HotelPresentContract;
 import com.example.x.hotelmanagement.presenter.HotelPresentPresentImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -467,7 +468,7 @@ public class HotalPresentActivity extends BaseActivity implements HotelPresentCo
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HotalPresentActivity.this, CreditRecordActivity.class);
-                intent.putExtra("COMMENT",2);
+                intent.putExtra("COMMENT",ConstantCode.SEEOTHERS);
                 intent.putExtra("roleId","ht");
                 intent.putExtra("id",hotelId);
                 startActivity(intent);
@@ -497,7 +498,7 @@ public class HotalPresentActivity extends BaseActivity implements HotelPresentCo
         // For type 4, this overrides any earlier visibility of the contract row and add button.
         // With activeCompanys equal to 3, both are hidden and tvPrompt is shown; any other value
         // shows them.
-        if (type == 4) {
+        if (type == ConstantCode.AFFAIR_PARTNER) {
             if(dataBean.getActiveCompanys()==3){
                 tvPrompt.setVisibility(View.VISIBLE);
                 llContract.setVisibility(View.GONE);

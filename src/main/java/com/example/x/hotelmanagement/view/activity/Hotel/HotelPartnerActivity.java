@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusAddpartner;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HotelPartnerContract;
 import com.example.x.hotelmanagement.presenter.HotelPartnerPresenterImp;
 import com.example.x.hotelmanagement.view.activity.ChooseHourlyWorkListActivity;
@@ -199,7 +200,7 @@ public class HotelPartnerActivity extends BaseActivity implements HotelPartnerCo
                                         Intent intent = new Intent(HotelPartnerActivity.this, ChooseHrCompanyListActivity.class);
                                         // list_resource 2 is sent by every choose-from-library
                                         // item on this screen.
-                                        intent.putExtra("list_resource", 2);
+                                        intent.putExtra("list_resource", ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "ht");
                                         startActivity(intent);
                                     }
@@ -244,7 +245,7 @@ public class HotelPartnerActivity extends BaseActivity implements HotelPartnerCo
                                     public void onClick(int which) {
                                         // 从小时工资源库选择添加页面
                                         Intent intent = new Intent(HotelPartnerActivity.this, ChooseHourlyWorkListActivity.class);
-                                        intent.putExtra("list_resource", 2);
+                                        intent.putExtra("list_resource", ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "ht");
                                         startActivity(intent);
                                     }
@@ -285,7 +286,7 @@ public class HotelPartnerActivity extends BaseActivity implements HotelPartnerCo
                                     public void onClick(int which) {
                                         // 从小时工资源库选择添加页面
                                         Intent intent = new Intent(HotelPartnerActivity.this, ChooseHourlyWorkListActivity.class);
-                                        intent.putExtra("list_resource", 2);
+                                        intent.putExtra("list_resource", ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "ht");
                                         startActivity(intent);
                                     }
@@ -311,7 +312,7 @@ public class HotelPartnerActivity extends BaseActivity implements HotelPartnerCo
                                     public void onClick(int which) {
                                         // 从人力公司资源库选择添加页面
                                         Intent intent = new Intent(HotelPartnerActivity.this, ChooseHrCompanyListActivity.class);
-                                        intent.putExtra("list_resource", 2);
+                                        intent.putExtra("list_resource", ConstantCode.CHOOSE_RESOURCE);
                                         intent.putExtra("roleId", "ht");
                                         startActivity(intent);
                                     }

@@ -20,6 +20,7 @@ import com.example.x.hotelmanagement.bean.ModifyServicePlaceAndType;
 import com.example.x.hotelmanagement.bean.QueryHotelInformation;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ModifyPersonal;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ModifyServicePlace_Type;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HotelProfileContract;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.presenter.HotelProfilePresenterImp;
@@ -303,13 +304,13 @@ public class HotelProfileActivity extends BaseActivity implements HotelProfileCo
                 // empty as a string. Otherwise it is 2.
                 if (mQueryHotelInformation.getData().getBusinessLicense() != null) {
                     if (!mQueryHotelInformation.getData().getBusinessLicense().toString().equals("")) {
-                        business_intent.putExtra("isUpload", 1);
+                        business_intent.putExtra("isUpload", ConstantCode.UPLOAD);
                         business_intent.putExtra("businessCard", mQueryHotelInformation.getData().getBusinessLicense());
                     } else {
-                        business_intent.putExtra("isUpload", 2);
+                        business_intent.putExtra("isUpload", ConstantCode.NOTUPLOAD);
                     }
                 } else {
-                    business_intent.putExtra("isUpload", 2);
+                    business_intent.putExtra("isUpload", ConstantCode.NOTUPLOAD);
                 }
 
                 startActivity(business_intent);

@@ -10,6 +10,7 @@ import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.adapter.ht_adapter.HotelTaskDetails_WorkerListAdapter;
 import com.example.x.hotelmanagement.base.BaseActivity;
 import com.example.x.hotelmanagement.bean.HotelCurrentTaskDetailsInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.view.activity.Hourlywork.HwPresentActivity;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class Hotel_RefuseListActivity extends BaseActivity {
                 // 直招小时工：资料页显示"换人"，选择新的小时工另行派发
                 intent.putExtra("applicantType", 3);
                 intent.putExtra("taskId", dataBean.getPid());
-                intent.putExtra("affair_rubric", 1);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                 startActivity(intent);
             }
         });

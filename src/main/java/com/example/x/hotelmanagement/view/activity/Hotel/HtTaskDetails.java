@@ -26,6 +26,7 @@ import com.example.x.hotelmanagement.bean.NoticeDetailsInfo;
 import com.example.x.hotelmanagement.bean.QueryNoticeDetailsInfo;
 import com.example.x.hotelmanagement.bean.WorkDetailsInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusFinishBean;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HtTaskDetailsContract;
 import com.example.x.hotelmanagement.presenter.HtTaskDetailsPresenterImp;
 import com.example.x.hotelmanagement.utils.GlideEngine;
@@ -378,7 +379,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
             public void onClick(View view) {
 
                 Intent intent = new Intent(HtTaskDetails.this, ChooseHourlyWorkListActivity.class);
-                intent.putExtra("list_resource", 1);
+                intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                 intent.putExtra("roleId", "ht");
                 intent.putExtra("workerNum", 1);
                 // "change" is fixed at 7 here. The similar dispatch button in
@@ -456,7 +457,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                 // 跳转到小时工详情
                 Intent intent = new Intent(HtTaskDetails.this, HwPresentActivity.class);
                 intent.putExtra("roleId", "ht");
-                intent.putExtra("affair_rubric", 1);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                 intent.putExtra("taskstatus", 4);
                 // workerTaskId and workerId come from noticeDetailsInfo, and hrCompanyId comes
                 // from workDetailsInfo. Both detail callbacks must have delivered before a tap.
@@ -538,7 +539,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                 // 跳转到小时工详情
                 Intent intent = new Intent(HtTaskDetails.this, HwPresentActivity.class);
                 intent.putExtra("roleId", "ht");
-                intent.putExtra("affair_rubric", 1);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                 intent.putExtra("taskstatus", 4);
                 intent.putExtra("workerTaskId", noticeDetailsInfo.getData().getWorkerTaskId().toString());
                 intent.putExtra("workerId", noticeDetailsInfo.getData().getPid());
@@ -648,7 +649,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                             // affair_rubric is only added for workers whose task status is not 0.
                             // Status-0 workers open the detail screen without it.
                             if(distributedList.get(position).getTaskStatus()!=0)
-                               intent.putExtra("affair_rubric", 1);
+                               intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                             startActivity(intent);
                         }
                     });
@@ -731,7 +732,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                     Intent intent = new Intent(HtTaskDetails.this, HwPresentActivity.class);
                     intent.putExtra("roleId", "ht");
                     Log.e(TAG, "onChildClick: ht");
-                    intent.putExtra("affair_rubric", 1);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_CURRENT);
                     Log.e(TAG, "onChildClick: 1");
                     intent.putExtra("taskstatus", mDataBean.getStatus());
                     Log.e(TAG, "onChildClick: "+mDataBean.getStatus() );
@@ -757,7 +758,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                     // The flat position is mapped to its group index, which selects the entry in agreeList.
                     int group = ExpandableListView.getPackedPositionGroup(hrCompanyReceiveList.getExpandableListPosition(position));
                     intent.putExtra("hrcompanyId", agreeList.get(group).getHrCompanyId());
-                    intent.putExtra("show_data", 101);
+                    intent.putExtra("show_data", ConstantCode.SHOW_OTHER);
                     intent.putExtra("roleId", "ht");
                     startActivity(intent);
                     return true;
@@ -768,7 +769,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(HtTaskDetails.this, HrPresentActivity.class);
                     intent.putExtra("hrcompanyId", refuseList.get(position).getHrCompanyId());
-                    intent.putExtra("show_data", 101);
+                    intent.putExtra("show_data", ConstantCode.SHOW_OTHER);
                     intent.putExtra("roleId", "ht");
                     startActivity(intent);
                 }
@@ -804,7 +805,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                     public void onClick(View view) {
                         // 同意接单 调派
                         Intent intent = new Intent(HtTaskDetails.this, ChooseHourlyWorkListActivity.class);
-                        intent.putExtra("list_resource", 1);
+                        intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                         intent.putExtra("roleId", "ht");
                         intent.putExtra("workerNum", 1);
                         intent.putExtra("agreeAndDispatch", 1);
@@ -963,7 +964,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                         // 跳转至 公司详情
                         Intent intent = new Intent(HtTaskDetails.this, HrPresentActivity.class);
                         intent.putExtra("hrcompanyId", noticeDetailsInfo.getData().getPid());
-                        intent.putExtra("show_data", 101);
+                        intent.putExtra("show_data", ConstantCode.SHOW_OTHER);
                         intent.putExtra("roleId", "ht");
                         startActivity(intent);
                     }
@@ -1001,7 +1002,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
                     // 跳转至 公司详情
                     Intent intent = new Intent(HtTaskDetails.this, HrPresentActivity.class);
                     intent.putExtra("hrcompanyId", noticeDetailsInfo.getData().getPid());
-                    intent.putExtra("show_data", 101);
+                    intent.putExtra("show_data", ConstantCode.SHOW_OTHER);
                     intent.putExtra("roleId", "ht");
                     startActivity(intent);
                 }

@@ -18,6 +18,7 @@ import com.example.x.hotelmanagement.bean.CurrencyBean;
 import com.example.x.hotelmanagement.bean.WorkDetailsInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusFinishBean;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ReleaseTask;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.view.activity.ChooseHrCompanyListActivity;
@@ -146,7 +147,7 @@ public class IssuedTaskActivity extends BaseActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(IssuedTaskActivity.this, ChooseHrCompanyListActivity.class);
-                intent.putExtra("list_resource", 1);
+                intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                 intent.putExtra("roleId", "ht");
                 // Request code 1 must match the check in onActivityResult.
                 startActivityForResult(intent, 1);

@@ -25,6 +25,7 @@ import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryHotelInformation;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusFinishBean;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ReleaseTask;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HotelNewLyWorkCantract;
 import com.example.x.hotelmanagement.presenter.HotelNewLyWorkPresenterImp;
 import com.example.x.hotelmanagement.utils.CommonUtils;
@@ -309,7 +310,7 @@ public class NewLyWorkActivity extends BaseActivity implements HotelNewLyWorkCan
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(NewLyWorkActivity.this, ChooseHrCompanyListActivity.class);
-                intent.putExtra("list_resource", 1);
+                intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
                 intent.putExtra("roleId", "ht");
                 // Request code 1 opens the picker in the hotel role. The result comes back through
                 // onActivityResult.

@@ -24,6 +24,7 @@ import com.example.x.hotelmanagement.bean.HrCompanyBindingWorker;
 import com.example.x.hotelmanagement.bean.QueryHotelInformation;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusFinishBean;
 import com.example.x.hotelmanagement.bean.service_bean.Service_ReleaseTask;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.NewDemandContract;
 import com.example.x.hotelmanagement.presenter.NewDemandPresenterImp;
 import com.example.x.hotelmanagement.utils.CommonUtils;
@@ -443,7 +444,7 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(tvDistributeHr.getText().toString().trim()))
         {
           Intent intent = new Intent(NewDemandActivity.this, ChooseHrCompanyListActivity.class);
-          intent.putExtra("list_resource", 1);
+          intent.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
           intent.putExtra("roleId", "ht");
           startActivityForResult(intent, 1);
         }else
@@ -475,7 +476,7 @@ public class NewDemandActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(tvEnrollForWorkers.getText().toString().trim()))
         {
           Intent intent1 = new Intent(NewDemandActivity.this, ChooseHourlyWorkListActivity.class);
-          intent1.putExtra("list_resource", 1);
+          intent1.putExtra("list_resource", ConstantCode.CHOOSE_LIST);
           intent1.putExtra("roleId", "ht");
           intent1.putExtra("workerNum",Integer.parseInt(tvEnrollForWorkers.getText().toString().trim()));
           startActivityForResult(intent1, 2);
