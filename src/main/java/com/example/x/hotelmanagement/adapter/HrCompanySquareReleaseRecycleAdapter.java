@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.x.hotelmanagement.R;
 import com.example.x.hotelmanagement.bean.HeadOfTheShopInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.utils.CommonUtils;
 import com.example.x.hotelmanagement.utils.GlideEngine;
 import com.example.x.hotelmanagement.utils.dateUtils.DateUtils;
@@ -109,7 +110,7 @@ public class HrCompanySquareReleaseRecycleAdapter extends RecyclerView.Adapter<H
                 // The task pid is passed under "messageId", and NOTICEHOME is always 1 from this
                 // list.
                 intent.putExtra("messageId", dataBean.getPid());
-                intent.putExtra("NOTICEHOME", 1);
+                intent.putExtra("NOTICEHOME", ConstantCode.PROJECTOUTSOURCING);
                 context.startActivity(intent);
             }
         });

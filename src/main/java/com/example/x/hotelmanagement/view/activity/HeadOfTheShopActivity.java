@@ -30,6 +30,7 @@ import com.example.x.hotelmanagement.bean.HeadOfTheShopInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
 import com.example.x.hotelmanagement.bean.QueryWorkerInformation;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HeadOfTheShopContract;
 import com.example.x.hotelmanagement.presenter.HeadOfTheShopPresenterImp;
 import com.example.x.hotelmanagement.utils.SharedUtils;
@@ -196,7 +197,7 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
         //设置标题
         setTitle();
         // Type 4 uses its own list adapter and, on item click, its own detail screen.
-        if (noticehome == 4) {
+        if (noticehome == ConstantCode.TALENTRECRUITMENT) {
             adapter = new TalentRecruitmentListAdapter(this, noticeDataList);
         } else {
             adapter = new HeadOfTheShopAdapter(this, noticeDataList);
@@ -227,13 +228,13 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
      * layout's default title.
      */
     private void setTitle() {
-        if (noticehome == 2) {
+        if (noticehome == ConstantCode.HEADOFTHESHOP) {
             textTitle.setText("店长直招");
-        } else if (noticehome == 3) {
+        } else if (noticehome == ConstantCode.HIGHQUALITYWORK) {
             textTitle.setText("优质工作");
-        } else if (noticehome == 4) {
+        } else if (noticehome == ConstantCode.TALENTRECRUITMENT) {
             textTitle.setText("人才招募");
-        } else if (noticehome == 1) {
+        } else if (noticehome == ConstantCode.PROJECTOUTSOURCING) {
             textTitle.setText("项目外包");
         }
 
@@ -604,13 +605,13 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
             if (noticeDataList.size() == 0) {
                 listNotice.setVisibility(View.GONE);
                 tvPrompt.setVisibility(View.VISIBLE);
-                if (noticehome == 2) {
+                if (noticehome == ConstantCode.HEADOFTHESHOP) {
                     tvPrompt.setText("暂无店长直招的公告");
-                } else if (noticehome == 3) {
+                } else if (noticehome == ConstantCode.HIGHQUALITYWORK) {
                     tvPrompt.setText("暂无优质工作的公告");
-                } else if (noticehome == 4) {
+                } else if (noticehome == ConstantCode.TALENTRECRUITMENT) {
                     tvPrompt.setText("暂无人才招募的公告");
-                } else if (noticehome == 1) {
+                } else if (noticehome == ConstantCode.PROJECTOUTSOURCING) {
                     tvPrompt.setText("暂无项目外包的公告");
                 }
                 // An empty result also blocks load-more. Otherwise pulling up would ask for page 2
@@ -627,7 +628,7 @@ public class HeadOfTheShopActivity extends BaseActivity implements View.OnClickL
             listNotice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (noticehome == 4) {
+                    if (noticehome == ConstantCode.TALENTRECRUITMENT) {
                         Intent intent = new Intent(HeadOfTheShopActivity.this, TalentRecruitmentDetailsActivity.class);
                         // dataBean comes from the "userInfo" JSON read in initView. If that JSON
                         // is missing or has no user type, this line throws. "hotel" maps to "ht",

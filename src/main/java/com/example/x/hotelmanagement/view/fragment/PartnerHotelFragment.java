@@ -25,6 +25,7 @@ import com.example.x.hotelmanagement.bean.HrCompanyCooparetionHotel;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusAddpartner;
 import com.example.x.hotelmanagement.bean.service_bean.Service_BindingPartnerAndDataResource;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -88,9 +89,8 @@ public class PartnerHotelFragment extends BaseFragment {
         initSmartRefreshLayout();
         initEdit();
         showProgress(true);
-        String content = edtSearch.getText().toString().trim();
         // The first load always asks for page 1, filtered by whatever text the search box holds.
-        getCooparetionHotel(1, content);
+        getCooparetionHotel(1, edtSearch.getText().toString().trim());
 
     }
 
@@ -371,7 +371,7 @@ public class PartnerHotelFragment extends BaseFragment {
                 // The hotel's pid is passed as hotelId. "hour" is only added when it is non-empty,
                 // so the receiving screen must allow it to be missing.
                 intent.putExtra("hotelId", CooparetionHotelList.get(position).getPid());
-                intent.putExtra("affair_rubric", 6);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_UNBIND);
                 intent.putExtra("agreement", CooparetionHotelList.get(position).getBindProtocol());
                 intent.putExtra("status", CooparetionHotelList.get(position).getRelationStatus());
                 if (!TextUtils.isEmpty(CooparetionHotelList.get(position).getHour())) {

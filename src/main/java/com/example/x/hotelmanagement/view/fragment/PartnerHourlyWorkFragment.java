@@ -83,9 +83,8 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
         initSmartRefreshLayout();
         initEdit();
         showProgress(true);
-        String trim = edtSearch.getText().toString().trim();
 
-        getBindingWorker(1, trim);
+        getBindingWorker(1, edtSearch.getText().toString().trim());
 
 
     }
@@ -288,9 +287,9 @@ public class PartnerHourlyWorkFragment extends BaseFragment {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Same last pid as the current list means the server returned the last page again
-                String workflowNo = bindWorkerList.get(bindWorkerList.size() - 1).getPid();
+                String shownPid = bindWorkerList.get(bindWorkerList.size() - 1).getPid();
                 String pid = resultBeanList.get(resultBeanList.size() - 1).getPid();
-                if (workflowNo.equals(pid)) {
+                if (shownPid.equals(pid)) {
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(), "没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -43,7 +43,6 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -109,8 +108,8 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
                 }
                 //这里跳转相应的活动，传递数据
                 Intent intent = new Intent(getActivity(), MessageDetailsActivity.class);
-                // The cast selects the Serializable overload of putExtra for the tapped row.
-                intent.putExtra("details", (Serializable) list.get(i));
+                // The tapped row goes to the details screen as a Serializable extra.
+                intent.putExtra("details", list.get(i));
                 startActivity(intent);
             }
         });
@@ -297,7 +296,7 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
                 selectAllMain();
                 break;
             case R.id.btn_delete:
-                deleteVideo();
+                deleteSelectedNotices();
                 break;
             default:
                 break;
@@ -312,7 +311,7 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
         if (adapter != null) {
             if (!isSelectAll) {
                 for (int i = 0, j = adapter.getMyList().size(); i < j; i++) {
-                    ((NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i)).setSelect(true);
+                    adapter.getMyList().get(i).setSelect(true);
                 }
                 index = adapter.getMyList().size();
                 mBtnDelete.setEnabled(true);
@@ -320,7 +319,7 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
                 isSelectAll = true;
             } else {
                 for (int i = 0, j = adapter.getMyList().size(); i < j; i++) {
-                    ((NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i)).setSelect(false);
+                    adapter.getMyList().get(i).setSelect(false);
                 }
                 index = 0;
                 mBtnDelete.setEnabled(false);
@@ -353,7 +352,7 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
     /**
      * 删除选中的消息
      */
-    private void deleteVideo() {
+    private void deleteSelectedNotices() {
         // With nothing selected, no dialog is shown and the button stays disabled.
         if (index == 0) {
             mBtnDelete.setEnabled(false);
@@ -374,7 +373,7 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
                             // removes row 2, i=2 checks row 1, and i=1 removes row 0.
                             noticePidList = new ArrayList<>();
                             for (int i = adapter.getMyList().size(); i > 0; i--) {
-                                NoticeCenterInfo.DataBean.ListBean listBean = (NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i - 1);
+                                NoticeCenterInfo.DataBean.ListBean listBean = adapter.getMyList().get(i - 1);
                                 if (listBean.isSelect()) {
                                     noticePidList.add(listBean.getPid());
                                     adapter.getMyList().remove(listBean);
@@ -439,8 +438,7 @@ public class SystemNoticeFragment extends BaseFragment implements View.OnClickLi
         // it opens the details screen.
         if (editorStatus) {
             NoticeCenterInfo.DataBean.ListBean listBean = list.get(position);
-            boolean select = listBean.isSelect();
-            if (!select) {
+            if (!listBean.isSelect()) {
                 index++;
                 listBean.setSelect(true);
                 // When every row has been selected one by one, the label switches to "取消全选" so

@@ -1030,7 +1030,7 @@ public class HtTaskDetails extends BaseActivity implements HtTaskDetailsContract
         cycleHotel.setVisibility(View.VISIBLE);
         rlContent.setVisibility(View.VISIBLE);
         // The company rows are only shown for noticeHome 3 with data present.
-        if(noticeHome==3 && noticeDetailsInfo != null){
+        if(noticeHome==ConstantCode.HIGHQUALITYWORK && noticeDetailsInfo != null){
             hrName.setVisibility(View.VISIBLE);
             itemHrLeader.setVisibility(View.VISIBLE);
             itemHrLeaderMobile.setVisibility(View.VISIBLE);

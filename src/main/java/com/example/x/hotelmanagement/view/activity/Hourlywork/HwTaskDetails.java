@@ -678,7 +678,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                         .addSheetItem("在线咨询", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-                                if (noticeHome == 2) {
+                                if (noticeHome == ConstantCode.HEADOFTHESHOP) {
                                     Intent intent = new Intent(HwTaskDetails.this, ChatActivity.class);
                                     intent.putExtra("userId", queryNoticeDetailsInfo.getData().getUserId());
                                     // The chat page's nickname and avatar are stored under the
@@ -703,7 +703,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
 
                     @Override
                     public void onClick(int which) {
-                        if (noticeHome == 2) {
+                        if (noticeHome == ConstantCode.HEADOFTHESHOP) {
                             // Kept in fields, not locals, because the dial may happen later in
                             // onRequestPermissionsResult, after the permission prompt.
                             mobile = queryNoticeDetailsInfo.getData().getHotelLeaderMobile();
@@ -734,7 +734,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
 
         // noticeHome 3 brings back the HR rows and switches the agreement to 4; otherwise it stays
         // 5.
-        if (noticeHome == 3) {
+        if (noticeHome == ConstantCode.HIGHQUALITYWORK) {
             hrName.setVisibility(View.VISIBLE);
             itemHrLeaderMobile.setVisibility(View.VISIBLE);
             itemHrLeader.setVisibility(View.VISIBLE);
@@ -752,7 +752,7 @@ public class HwTaskDetails extends BaseActivity implements HwTaskDetailsContract
                     startActivity(intent);
                 }
             });
-        } else if (noticeHome == 1) {
+        } else if (noticeHome == ConstantCode.PROJECTOUTSOURCING) {
             // noticeHome 1 hides the two-button bar.
             llTwoBtn.setVisibility(View.GONE);
         }

@@ -1006,10 +1006,10 @@ public class HrTaskDetails extends BaseActivity implements HrTaskDetailsContarct
         itemHourlyPay.setVisibility(View.GONE);
         itemCycleWorker.setVisibility(View.GONE);
         rl.setVisibility(View.VISIBLE);
-        if (noticeHome == 1) {
+        if (noticeHome == ConstantCode.PROJECTOUTSOURCING) {
             llSignUp.setVisibility(View.VISIBLE);
         }
-        if (noticeHome == 3) {
+        if (noticeHome == ConstantCode.HIGHQUALITYWORK) {
             hrName.setVisibility(View.VISIBLE);
             itemHrLeader.setVisibility(View.VISIBLE);
             itemHrLeaderMobile.setVisibility(View.VISIBLE);

@@ -284,7 +284,7 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_delete:
-                deleteVideo();
+                deleteSelectedNotices();
                 break;
             case R.id.select_all:
                 selectAllMain();
@@ -298,7 +298,7 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
             if (!isSelectAll) {
                 //将所有的item设置为选中状态
                 for (int i = 0, j = adapter.getMyList().size(); i < j; i++) {
-                    ((NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i)).setSelect(true);
+                    adapter.getMyList().get(i).setSelect(true);
                 }
                 // After select-all the count equals the number of items, which later sets the
                 // number shown in the delete prompt.
@@ -309,7 +309,7 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
             } else {
                 //将所有的item设置为非选中状态
                 for (int i = 0, j = adapter.getMyList().size(); i < j; i++) {
-                    ((NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i)).setSelect(false);
+                    adapter.getMyList().get(i).setSelect(false);
                 }
                 index = 0;
                 mBtnDelete.setEnabled(false);
@@ -340,7 +340,7 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    private void deleteVideo() {
+    private void deleteSelectedNotices() {
         // With nothing selected no confirmation dialog is built; the button is only disabled.
         if (index == 0) {
             mBtnDelete.setEnabled(false);
@@ -359,7 +359,7 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
                             //将选中item删除，重置index
                             noticePidList.clear();
                             for (int i = adapter.getMyList().size(), j = 0; i > j; i--) {
-                                NoticeCenterInfo.DataBean.ListBean item = (NoticeCenterInfo.DataBean.ListBean) adapter.getMyList().get(i - 1);
+                                NoticeCenterInfo.DataBean.ListBean item = adapter.getMyList().get(i - 1);
                                 if (item.isSelect()) {
                                     noticePidList.add(item.getPid());
                                     adapter.getMyList().remove(item);
@@ -422,8 +422,7 @@ public class HotelNoticeFragment extends BaseFragment implements View.OnClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (editorStatus) {
             NoticeCenterInfo.DataBean.ListBean listBean = list.get(position);
-            boolean select = listBean.isSelect();
-            if (!select) {
+            if (!listBean.isSelect()) {
                 index = index + 1;
                 listBean.setSelect(true);
                 // When the count reaches the list size, every item is selected. For example, with

@@ -18,6 +18,7 @@ import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.HotelSquareRecommendInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -228,7 +229,7 @@ public class HotelReleaseSquareFragment extends BaseFragment implements Observab
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(getActivity(), HwPresentActivity.class);
                     intent.putExtra("workerId", recommendList.get(position).getWorkerId());
-                    intent.putExtra("affair_rubric", 4);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
                     intent.putExtra("roleId", "ht");
                     startActivity(intent);
                 }

@@ -26,6 +26,7 @@ import com.example.x.hotelmanagement.bean.HrCompanyListInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_AdvertisingRotationInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_CompanyList;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -101,9 +102,8 @@ public class HotelSquareFragment extends BaseFragment {
         initEdit();
 
         showProgress(true);
-        String trim = edtSearch.getText().toString().trim();
         // The first load always asks for page 1 with the current (normally empty) search text.
-        getHrCompanyList(trim, 1);
+        getHrCompanyList(edtSearch.getText().toString().trim(), 1);
         getAdvertisingRotation();
     }
 
@@ -128,8 +128,7 @@ public class HotelSquareFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 searchFlag = false;
                 page = 1;
-                String s = edtSearch.getText().toString().trim();
-                getHrCompanyList(s, page);
+                getHrCompanyList(edtSearch.getText().toString().trim(), page);
             }
         });
 
@@ -141,8 +140,7 @@ public class HotelSquareFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 searchFlag = false;
                 page++;
-                String s = edtSearch.getText().toString().trim();
-                getHrCompanyList(s, page);
+                getHrCompanyList(edtSearch.getText().toString().trim(), page);
             }
         });
     }
@@ -325,19 +323,19 @@ public class HotelSquareFragment extends BaseFragment {
                 } else {//当前数据列表数不小于分页数量
                     int size1 = resultBeanList.size();
                     HrCompanyListInfo.DataBean.ResultBean resultBean = resultBeanList.get(size1 - 1);
-                    String messageId1 = resultBean.getPid();
-                    Log.e(TAG, "setWaitHandlerAffairListData: " + messageId1);
+                    String lastShownPid = resultBean.getPid();
+                    Log.e(TAG, "setWaitHandlerAffairListData: " + lastShownPid);
                     int size = list.size();
                     if (size == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     resultBean = list.get(size - 1);
-                    String messageId = resultBean.getPid();
-                    Log.e(TAG, "setWaitHandlerAffairListData: " + messageId);
+                    String lastNewPid = resultBean.getPid();
+                    Log.e(TAG, "setWaitHandlerAffairListData: " + lastNewPid);
                     // If the last pid of the new page equals the last pid already shown, the
                     // server sent repeated data, so loading stops.
-                    if (messageId1.equals(messageId)) {//当前数据列表最后一条与下加载数据一致 没有新的数据
+                    if (lastShownPid.equals(lastNewPid)) {//当前数据列表最后一条与下加载数据一致 没有新的数据
                         smartRefreshLayout.finishLoadMore();
                         ToastUtils.showShort(getActivity(), "没有更多数据");
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -395,7 +393,7 @@ public class HotelSquareFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), HrPresentActivity.class);
-                intent.putExtra("show_data", 105);
+                intent.putExtra("show_data", ConstantCode.SHOW_ADDPARTNER);
                 intent.putExtra("hrcompanyId", resultBeanList.get(position).getPid());
                 intent.putExtra("roleId", "ht");
                 startActivity(intent);

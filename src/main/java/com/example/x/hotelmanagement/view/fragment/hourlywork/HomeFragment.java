@@ -35,6 +35,7 @@ import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.UnreadNumBean;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusJPushInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_AdvertisingRotationInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.GlideEngine;
 import com.example.x.hotelmanagement.utils.SharedUtils;
@@ -87,7 +88,7 @@ public class HomeFragment extends BaseFragment {
      * Remembers 1 for sign-in or 2 for sign-out across the permission dialog, so the result
      * handler opens the matching scan mode.
      */
-    private int id;
+    private int signType;
     /**
      * signFlag and signOutFlag are set together from the sign-status reply. At most one of them is
      * true at a time.
@@ -191,8 +192,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getUnreadNum() {
-        SharedUtils sharedUtils = BaseApplication.sharedUtils;
-        String userInfo = sharedUtils.getShared_info("userInfo", getActivity());
+        String userInfo = BaseApplication.sharedUtils.getShared_info("userInfo", getActivity());
         MeInfo.DataBean dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
         // With no stored user info no request is made, and neither grid is built.
         if (dataBean != null) {
@@ -230,12 +230,12 @@ public class HomeFragment extends BaseFragment {
                             // Taps are ignored unless the last sign-status reply asked for a
                             // punch-in. The same rule applies to punch-out below.
                             if (signFlag) {
-                                getCameraPermissions(1);
+                                getCameraPermissions(ConstantCode.SIGN_IN);
                             }
                             break;
                         case 1:
                             if (signOutFlag) {
-                                getCameraPermissions(2);
+                                getCameraPermissions(ConstantCode.SIGN_OUT);
                             }
                             break;
                         case 2:
@@ -348,9 +348,8 @@ public class HomeFragment extends BaseFragment {
             imgList.add(resultBean.getTheCover());
         }
 
-        int size = imgList.size();
 
-        String[] sliderImgs = imgList.toArray(new String[size]);
+        String[] sliderImgs = imgList.toArray(new String[imgList.size()]);
 
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -406,18 +405,18 @@ public class HomeFragment extends BaseFragment {
      * Below API 23 permissions are granted at install, so the scan screen opens at once. From API
      * 23, only the permissions not yet granted are requested.
      */
-    private void getCameraPermissions(int id) {
-        this.id = id;
-        if (Build.VERSION.SDK_INT < 23) {
-            if (id == 1) {
+    private void getCameraPermissions(int signType) {
+        this.signType = signType;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if (signType == ConstantCode.SIGN_IN) {
                 Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
-                intent.putExtra("sign", 1);
+                intent.putExtra("sign", ConstantCode.SIGN_IN);
                 intent.putExtra("bean", bean);
 
                 startActivity(intent);
-            } else if (id == 2) {
+            } else if (signType == ConstantCode.SIGN_OUT) {
                 Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
-                intent.putExtra("sign", 2);
+                intent.putExtra("sign", ConstantCode.SIGN_OUT);
                 intent.putExtra("bean", bean);
                 startActivity(intent);
             }
@@ -438,21 +437,21 @@ public class HomeFragment extends BaseFragment {
                 }
             }
             if (toApplyList.size() == 0) {
-                if (id == 1) {
+                if (signType == ConstantCode.SIGN_IN) {
                     Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
-                    intent.putExtra("sign", 1);
+                    intent.putExtra("sign", ConstantCode.SIGN_IN);
                     intent.putExtra("bean", bean);
                     startActivity(intent);
-                } else if (id == 2) {
+                } else if (signType == ConstantCode.SIGN_OUT) {
                     Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
-                    intent.putExtra("sign", 2);
+                    intent.putExtra("sign", ConstantCode.SIGN_OUT);
                     intent.putExtra("bean", bean);
                     startActivity(intent);
                 }
             } else {
                 String tmpList[] = new String[toApplyList.size()];
-                // Request code 1 must match the check in onRequestPermissionsResult.
-                requestPermissions(toApplyList.toArray(tmpList), 1);
+                // The request code must match the check in onRequestPermissionsResult.
+                requestPermissions(toApplyList.toArray(tmpList), REQUEST_2WEIMA_CODE);
             }
         }
     }
@@ -460,7 +459,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_2WEIMA_CODE) {
             // the scan screen is opened once, even when several permissions were granted
             boolean started = false;
             // A single granted permission is enough to open the scan screen. Each denied
@@ -471,15 +470,15 @@ public class HomeFragment extends BaseFragment {
                     if (started) {
                         continue;
                     }
-                    if (id == 1) {
+                    if (signType == ConstantCode.SIGN_IN) {
                         Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
-                        intent.putExtra("sign", 1);
+                        intent.putExtra("sign", ConstantCode.SIGN_IN);
                         intent.putExtra("bean", bean);
                         startActivity(intent);
                         started = true;
-                    } else if (id == 2) {
+                    } else if (signType == ConstantCode.SIGN_OUT) {
                         Intent intent = new Intent(getActivity(), QRCodeScanActivity.class);
-                        intent.putExtra("sign", 2);
+                        intent.putExtra("sign", ConstantCode.SIGN_OUT);
                         intent.putExtra("bean", bean);
                         startActivity(intent);
                         started = true;

@@ -44,7 +44,6 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -105,7 +104,7 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), MessageDetailsActivity.class);
-                intent.putExtra("details", (Serializable) list.get(position));
+                intent.putExtra("details", list.get(position));
                 startActivity(intent);
             }
         });
@@ -301,7 +300,7 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_delete:
-                deleteVideo();
+                deleteSelectedNotices();
                 break;
             case R.id.select_all:
                 selectAllMain();
@@ -362,7 +361,7 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
     /**
      * 删除选中的消息
      */
-    private void deleteVideo() {
+    private void deleteSelectedNotices() {
         // With nothing selected there is nothing to confirm, so the button is disabled and no
         // dialog is shown.
         if (index == 0) {
@@ -386,10 +385,10 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
                             // and each selected item's pid is queued for the server delete.
                             noticePidList.clear();
                             for (int i = adapter.getMyList().size(); i > 0; i--) {
-                                NoticeCenterInfo.DataBean.ListBean collectVideoInfo = adapter.getMyList().get(i - 1);
-                                if (collectVideoInfo.isSelect()) {
-                                    noticePidList.add(collectVideoInfo.getPid());
-                                    adapter.getMyList().remove(collectVideoInfo);
+                                NoticeCenterInfo.DataBean.ListBean listBean = adapter.getMyList().get(i - 1);
+                                if (listBean.isSelect()) {
+                                    noticePidList.add(listBean.getPid());
+                                    adapter.getMyList().remove(listBean);
                                     index--;
                                 }
                             }
@@ -450,8 +449,7 @@ public class HourlyWorkNoticeFragment extends BaseFragment implements View.OnCli
             //发现这个是编辑状态
             //就让勾选不同状态
             NoticeCenterInfo.DataBean.ListBean listBean = list.get(position);
-            boolean isSelect = listBean.isSelect();
-            if (!isSelect) {
+            if (!listBean.isSelect()) {
                 index++;
                 listBean.setSelect(true);
                 // Once every item is selected by hand, the select-all control flips to "cancel

@@ -25,6 +25,7 @@ import com.example.x.hotelmanagement.bean.HrCompanyListInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_AdvertisingRotationInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_CompanyList;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -85,8 +86,7 @@ public class SquareFragment extends BaseFragment {
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_square, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_square, null);
     }
 
     @Override
@@ -311,17 +311,17 @@ public class SquareFragment extends BaseFragment {
                 // counts as the end and nothing is appended.
                 int size1 = resultBeanList.size();
                 HrCompanyListInfo.DataBean.ResultBean resultBean1 = resultBeanList.get(size1 - 1);
-                String messageId1 = resultBean1.getPid();
+                String lastShownPid = resultBean1.getPid();
 
-                Log.e(TAG, "setWaitHandlerAffairListData: " + messageId1);
+                Log.e(TAG, "setWaitHandlerAffairListData: " + lastShownPid);
 
                 int size = hrCompanyListInfo.getData().getResult().size();
                 HrCompanyListInfo.DataBean.ResultBean resultBean = hrCompanyListInfo.getData().getResult().get(size - 1);
-                String messageId = resultBean.getPid();
+                String lastNewPid = resultBean.getPid();
 
-                Log.e(TAG, "setWaitHandlerAffairListData: " + messageId);
+                Log.e(TAG, "setWaitHandlerAffairListData: " + lastNewPid);
 
-                if (messageId1.equals(messageId)) {
+                if (lastShownPid.equals(lastNewPid)) {
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(), "没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -386,9 +386,9 @@ public class SquareFragment extends BaseFragment {
                 // show_data is 105 while bind slots remain and 106 otherwise. For example, a total
                 // of 3 with 2 bound gives 3 - 2 = 1 > 0, so 105.
                 if ((hrCompanyListInfo.getExtra().getBindTotalNum()-hrCompanyListInfo.getExtra().getBindNum())>0){
-                    intent.putExtra("show_data", 105);
+                    intent.putExtra("show_data", ConstantCode.SHOW_ADDPARTNER);
                 }else {
-                    intent.putExtra("show_data", 106);
+                    intent.putExtra("show_data", ConstantCode.SHOW_NOBIND);
                 }
                 intent.putExtra("hrcompanyId", resultBeanList.get(position).getPid().toString());
                 startActivity(intent);
@@ -454,8 +454,7 @@ public class SquareFragment extends BaseFragment {
         }
 
 
-        int length = imgList.size();
-        String[] urls = imgList.toArray(new String[length]);
+        String[] urls = imgList.toArray(new String[imgList.size()]);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

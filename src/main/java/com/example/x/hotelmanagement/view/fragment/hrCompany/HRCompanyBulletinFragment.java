@@ -1,6 +1,7 @@
 package com.example.x.hotelmanagement.view.fragment.hrCompany;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -25,6 +26,7 @@ import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.HrCompanyCooparetionHotel;
 import com.example.x.hotelmanagement.bean.HrCompanyNoticeInfo;
 import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HRCompanyBulletinContract;
 import com.example.x.hotelmanagement.presenter.HRCompanyBulletinPresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -437,9 +439,9 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
         // Extra 5 is sent when the clicked hotel's id is among the pids of the returned partner
         // hotels, otherwise 4.
         if (hrIdList.contains(hotelId)) {
-            intent.putExtra("affair_rubric", 5);
+            intent.putExtra("affair_rubric", ConstantCode.AFFAIR_OTHER);
         } else {
-            intent.putExtra("affair_rubric", 4);
+            intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
 
         }
         intent.putExtra("hotelId", hotelId);
@@ -483,7 +485,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
         //重置日期筛选
         tvTaskDate.setText("日期");
         // Black text and a gray arrow mark the date filter as inactive.
-        tvTaskDate.setTextColor(0xFF000000);
+        tvTaskDate.setTextColor(Color.BLACK);
         imgTaskDateIcon.setImageResource(R.mipmap.icon_triangle_gray);
         taskDateFlag=false;
         page = 1;
@@ -552,7 +554,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
 
                     taskTypeFlag = false;
                     tvTaskType.setText("任务类型");
-                    tvTaskType.setTextColor(0xFF000000);
+                    tvTaskType.setTextColor(Color.BLACK);
                     // The tag is unchecked and selectPosSet1 is nulled so that btn_sure demands a
                     // fresh choice before the type filter can be applied again.
                     tagView.setChecked(false);
@@ -566,7 +568,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
                         selectPosSet1=null;
                     }
                     tvTaskType.setText("任务类型");
-                    tvTaskType.setTextColor(0xFF000000);
+                    tvTaskType.setTextColor(Color.BLACK);
                     imgTaskTypeIcon.setImageResource(R.mipmap.icon_triangle_gray);
                 }
                 break;
@@ -621,7 +623,7 @@ public class HRCompanyBulletinFragment extends BaseFragment implements HRCompany
                 }else {
                     llTaskTypeDetails.setVisibility(View.GONE);
                     listNotice.setEnabled(true);
-                    tvTaskType.setTextColor(0xFF000000);
+                    tvTaskType.setTextColor(Color.BLACK);
                     imgTaskTypeIcon.setImageResource(R.mipmap.icon_triangle_gray);
                     tvTaskType.setText("任务类型");
                     if (tagView!=null){

@@ -21,6 +21,7 @@ import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.QueryCompanyInformation;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrCompanyMineContract;
 import com.example.x.hotelmanagement.presenter.HrCompanyMinePresenterImp;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -35,7 +36,6 @@ import com.example.x.hotelmanagement.weight.ProfileItem;
 import com.google.gson.Gson;
 import com.mob.MobSDK;
 
-import java.io.Serializable;
 import java.util.HashMap;
 
 /**
@@ -70,8 +70,7 @@ public class HRCompanyMineFragment extends BaseFragment implements HrCompanyMine
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_hrcompanyhome, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_hrcompanyhome, null);
     }
 
     @Override
@@ -152,7 +151,7 @@ public class HRCompanyMineFragment extends BaseFragment implements HrCompanyMine
                 intent.putExtra("roleId", "hr");
                 // The "me" extra is parsed from the stored "userInfo" JSON when the QR code is
                 // tapped, not from userData. It reflects whatever is cached at that moment.
-                intent.putExtra("me", (Serializable) new Gson().fromJson(BaseApplication.sharedUtils.getShared_info("userInfo", getActivity()),MeInfo.DataBean.class));
+                intent.putExtra("me", new Gson().fromJson(BaseApplication.sharedUtils.getShared_info("userInfo", getActivity()),MeInfo.DataBean.class));
                 intent.putExtra("page", 1);
                 getActivity().startActivity(intent);
             }
@@ -182,7 +181,7 @@ public class HRCompanyMineFragment extends BaseFragment implements HrCompanyMine
                 // The credit screen gets a role and a flag extra. The partner, bill and receipt
                 // screens get none.
                 creditIntent.putExtra("roleId","hr");
-                creditIntent.putExtra("COMMENT", 1);
+                creditIntent.putExtra("COMMENT", ConstantCode.SEEME);
                 startActivity(creditIntent);
                 break;
             case R.id.item_feedback:

@@ -30,8 +30,8 @@ import com.example.x.hotelmanagement.bean.WorkerListInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_AdvertisingRotationInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_BindingPartnerAndDataResource;
 import com.example.x.hotelmanagement.bean.service_bean.Service_CompanyList;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
-import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.view.activity.Hotel.HotalPresentActivity;
 import com.example.x.hotelmanagement.view.activity.Hourlywork.HwPresentActivity;
@@ -86,10 +86,10 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
 
     /**
      * This flag is true while the company tab is active. onClick always sets it to the opposite of
-     * hrFlag, and every request path uses it to pick the company or worker request.
+     * workerTabFlag, and every request path uses it to pick the company or worker request.
      */
-    private boolean workerFlag = false; //判断当前是否为用人单位列表
-    private boolean hrFlag = true; //判断当前是否为小时工列表
+    private boolean hotelTabFlag = false; //判断当前是否为用人单位列表
+    private boolean workerTabFlag = true; //判断当前是否为小时工列表
     private LoadingDialog loadingDialog;
 
     private int page = 1;
@@ -125,7 +125,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
         listPartner.setAdapter(adapter);
         /*刚开始进来是小时工列表*/
         String trim = edtSearch.getText().toString().trim();
-        // The first screen is the worker tab (workerFlag is false), requested at page 1 with
+        // The first screen is the worker tab (hotelTabFlag is false), requested at page 1 with
         // whatever the search box holds.
         showProgress(true);
         ObtionWorkerList(trim ,1);
@@ -148,7 +148,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                     showProgress(true);
                     searchFlag = true;
                     page = 1;
-                    if (workerFlag)   //用人单位 搜索
+                    if (hotelTabFlag)   //用人单位 搜索
                         ObtionCompanyList(trim, page);
                     else   //小时工搜索
                         ObtionWorkerList(trim,page);
@@ -177,7 +177,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                     showProgress(true);
                     searchFlag = true;
                     page = 1;
-                    if (workerFlag)   //用人单位 搜索
+                    if (hotelTabFlag)   //用人单位 搜索
                         ObtionCompanyList(trim, page);
                     else   //小时工搜索
                         ObtionWorkerList(trim,page);
@@ -209,7 +209,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                 searchFlag = false;
                 page = 1;
                 String s = edtSearch.getText().toString().trim();
-                if (workerFlag)
+                if (hotelTabFlag)
                     ObtionCompanyList(s, page);
                 else
                     ObtionWorkerList(s,page);
@@ -223,7 +223,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                 // is appended, not substituted.
                 page++;
                 String s = edtSearch.getText().toString().trim();
-                if (workerFlag)   //请求用人单位列表
+                if (hotelTabFlag)   //请求用人单位列表
                     ObtionCompanyList(s, page);
                 else
                     ObtionWorkerList(s,page);
@@ -269,8 +269,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
      * 请求用人单位
      */
     private void ObtionCompanyList(String name, int page) {
-        SharedUtils sharedUtils = BaseApplication.sharedUtils;
-        String userInfo = sharedUtils.getShared_info("userInfo", getActivity());
+        String userInfo = BaseApplication.sharedUtils.getShared_info("userInfo", getActivity());
         MeInfo.DataBean dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
         Service_CompanyList CompanyList = new Service_CompanyList();
         Service_CompanyList.Paginator paginator = new Service_CompanyList.Paginator();
@@ -335,21 +334,21 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
             }else{
                 int size1 = hrCompanyList.size();
                 HrCompanyListInfo.DataBean.ResultBean resultBean1 = hrCompanyList.get(size1 - 1);
-                String messageId1 = resultBean1.getPid();
-                Log.e(TAG, "setWaitHandlerAffairListData: "+ messageId1);
+                String lastShownPid = resultBean1.getPid();
+                Log.e(TAG, "setWaitHandlerAffairListData: "+ lastShownPid);
 
                 int size = list.size();
-                String messageId = null;
+                String lastNewPid = null;
                 if (size != 0) {
                     HrCompanyListInfo.DataBean.ResultBean resultBean = list.get(size - 1);
-                    messageId = resultBean.getPid();
-                    Log.e(TAG, "setWaitHandlerAffairListData: "+ messageId);
+                    lastNewPid = resultBean.getPid();
+                    Log.e(TAG, "setWaitHandlerAffairListData: "+ lastNewPid);
                 }
 
                 // A page is treated as new only if its last pid differs from the last pid already
                 // shown. For example, if page 3 comes back ending with the same pid as page 2, it
                 // is dropped and loading stops. An empty page ends loading the same way.
-                if (size == 0 || messageId1.equals(messageId)){
+                if (size == 0 || lastShownPid.equals(lastNewPid)){
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(), "没有更多数据");
                 }else{
@@ -396,7 +395,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                     Intent intent = new Intent(getActivity(), HotalPresentActivity.class);
-                    intent.putExtra("affair_rubric", 4);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
                     intent.putExtra("hotelId", hrCompanyList.get(position).getPid());
                     intent.putExtra("roleId", "hr");
                     startActivity(intent);
@@ -409,8 +408,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
      * 请求小时工
      */
     private void ObtionWorkerList(String name,int page) {
-        SharedUtils sharedUtils = BaseApplication.sharedUtils;
-        String userInfo = sharedUtils.getShared_info("userInfo", getActivity());
+        String userInfo = BaseApplication.sharedUtils.getShared_info("userInfo", getActivity());
         MeInfo.DataBean dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
 
         Service_BindingPartnerAndDataResource dataResource = new Service_BindingPartnerAndDataResource();
@@ -470,20 +468,20 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                 }
                 int size1 = workerList.size();
                 WorkerListInfo.DataBean.ResultBean resultBean1 = workerList.get(size1 - 1);
-                String messageId1 = resultBean1.getPid();
-                Log.e(TAG, "setWaitHandlerAffairListData: "+ messageId1);
+                String lastShownPid = resultBean1.getPid();
+                Log.e(TAG, "setWaitHandlerAffairListData: "+ lastShownPid);
 
                 int size = list.size();
-                String messageId = null;
+                String lastNewPid = null;
                 if (size != 0) {
                     WorkerListInfo.DataBean.ResultBean resultBean = list.get(size - 1);
-                    messageId = resultBean.getPid();
-                    Log.e(TAG, "setWaitHandlerAffairListData: "+ messageId);
+                    lastNewPid = resultBean.getPid();
+                    Log.e(TAG, "setWaitHandlerAffairListData: "+ lastNewPid);
                 }
 
                 // This is the same last-pid check as for companies. Identical or empty pages are
                 // not appended.
-                if (size == 0 || messageId1.equals(messageId)){
+                if (size == 0 || lastShownPid.equals(lastNewPid)){
                         smartRefreshLayout.finishLoadMore();
                         ToastUtils.showShort(getActivity(), "没有更多数据");
                 }else{
@@ -526,7 +524,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                     Intent intent = new Intent(getActivity(), HwPresentActivity.class);
                     intent.putExtra("roleId", "hr");
                     intent.putExtra("workerId", workerList.get(position).getWorkerId());
-                    intent.putExtra("affair_rubric", 4);
+                    intent.putExtra("affair_rubric", ConstantCode.AFFAIR_PARTNER);
                     startActivity(intent);
                 }
             });
@@ -572,8 +570,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
         for (AdvertisingRotationInfo.DataBean.ResultBean resultBean : list) {
             imgList.add(resultBean.getTheCover());
         }
-        int size = imgList.size();
-        String[] images = imgList.toArray(new String[size]);
+        String[] images = imgList.toArray(new String[imgList.size()]);
         /*大图*/
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         sliderLayout = new SliderLayout(getActivity());
@@ -581,9 +578,9 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
         sliderLayout.requestLayout();
 
         for (int i = 0; i < images.length; i++) {
-            String name = images[i];
+            String imageUrl = images[i];
             DefaultSliderView defaultSliderView = new DefaultSliderView(getActivity());
-            defaultSliderView.image(name);
+            defaultSliderView.image(imageUrl);
             sliderLayout.addSlider(defaultSliderView);
         }
         // Index 0 places the slider first among bannerRoot's children, so later children draw over
@@ -644,7 +641,7 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                 PartnerHotel();
                 // The request and the list clearing run only when switching from the other tab.
                 // Tapping the active tab just redraws its highlight.
-                if (hrFlag) {
+                if (workerTabFlag) {
                     // Both lists are cleared so the new tab's first page is not appended to rows
                     // left over from the other tab.
                     workerList.clear();  // 把小时工列表清空了
@@ -653,34 +650,32 @@ public class HRCompanySquareFragment extends BaseFragment implements View.OnClic
                     adapter.notifyDataSetChanged();
                     page = 1;
 
-                    workerFlag = true;
-                    hrFlag = false;
+                    hotelTabFlag = true;
+                    workerTabFlag = false;
                     showProgress(true);
                     Log.e(TAG, "onClick: 何时用人单位重载");
                     smartRefreshLayout.setNoMoreData(true);
                     /*请求用人单位*/
-                    String trim = edtSearch.getText().toString().trim();
-                    ObtionCompanyList(trim, 1);
+                    ObtionCompanyList(edtSearch.getText().toString().trim(), 1);
                 }
 
                 break;
             case R.id.ll_hourlywork:  //小时工
                 edtSearch.setHint("搜索小时工姓名");
                 PartnerHourlyWork();
-                if (workerFlag) {
+                if (hotelTabFlag) {
                     workerList.clear();
                     hrCompanyList.clear();  // 把用人单位列表清空了
                     workerAdapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                     page = 1;
-                    hrFlag = true;
-                    workerFlag = false;
+                    workerTabFlag = true;
+                    hotelTabFlag = false;
                     showProgress(true);
                     Log.e(TAG, "onClick: 何时走小时工重载");
                     smartRefreshLayout.setNoMoreData(true);
                     /*请求小时工*/
-                    String trim = edtSearch.getText().toString().trim();
-                    ObtionWorkerList(trim,1);
+                    ObtionWorkerList(edtSearch.getText().toString().trim(),1);
                 }
                 break;
         }

@@ -23,6 +23,7 @@ import com.example.x.hotelmanagement.bean.AdvertisingRotationInfo;
 import com.example.x.hotelmanagement.bean.AffairGridInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.NoticeRecommendInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.contract.HrCompanySquareContract;
 import com.example.x.hotelmanagement.presenter.HrCompanySquarePresenterImp;
 import com.example.x.hotelmanagement.utils.SharedUtils;
@@ -198,18 +199,18 @@ public class HRCompanySquareFragments extends BaseFragment implements HrCompanyS
                         Intent intent = new Intent(getActivity(), HeadOfTheShopActivity.class);
                         // NOTICEHOME values 2, 3 and 4 follow grid positions 0, 1 and 2, so they
                         // must stay in step with the order in initGrid.
-                        intent.putExtra("NOTICEHOME", 2);
+                        intent.putExtra("NOTICEHOME", ConstantCode.HEADOFTHESHOP);
                         startActivity(intent);
 
                         break;
                     case 1:
                         Intent intent1 = new Intent(getActivity(), HeadOfTheShopActivity.class);
-                        intent1.putExtra("NOTICEHOME", 3);
+                        intent1.putExtra("NOTICEHOME", ConstantCode.HIGHQUALITYWORK);
                         startActivity(intent1);
                         break;
                     case 2:
                         Intent intent2 = new Intent(getActivity(), HeadOfTheShopActivity.class);
-                        intent2.putExtra("NOTICEHOME", 4);
+                        intent2.putExtra("NOTICEHOME", ConstantCode.TALENTRECRUITMENT);
                         startActivity(intent2);
                         break;
                 }
@@ -272,7 +273,7 @@ public class HRCompanySquareFragments extends BaseFragment implements HrCompanyS
                     // pid of the clicked row in group 0. NOTICEHOME 2 matches the value the grid
                     // uses for the same section.
                     intent.putExtra("messageId", noticeRecommendInfo.getData().get(0).get(position).getPid());
-                    intent.putExtra("NOTICEHOME", 2);
+                    intent.putExtra("NOTICEHOME", ConstantCode.HEADOFTHESHOP);
                     startActivity(intent);
                 }
             });
@@ -297,7 +298,7 @@ public class HRCompanySquareFragments extends BaseFragment implements HrCompanyS
                     }
                     // Same as group 0, but for group 1 with NOTICEHOME 3.
                     intent.putExtra("messageId", noticeRecommendInfo.getData().get(1).get(position).getPid());
-                    intent.putExtra("NOTICEHOME", 3);
+                    intent.putExtra("NOTICEHOME", ConstantCode.HIGHQUALITYWORK);
                     startActivity(intent);
                 }
             });
@@ -336,7 +337,7 @@ public class HRCompanySquareFragments extends BaseFragment implements HrCompanyS
         // At or above the top, the status bar strip is fully transparent. From scrollHeight onward
         // it stays opaque black.
         if (t <= 0) {
-            statusbarHeight.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+            statusbarHeight.setBackgroundColor(Color.argb(0, 0, 0, 0));
         } else if (t > 0 && t < scrollHeight) { //滑动时改变透明度
             // Fade maps the scroll offset onto alpha 0..255. With t = 270 and scrollHeight = 540,
             // scale is 0.5 and alpha is 127.5, which truncates to 127.
@@ -344,7 +345,7 @@ public class HRCompanySquareFragments extends BaseFragment implements HrCompanyS
             float alpha = scale * 255;
             statusbarHeight.setBackgroundColor(Color.argb((int) alpha, 0, 0, 0));
         } else {
-            statusbarHeight.setBackgroundColor(Color.argb((int) 255, 0, 0, 0));
+            statusbarHeight.setBackgroundColor(Color.argb(255, 0, 0, 0));
         }
     }
 

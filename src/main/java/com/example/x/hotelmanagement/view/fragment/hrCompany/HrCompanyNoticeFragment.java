@@ -314,7 +314,7 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_delete:
-                deleteVideo();
+                deleteSelectedNotices();
                 break;
             case R.id.select_all:
                 selectAllMain();
@@ -372,7 +372,7 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
         }
     }
 
-    private void deleteVideo() {
+    private void deleteSelectedNotices() {
         // With nothing selected, no dialog is shown, and the button is only disabled.
         if (index == 0) {
             mBtnDelete.setEnabled(false);
@@ -461,8 +461,7 @@ public class HrCompanyNoticeFragment extends BaseFragment implements View.OnClic
         // details screen.
         if (editorStatus) {
             NoticeCenterInfo.DataBean.ListBean listBean = list.get(position);
-            boolean select = listBean.isSelect();
-            if (!select) {
+            if (!listBean.isSelect()) {
                 index++;
                 listBean.setSelect(true);
                 // Selecting the last unselected row one by one also flips the toggle to its

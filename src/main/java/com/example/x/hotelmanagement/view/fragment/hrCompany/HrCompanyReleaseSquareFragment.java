@@ -1,5 +1,6 @@
 package com.example.x.hotelmanagement.view.fragment.hrCompany;
 
+import android.graphics.Color;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -142,8 +143,7 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(R.layout.fragment_hrcompany_square_release, null);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_hrcompany_square_release, null);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
     public void ResetDate() {
         //日期单独重置
         tvTaskDate.setText("日期");
-        tvTaskDate.setTextColor(0xff000000);
+        tvTaskDate.setTextColor(Color.BLACK);
         imgTaskdateIcon.setImageResource(R.mipmap.icon_triangle_gray);
         // searchDate keeps its value. Only the flag removes it from requests, and page starts
         // again at 1 as in setSearchDate.
@@ -600,7 +600,7 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
                 } else {
                     llTaskTypeDetails.setVisibility(View.GONE);
                     recyclerList.setEnabled(true);
-                    tvTaskType.setTextColor(0xff000000);
+                    tvTaskType.setTextColor(Color.BLACK);
                     imgTaskTypeIcon.setImageResource(R.mipmap.icon_triangle_gray);
                     tvTaskType.setText("任务类型");
                     // Without an applied type, a tag is unchecked only if one was ever tapped,
@@ -660,7 +660,7 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
                     }
                     taskTypeFlag = false;
                     tvTaskType.setText("任务类型");
-                    tvTaskType.setTextColor(0xff000000);
+                    tvTaskType.setTextColor(Color.BLACK);
                     // taskTypeFlag can only be true after btn_sure accepted a selection, which
                     // takes a tapped tag, so tagView is set by this point.
                     tagView.setChecked(false);
@@ -670,7 +670,7 @@ public class HrCompanyReleaseSquareFragment extends BaseFragment implements HrCo
                 } else {
                     taskTypeFlag = false;
                     tvTaskType.setText("任务类型");
-                    tvTaskType.setTextColor(0xff000000);
+                    tvTaskType.setTextColor(Color.BLACK);
                     imgTaskTypeIcon.setImageResource(R.mipmap.icon_triangle_gray);
                 }
                 break;

@@ -23,6 +23,7 @@ import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.PayListInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_Pay;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.ToastUtils;
 import com.example.x.hotelmanagement.view.activity.CompanyAccountDetailsActivity;
@@ -72,8 +73,7 @@ public class Hotel_HrCompanyChecketOutRecordFragment extends BaseFragment {
     private boolean searchFlag=false;
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_hotel_bill_hrcompnay, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_hotel_bill_hrcompnay, null);
     }
 
     /**
@@ -261,7 +261,7 @@ public class Hotel_HrCompanyChecketOutRecordFragment extends BaseFragment {
 
                     Intent intent = new Intent(getActivity(), CompanyAccountDetailsActivity.class);
                     intent.putExtra("roleId","ht");
-                    intent.putExtra("account_details",3);
+                    intent.putExtra("account_details",ConstantCode.HRCOMPANY_ACCOUNT);
                     // The position indexes accountList directly, so the adapter must show that
                     // same list in the same order.
                     intent.putExtra("Id",accountList.get(position).getHrCompanyId());
@@ -317,10 +317,8 @@ public class Hotel_HrCompanyChecketOutRecordFragment extends BaseFragment {
                 // Totals are set before the list. Responses that are not successful change nothing
                 // on screen.
                 if (payListInfo.isSuccess()){
-                    PayListInfo.ExtraBean extra = payListInfo.getExtra();
-                    setTotalData(extra);
-                    List<PayListInfo.DataBean.ResultBean> result = payListInfo.getData().getResult();
-                    setHrCompanyAccountListData(result);
+                    setTotalData(payListInfo.getExtra());
+                    setHrCompanyAccountListData(payListInfo.getData().getResult());
                 }
             }
         });

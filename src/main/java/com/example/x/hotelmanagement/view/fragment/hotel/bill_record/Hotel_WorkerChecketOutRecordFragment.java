@@ -21,6 +21,7 @@ import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.HrCompanyPayWorkerListInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -88,7 +89,7 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
         initLoadDialog();
         // The adapter must exist before any response arrives, because every result calls
         // notifyDataSetChanged on it.
-        inventData();
+        initList();
         String userInfo = sharedUtils.getShared_info("userInfo", getActivity());
         dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
         // Needs stored "userInfo" JSON with a company; if it is missing or has no company, this
@@ -103,7 +104,7 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
 
     }
 
-    private void inventData() {
+    private void initList() {
         adapter = new HrCompany_HourlyworkAccountListAdapter(getActivity(), payList);
         listHourlyworklist.setAdapter(adapter);
         listHourlyworklist.setSelection(listHourlyworklist.getCount());
@@ -323,7 +324,7 @@ public class Hotel_WorkerChecketOutRecordFragment extends BaseFragment {
 
                 Intent intent = new Intent(getActivity(), CompanyAccountDetailsActivity.class);
                 intent.putExtra("roleId", "ht");
-                intent.putExtra("account_details", 2);//2=》酒店端看保洁和小时工账单
+                intent.putExtra("account_details", ConstantCode.HOURLYWORK_ACCOUTN);//2=》酒店端看保洁和小时工账单
                 intent.putExtra("Name", payList.get(position).getUserName());
                 intent.putExtra("Id", payList.get(position).getUser().getWorkerId());
                 startActivity(intent);

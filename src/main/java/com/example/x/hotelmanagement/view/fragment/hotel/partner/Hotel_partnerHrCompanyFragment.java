@@ -24,6 +24,7 @@ import com.example.x.hotelmanagement.bean.BindHrCompanyInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusAddpartner;
 import com.example.x.hotelmanagement.bean.service_bean.Service_QureyBindCompany;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -170,15 +171,15 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ViewInfo = edtSearch.getText().toString().trim();
+                String input = edtSearch.getText().toString().trim();
                 // Blank input after trimming sends no request and only shows a toast.
-                if (!TextUtils.isEmpty(ViewInfo)) {
+                if (!TextUtils.isEmpty(input)) {
                     bindHrCompanyList.clear();
                     adapter.notifyDataSetChanged();
                     page = 1;
                     smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
-                    obtionHotelCooparetionHrCompany(dataBean.getCompany().getId(), 1, ViewInfo);
+                    obtionHotelCooparetionHrCompany(dataBean.getCompany().getId(), 1, input);
                 } else {
                     ToastUtils.showShort(getActivity(), "搜索内容不能为空");
                 }
@@ -285,13 +286,13 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
                 ToastUtils.showShort(getActivity(),"没有更多数据");
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                int preDataId = bindHrCompanyList.size();
-                String pid = bindHrCompanyList.get(preDataId-1).getPid();
-                int nowDataId = data.size();
-                String pid1 = nowDataId == 0 ? null : data.get(nowDataId-1).getPid();
+                int shownCount = bindHrCompanyList.size();
+                String pid = bindHrCompanyList.get(shownCount-1).getPid();
+                int newCount = data.size();
+                String pid1 = newCount == 0 ? null : data.get(newCount-1).getPid();
                 // If the new page ends with the same pid as the list already shown, it is taken as
                 // a repeat of loaded data and is not appended. An empty page also ends paging.
-                if(nowDataId == 0 || pid.equals(pid1)){
+                if(newCount == 0 || pid.equals(pid1)){
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(),"没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -340,7 +341,7 @@ public class Hotel_partnerHrCompanyFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 BindHrCompanyInfo.DataBean.ResultBean bean = bindHrCompanyList.get(position);
                 Intent intent = new Intent(getActivity(), HrPresentActivity.class);
-                intent.putExtra("show_data", 103);
+                intent.putExtra("show_data", ConstantCode.SHOW_UNBIND);
                 intent.putExtra("hrcompanyId",bean.getPid());
                 intent.putExtra("status",bean.getRelationStatus());
                 intent.putExtra("roleId", "ht");

@@ -182,15 +182,15 @@ public class Hotel_partnerWorkerFragment extends BaseFragment {
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String ViewInfo = edtSearch.getText().toString().trim();
+                String input = edtSearch.getText().toString().trim();
                 // Blank input after trimming sends no request and only shows a toast.
-                if (!TextUtils.isEmpty(ViewInfo)) {
+                if (!TextUtils.isEmpty(input)) {
                     bindWorkerList.clear();
                     adapter.notifyDataSetChanged();
                     page = 1;
                     smartRefreshLayout.setNoMoreData(false);
                     showProgress(true);
-                    obtionPartnerWorkerListData(dataBean.getCompany().getId(), 1, ViewInfo);
+                    obtionPartnerWorkerListData(dataBean.getCompany().getId(), 1, input);
 
                 } else {
                     ToastUtils.showShort(getActivity(), "搜索内容不能为空");
@@ -294,14 +294,14 @@ public class Hotel_partnerWorkerFragment extends BaseFragment {
                 ToastUtils.showShort(getActivity(),"没有更多数据");
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }else{
-                int preDataId = bindWorkerList.size();
-                String pid = bindWorkerList.get(preDataId-1).getUserId();
-                int nowDataId = data.size();
-                String pid1 = nowDataId == 0 ? null : data.get(nowDataId-1).getUserId();
+                int shownCount = bindWorkerList.size();
+                String pid = bindWorkerList.get(shownCount-1).getUserId();
+                int newCount = data.size();
+                String pid1 = newCount == 0 ? null : data.get(newCount-1).getUserId();
                 // If the new page ends with the same user id as the list already shown, it is
                 // taken as a repeat of loaded data and is not appended. An empty page also ends
                 // paging.
-                if(nowDataId == 0 || pid.equals(pid1)){
+                if(newCount == 0 || pid.equals(pid1)){
                     smartRefreshLayout.finishLoadMore();
                     ToastUtils.showShort(getActivity(),"没有更多数据");
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -16,6 +16,7 @@ import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.AlreadyReleaseNoticeInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -80,7 +81,7 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                obtionReleaseWorkerNotice(page);
+                obtionReleaseHrCompanyNotice(page);
                 // Clearing the no-more-data flag lets pull-up work again after an earlier page
                 // reached the end.
                 smartRefreshLayout.setNoMoreData(false);
@@ -92,7 +93,7 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
                 // The page number moves forward before the request, so the first pull-up asks for
                 // page 2.
                 page++;
-                obtionReleaseWorkerNotice(page);
+                obtionReleaseHrCompanyNotice(page);
             }
         });
     }
@@ -109,7 +110,7 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
         // On the first response neither loading nor refreshing is active, so it goes straight to
         // the append path with an empty list.
         showProgress(true);
-        obtionReleaseWorkerNotice(page);
+        obtionReleaseHrCompanyNotice(page);
     }
 
     private void initLoadDialog() {
@@ -143,7 +144,7 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
     /**
      * 获取酒店已发布的类型为1的通知
      */
-    private void obtionReleaseWorkerNotice(int pageIndex) {
+    private void obtionReleaseHrCompanyNotice(int pageIndex) {
         // Request body is {"selector": {"hotelId", "type"}, "paginator": {"page", "pageSize"}}.
         // Type 1 selects this tab's notices. Pages hold 10 items and start at 1.
         Map<String, Object> map = new HashMap();
@@ -245,7 +246,7 @@ public class HotelReleaseHrCompanyNoticeFragment extends BaseFragment {
                 // The detail screen gets the pid as "messageId" together with the hotel role "ht".
                 intent.putExtra("messageId", list.get(position).getPid());
                 intent.putExtra("roleId", "ht");
-                intent.putExtra("NOTICEHOME", 1);
+                intent.putExtra("NOTICEHOME", ConstantCode.PROJECTOUTSOURCING);
                 startActivity(intent);
             }
         });

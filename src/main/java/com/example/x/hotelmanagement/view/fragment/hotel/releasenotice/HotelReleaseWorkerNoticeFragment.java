@@ -16,6 +16,7 @@ import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.AlreadyReleaseNoticeInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -245,7 +246,7 @@ public class HotelReleaseWorkerNoticeFragment extends BaseFragment {
                 // The detail screen gets the pid as "messageId" together with the hotel role "ht".
                 intent.putExtra("messageId", list.get(position).getPid());
                 intent.putExtra("roleId", "ht");
-                intent.putExtra("NOTICEHOME", 1);
+                intent.putExtra("NOTICEHOME", ConstantCode.PROJECTOUTSOURCING);
                 startActivity(intent);
             }
         });

@@ -20,6 +20,7 @@ import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.PayListInfo;
 import com.example.x.hotelmanagement.bean.WorkerAllAffair;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -96,14 +97,14 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
         String userInfo = sharedUtils.getShared_info("userInfo", getActivity());
         dataBean = new Gson().fromJson(userInfo, MeInfo.DataBean.class);
         initLoadDialog();
-        inventData();
+        initList();
         initEdit();
         initSmartRefreshLayout();
         showProgress(true);
         ObtionHotelPayHrCompanyListData(page, edtSearch.getText().toString().trim());
     }
 
-    private void inventData() {
+    private void initList() {
         adapter = new HrCompany_HotelAccountListAdapter(getActivity(), resultBeanList, 1);
         listHwAccount.setAdapter(adapter);
         listHwAccount.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -113,7 +114,7 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
                 intent.putExtra("roleId","hw");
                 intent.putExtra("Id", resultBeanList.get(i).getHotelId());
                 intent.putExtra("Name", resultBeanList.get(i).getHotelName());
-                intent.putExtra("account_details", 1);
+                intent.putExtra("account_details", ConstantCode.HOTEL_ACCOUNT);
                 startActivity(intent);
             }
         });
@@ -134,7 +135,6 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                String trim = edtSearch.getText().toString().trim();
                 ObtionHotelPayHrCompanyListData(page, edtSearch.getText().toString().trim());
             }
         });
@@ -142,7 +142,6 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                String trim = edtSearch.getText().toString().trim();
                 ObtionHotelPayHrCompanyListData(page, edtSearch.getText().toString().trim());
             }
         });
@@ -155,7 +154,6 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchFlag = true;
-                    String trim = v.getText().toString().trim();
                     // The search results replace the old rows, starting again at page 1.
                     resultBeanList.clear();
                     page = 1;
@@ -169,7 +167,6 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = edtSearch.getText().toString().trim();
                 searchFlag = true;
                 resultBeanList.clear();
                 page = 1;
@@ -228,8 +225,8 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
                 PayListInfo.DataBean.ResultBean resultBean = resultBeanList.get(size - 1);
                 String s1 = resultBean.getPid().toString();
                 int size1 = result.size();
-                PayListInfo.DataBean.ResultBean dataBean = size1 == 0 ? resultBean : result.get(size1 - 1);
-                String pid = dataBean.getPid().toString();
+                PayListInfo.DataBean.ResultBean resultBean1 = size1 == 0 ? resultBean : result.get(size1 - 1);
+                String pid = resultBean1.getPid().toString();
                 // the same last record means the server returned no new page
                 if (s1.equals(pid)) {
                     smartRefreshLayout.finishLoadMore();
@@ -321,12 +318,9 @@ public class Worker_HotelChecketOutRecordFragment extends BaseFragment {
             public void onNext(PayListInfo payListInfo) {
                 // Totals are set from "extra" before the list, and they are updated on every
                 // response, including load-more pages.
-                PayListInfo.ExtraBean extra = payListInfo.getExtra();
-                setHotelTotalAccount(extra);
+                setHotelTotalAccount(payListInfo.getExtra());
 
-                PayListInfo.DataBean dataBean = payListInfo.getData();
-                List<PayListInfo.DataBean.ResultBean> result = dataBean.getResult();
-                setHotelAccountListData(result);
+                setHotelAccountListData(payListInfo.getData().getResult());
             }
         };
         subscription = RetrofitHelper.getInstance(getActivity())

@@ -20,6 +20,7 @@ import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.PayListInfo;
 import com.example.x.hotelmanagement.bean.WorkerAllAffair;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -81,8 +82,7 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_worker_bill_hrcompany, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_worker_bill_hrcompany, null);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
 
         // Must run before any showProgress call, which uses the dialog without a null check.
         initLoadDialog();
-        inventData();
+        initList();
         initEdit();
         initSmartRefreshLayout();
         showProgress(true);
@@ -102,7 +102,7 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
 
     }
 
-    private void inventData() {
+    private void initList() {
         // Click positions index straight into resultBeanList, so that list must stay in the order
         // the adapter shows.
         adapter = new HrCompany_HotelAccountListAdapter(getActivity(), resultBeanList, 2);
@@ -114,7 +114,7 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
                 intent.putExtra("roleId", "hw");
                 intent.putExtra("Id",resultBeanList.get(i).getHrCompanyId());
                 intent.putExtra("Name",resultBeanList.get(i).getHrCompanyName());
-                intent.putExtra("account_details", 3);
+                intent.putExtra("account_details", ConstantCode.HRCOMPANY_ACCOUNT);
                 startActivity(intent);
 
             }
@@ -159,7 +159,6 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     searchFlag = true;
-                    String trim = textView.getText().toString().trim();
                     showProgress(true);
                     ObtionHotelPayHrCompanyListData(page, edtSearch.getText().toString().trim());
                     return true;
@@ -171,7 +170,6 @@ public class Worker_HrCompanyChecketOutRecordFragment extends BaseFragment {
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String trim = edtSearch.getText().toString().trim();
                 searchFlag = true;
                 page = 1;
                 resultBeanList.clear();

@@ -23,6 +23,7 @@ import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.HrCompanyCooparetionHotel;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusAddpartner;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -124,10 +125,10 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                String mail1 = edtSearch.getText().toString();
+                String hotelName = edtSearch.getText().toString();
                 // The page is raised before the request, so a load-more for page 3 sends page 3.
                 page = page + 1;
-                obtionWorkerBindingHotel(page, mail1);
+                obtionWorkerBindingHotel(page, hotelName);
             }
         });
     }
@@ -332,7 +333,7 @@ public class HourlyWorker_partnerHotleFragment extends BaseFragment {
                 // is non-empty.
                 intent.putExtra("roleId", "hw");
                 intent.putExtra("hotelId", CooparetionHotelList.get(position).getPid());
-                intent.putExtra("affair_rubric", 6);
+                intent.putExtra("affair_rubric", ConstantCode.AFFAIR_UNBIND);
                 intent.putExtra("agreement", "劳务服务协议");
                 intent.putExtra("agreement", CooparetionHotelList.get(position).getBindProtocol());
                 intent.putExtra("status", CooparetionHotelList.get(position).getStatus());

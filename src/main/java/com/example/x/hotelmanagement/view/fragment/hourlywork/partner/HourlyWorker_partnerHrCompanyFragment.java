@@ -24,6 +24,7 @@ import com.example.x.hotelmanagement.bean.BindHrCompanyInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.eventbus.EventBusAddpartner;
 import com.example.x.hotelmanagement.bean.service_bean.Service_QureyBindCompany;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -297,7 +298,7 @@ public class HourlyWorker_partnerHrCompanyFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 BindHrCompanyInfo.DataBean.ResultBean resultBean = bindHrCompanyList.get(position);
                 Intent intent = new Intent(getActivity(), HrPresentActivity.class);
-                intent.putExtra("show_data", 103);
+                intent.putExtra("show_data", ConstantCode.SHOW_UNBIND);
                 intent.putExtra("hrcompanyId", resultBean.getPid());
                 intent.putExtra("status", resultBean.getStatus());
                 intent.putExtra("roleId", "hw");

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -248,7 +247,7 @@ public class HourlyWorker_AllSignUpFragment extends BaseFragment {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         Intent intent = new Intent(getActivity(), HourlyWorkerSignUpDetailsActivity.class);
-                        intent.putExtra("details", (Serializable) list.get(position));
+                        intent.putExtra("details", list.get(position));
                         intent.putExtra("roleId", "hw");
                         startActivity(intent);
                 }

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +65,7 @@ public class HourlyWorker_AlreadySignUpFragment extends BaseFragment {
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_hourlywork_signup, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_hourlywork_signup, null);
     }
 
     private void initSmartRefreshLayout() {
@@ -240,9 +238,8 @@ public class HourlyWorker_AlreadySignUpFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(getActivity(), HourlyWorkerSignUpDetailsActivity.class);
-                    // ResultBean must implement Serializable, or this cast fails when the item is
-                    // clicked.
-                    intent.putExtra("details", (Serializable) list.get(position));
+                    // ResultBean must implement Serializable to be put into the intent.
+                    intent.putExtra("details", list.get(position));
                     intent.putExtra("roleId", "hw");
                     startActivity(intent);
                 }

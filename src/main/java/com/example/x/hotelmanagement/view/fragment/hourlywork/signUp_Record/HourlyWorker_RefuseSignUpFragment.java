@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +65,7 @@ public class HourlyWorker_RefuseSignUpFragment extends BaseFragment {
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_hourlywork_signup, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_hourlywork_signup, null);
     }
 
     private void initSmartRefreshLayout() {
@@ -239,8 +237,8 @@ public class HourlyWorker_RefuseSignUpFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(getActivity(), HourlyWorkerSignUpDetailsActivity.class);
-                    // The cast needs ResultBean to be Serializable, or the click throws.
-                    intent.putExtra("details", (Serializable) list.get(position));
+                    // ResultBean has to be Serializable to be put into the intent.
+                    intent.putExtra("details", list.get(position));
                     intent.putExtra("roleId", "hw");
                     startActivity(intent);
                 }

@@ -23,6 +23,7 @@ import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.PayListInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_Pay;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -88,7 +89,7 @@ public class HRCompany_hotelChecketOutRecordFragment extends BaseFragment {
 
         initEdit();
         // The adapter must exist before any result arrives, as the result handler notifies it.
-        inventData();
+        initList();
         // The refresh layout must be set up before the first request, because the result handler
         // checks its loading and refreshing states. The dialog must exist before showProgress uses
         // it.
@@ -150,7 +151,7 @@ public class HRCompany_hotelChecketOutRecordFragment extends BaseFragment {
         });
     }
 
-    private void inventData() {
+    private void initList() {
         adapter = new HrCompany_HotelAccountListAdapter(getActivity(), resultBeanList, 1);
         listHotelaccount.setAdapter(adapter);
 
@@ -159,7 +160,7 @@ public class HRCompany_hotelChecketOutRecordFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), CompanyAccountDetailsActivity.class);
                 intent.putExtra("roleId", "hr");
-                intent.putExtra("account_details", 1);
+                intent.putExtra("account_details", ConstantCode.HOTEL_ACCOUNT);
                 // The position indexes the same list the adapter shows.
                 intent.putExtra("Name", resultBeanList.get(position).getHotelName().toString());
                 intent.putExtra("Id", resultBeanList.get(position).getHotelId().toString());

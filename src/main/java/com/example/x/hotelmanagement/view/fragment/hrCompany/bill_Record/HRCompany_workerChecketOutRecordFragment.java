@@ -22,6 +22,7 @@ import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.HrCompanyPayWorkerListInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
 import com.example.x.hotelmanagement.bean.service_bean.Service_Pay;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -86,7 +87,7 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
         //加载Dialog
         initLoadDialog();
         //填充数据
-        inventData();
+        initList();
         //获取id
         String userInfo = sharedUtils.getShared_info("userInfo", getActivity());
         // The saved "userInfo" JSON must hold a company; its id limits every query on this screen
@@ -110,7 +111,7 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
 
     }
 
-    private void inventData() {
+    private void initList() {
         /*设置适配器*/
         adapter = new HrCompany_HourlyworkAccountListAdapter(getActivity(), payList);
         listHourlyworklist.setAdapter(adapter);
@@ -132,8 +133,8 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
 
         // The cast only works if the layout's header is a MaterialHeader; any other header throws
         // ClassCastException.
-        MaterialHeader classicsHeader = (MaterialHeader) smartRefreshLayout.getRefreshHeader();
-        classicsHeader.setColorSchemeColors(getResources().getColor(R.color.title_background));
+        MaterialHeader materialHeader = (MaterialHeader) smartRefreshLayout.getRefreshHeader();
+        materialHeader.setColorSchemeColors(getResources().getColor(R.color.title_background));
 
         /*设置刷新监听器*/
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -298,7 +299,7 @@ public class HRCompany_workerChecketOutRecordFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CompanyAccountDetailsActivity.class);
                 // These extra keys must match the ones CompanyAccountDetailsActivity reads.
                 intent.putExtra("roleId", "hr");
-                intent.putExtra("account_details", 2);
+                intent.putExtra("account_details", ConstantCode.HOURLYWORK_ACCOUTN);
                 intent.putExtra("Name", payList.get(position).getUserName());
                 intent.putExtra("Id", payList.get(position).getUser().getWorkerId());
                 startActivity(intent);

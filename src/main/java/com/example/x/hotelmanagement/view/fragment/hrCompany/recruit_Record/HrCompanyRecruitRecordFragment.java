@@ -16,6 +16,7 @@ import com.example.x.hotelmanagement.app.BaseApplication;
 import com.example.x.hotelmanagement.base.BaseFragment;
 import com.example.x.hotelmanagement.bean.AlreadyReleaseNoticeInfo;
 import com.example.x.hotelmanagement.bean.MeInfo;
+import com.example.x.hotelmanagement.constants.ConstantCode;
 import com.example.x.hotelmanagement.netutils.RetrofitHelper;
 import com.example.x.hotelmanagement.utils.SharedUtils;
 import com.example.x.hotelmanagement.utils.ToastUtils;
@@ -158,7 +159,7 @@ public class HrCompanyRecruitRecordFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         Map<String, Object> selectorMap = new HashMap<>();
         selectorMap.put("hrId", dataBean.getCompany().getId());
-        selectorMap.put("type", 4);
+        selectorMap.put("type", ConstantCode.TALENTRECRUITMENT);
         Map<String, Object> paginatorMap = new HashMap<>();
         paginatorMap.put("page", page);
         paginatorMap.put("pageSize", 10);

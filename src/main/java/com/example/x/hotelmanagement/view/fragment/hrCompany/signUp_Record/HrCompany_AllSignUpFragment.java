@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -275,8 +274,8 @@ public class HrCompany_AllSignUpFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(getActivity(),HourlyWorkerSignUpDetailsActivity.class);
-                    // This cast throws unless the record is Serializable.
-                    intent.putExtra("details",(Serializable)list.get(position));
+                    // The record goes into the intent as a Serializable extra.
+                    intent.putExtra("details",list.get(position));
                     intent.putExtra("roleId","hr");
                     startActivity(intent);
                 }

@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -234,9 +233,8 @@ public class HrCompany_AlreadySignUpFragment extends BaseFragment {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     //点击查看详情跳转
                     Intent intent = new Intent(getActivity(), HourlyWorkerSignUpDetailsActivity.class);
-                    // The cast requires ResultBean to be Serializable so it can be placed in the
-                    // Intent.
-                    intent.putExtra("details", (Serializable) list.get(position));
+                    // ResultBean must be Serializable so it can be placed in the Intent.
+                    intent.putExtra("details", list.get(position));
                     intent.putExtra("roleId", "hr");
                     startActivity(intent);
                 }

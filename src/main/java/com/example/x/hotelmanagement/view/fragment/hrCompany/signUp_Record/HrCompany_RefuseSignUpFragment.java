@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -232,9 +231,8 @@ public class HrCompany_RefuseSignUpFragment extends BaseFragment {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     //点击查看详情跳转
                     Intent intent = new Intent(getActivity(), HourlyWorkerSignUpDetailsActivity.class);
-                    // This cast only succeeds if ResultBean implements Serializable, which the
-                    // Intent extra requires.
-                    intent.putExtra("details", (Serializable) list.get(position));
+                    // ResultBean implements Serializable, which the Intent extra requires.
+                    intent.putExtra("details", list.get(position));
                     intent.putExtra("roleId", "hr");
                     startActivity(intent);
                 }

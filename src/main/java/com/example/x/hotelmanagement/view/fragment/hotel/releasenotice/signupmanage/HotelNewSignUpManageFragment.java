@@ -283,10 +283,10 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_refuse:
-                deleteVideo(1);
+                handleSelectedSignUps(1);
                 break;
             case R.id.btn_agree:
-                deleteVideo(0);
+                handleSelectedSignUps(0);
                 break;
             case R.id.btn_select_all:
                 selectAllMain();
@@ -304,7 +304,7 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
             if (!isSelectAll) {
                 int size = adapter.getMyList().size();
                 for (int i = 0; i < size; i++) {
-                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(i);
+                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(i);
                     resultBean.setSelect(true);
                 }
                 // "Select all" sets the count to every row in the adapter. "Cancel" sets it to 0.
@@ -316,7 +316,7 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
             } else {
                 int size = adapter.getMyList().size();
                 for (int i = 0; i < size; i++) {
-                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(i);
+                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(i);
                     resultBean.setSelect(false);
                 }
                 index = 0;
@@ -351,8 +351,7 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
         // selection.
         if (editorStatus) {
             NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = list.get(position);
-            boolean select = resultBean.isSelect();
-            if (!select) {
+            if (!resultBean.isSelect()) {
                 index = index + 1;
                 resultBean.setSelect(true);
                 // Selecting the last unselected row switches the button to "cancel all".
@@ -374,9 +373,9 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
     }
 
     /**
-     * @param i 如果是0表示的是接受报名，1表示拒绝报名；
+     * @param status 如果是0表示的是接受报名，1表示拒绝报名；
      */
-    private void deleteVideo(final int i) {
+    private void handleSelectedSignUps(final int status) {
         if (index != 0) {
             // This list is a field reused by each call. It is cleared here and passed as-is to the
             // request after confirmation.
@@ -385,9 +384,8 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
             // Selected rows are collected from the last to the first, so the request lists them in
             // reverse display order.
             for (int j = size; j > 0; j--) {
-                NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(j - 1);
-                boolean select = resultBean.isSelect();
-                if (select) {
+                NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(j - 1);
+                if (resultBean.isSelect()) {
                     HrPeopelNumBean hrPeopelNumBean = new HrPeopelNumBean();
                     hrPeopelNumBean.setEnrollId(resultBean.getPid());
                     hrPeopelNumBean.setAllotWorkers(resultBean.getSelectNum());
@@ -420,9 +418,9 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
                         @Override
                         public void onAgreeClickListener() {
                             dialog.Dismiss();
-                            //请求服务器   i是区分是接受还是拒绝
+                            //请求服务器   status是区分是接受还是拒绝
                             showProgress(true);
-                            handlerSignUpApply(noticePidList, i);
+                            handlerSignUpApply(noticePidList, status);
 
                         }
 
@@ -468,9 +466,8 @@ public class HotelNewSignUpManageFragment extends BaseFragment implements View.O
                 // Iterating from the end lets selected rows be removed without shifting the
                 // positions still to be visited.
                 for (int j = size; j > 0; j--) {
-                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(j - 1);
-                    boolean select = resultBean.isSelect();
-                    if (select) {
+                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(j - 1);
+                    if (resultBean.isSelect()) {
                         adapter.getMyList().remove(resultBean);
                         index = index - 1;
                     }

@@ -208,8 +208,7 @@ public class HotelSignUpAgreeFragment extends BaseFragment {
                         // payload is posted on the default EventBus before the list is updated.
                         if (noticeSignUpSituationInfo.isSuccess()) {
                             EventBus.getDefault().post(noticeSignUpSituationInfo.getExtra());
-                            List<NoticeSignUpSituationInfo.DataBean.ResultBean> result = noticeSignUpSituationInfo.getData().getResult();
-                            setNoticeNewSignUpListData(result);
+                            setNoticeNewSignUpListData(noticeSignUpSituationInfo.getData().getResult());
                         } else {
                             stopLoadingState();
                         }

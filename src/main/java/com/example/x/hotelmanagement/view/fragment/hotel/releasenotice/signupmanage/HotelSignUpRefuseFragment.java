@@ -205,8 +205,7 @@ public class HotelSignUpRefuseFragment extends BaseFragment {
                         // goes to the default EventBus first, then the list is updated.
                         if (noticeSignUpSituationInfo.isSuccess()) {
                             EventBus.getDefault().post(noticeSignUpSituationInfo.getExtra());
-                            List<NoticeSignUpSituationInfo.DataBean.ResultBean> result = noticeSignUpSituationInfo.getData().getResult();
-                            setNoticeNewSignUpListData(result);
+                            setNoticeNewSignUpListData(noticeSignUpSituationInfo.getData().getResult());
                         } else {
                             stopLoadingState();
                         }

@@ -297,7 +297,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
             if (!isSelectAll) {
                 int j = adapter.getMyList().size();
                 for (int i = 0; i < j; i++) {
-                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(i);
+                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(i);
                     resultBean.setSelect(true);
                 }
                 index = adapter.getMyList().size();
@@ -308,7 +308,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
             } else {
                 int j = adapter.getMyList().size();
                 for (int i = 0; i < j; i++) {
-                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(i);
+                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(i);
                     resultBean.setSelect(false);
                 }
                 index = 0;
@@ -337,8 +337,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
     public void onItemSelectClickListener(int position) {
         if (editorStatus) {
             NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = list.get(position);
-            boolean aBoolean = resultBean.isSelect();
-            if (!aBoolean) {
+            if (!resultBean.isSelect()) {
                 index++;
                 resultBean.setSelect(true);
                 // Selecting the last unselected row switches the button to "取消全选", so the next
@@ -366,7 +365,7 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
      * status is 1 for refuse and 0 for agree (see onClick). Gathers the selected rows, then asks
      * the user to accept the labour agreement before anything is sent.
      */
-    private void deleteVideo(final int status) {
+    private void handleSelectedSignUps(final int status) {
         // Nothing is selected, so no dialog and no request.
         if (index == 0) {
             btnRefuse.setEnabled(false);
@@ -374,9 +373,8 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
             noticePidList.clear();
             int j = adapter.getMyList().size();
             for (int i = j; i > 0; i--) {
-                NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(i - 1);
-                boolean aBoolean = resultBean.isSelect();
-                if (aBoolean) {
+                NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(i - 1);
+                if (resultBean.isSelect()) {
                     HrPeopelNumBean peopelNumBean = new HrPeopelNumBean();
                     peopelNumBean.setEnrollId(resultBean.getPid());
                     peopelNumBean.setAllotWorkers(resultBean.getSelectNum());
@@ -446,9 +444,8 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
                 // Walks backward so that removing an item does not shift the items still to be
                 // visited.
                 for (int i = j; i > 0; i--) {
-                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = (NoticeSignUpSituationInfo.DataBean.ResultBean) adapter.getMyList().get(i - 1);
-                    boolean aBoolean = resultBean.isSelect();
-                    if (aBoolean) {
+                    NoticeSignUpSituationInfo.DataBean.ResultBean resultBean = adapter.getMyList().get(i - 1);
+                    if (resultBean.isSelect()) {
                         adapter.getMyList().remove(resultBean);
                         index--;
                     }
@@ -472,10 +469,10 @@ public class HotelNewSignUpWorkerManageFragment extends BaseFragment implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_refuse:
-                deleteVideo(1);
+                handleSelectedSignUps(1);
                 break;
             case R.id.btn_agree:
-                deleteVideo(0);
+                handleSelectedSignUps(0);
                 break;
             case R.id.btn_select_all:
                 selectAllMain();

@@ -68,8 +68,7 @@ public class HotelSignUpAgreeWorkerManageFragment extends BaseFragment {
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_hotel_signup_agree, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_hotel_signup_agree, null);
     }
 
     @Override

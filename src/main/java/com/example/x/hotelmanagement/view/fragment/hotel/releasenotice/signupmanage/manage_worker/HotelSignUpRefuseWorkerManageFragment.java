@@ -67,8 +67,7 @@ public class HotelSignUpRefuseWorkerManageFragment extends BaseFragment {
 
     @Override
     public View getContentViewId(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_hotel_signup_refuse, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_hotel_signup_refuse, null);
     }
 
     @Override
