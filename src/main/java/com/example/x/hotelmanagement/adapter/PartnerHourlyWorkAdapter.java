@@ -280,12 +280,16 @@ public class PartnerHourlyWorkAdapter extends BaseAdapter {
             HotelBindingWorker.DataBean.ResultBean bean = bindWorkerList.get(position);
             HotelBindingWorker.DataBean.ResultBean.UserBean user = bean.getUser();
 
-            // An empty avatar or nickname leaves that view untouched rather than showing a
-            // default.
+            // An empty avatar or nickname shows the default, as for types 1 and 2, so a recycled
+            // row keeps nothing of the worker it showed before.
             if (!TextUtils.isEmpty(user.getAvatar()))
                 GlideEngine.getGlide(context).loadCircleImage(user.getAvatar(), viewHolder.hw_avatar, 0xfffFFFF);
+            else
+                GlideEngine.getGlide(context).loadCircleImage(R.mipmap.ic_default_avatar, viewHolder.hw_avatar, 0xfffFFFF);
             if (!TextUtils.isEmpty(user.getNickname()))
                 viewHolder.hw_name.setText(user.getNickname());
+            else
+                viewHolder.hw_name.setText("未知");
             // An unknown sex hides the icon. A known sex shows it again.
             if ("MALE".equals(user.getSex())) {
                 viewHolder.hw_sex.setImageResource(R.mipmap.sex_boy);

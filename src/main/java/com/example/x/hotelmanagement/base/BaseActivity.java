@@ -27,6 +27,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private boolean mStatuEnable;
     /**
+     * initView 是否已运行（它等到有网络时才运行）
+     */
+    private boolean viewInitialized;
+    /**
      * android内部应用class
      */
     private String[] activityClassName = {"Activity", "FragmentActivity"};
@@ -73,9 +77,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         //判断是否网络连接 然后加载界面
         if (NetWorkUtils.isConnected(oContext)) {
-            // initView runs only if the network is up at creation, and nothing shown calls it
-            // again later.
+            // Without a network at creation, initView waits for the first onResume that has one.
             initView();
+            viewInitialized = true;
         }
     }
 
@@ -99,6 +103,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         mStatuEnable = true;
         super.onResume();
         isNetWorkConnected();//判断网络连接
+        if (!viewInitialized && NetWorkUtils.isConnected(this)) {
+            initView();
+            viewInitialized = true;
+        }
     }
 
     @Override

@@ -215,6 +215,15 @@ public class LoginPresenterImp implements LoginContract.LoginPresenter {
             @Override
             public void onError(int i, final String s) {
                 Log.e(TAG, "onError: " + s);
+                // The next log-in on this screen counts its profile as the first again.
+                loginCount = 0;
+                loginActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loginView.showProgress(false);
+                        loginView.LoginFail(s);
+                    }
+                });
             }
 
             @Override

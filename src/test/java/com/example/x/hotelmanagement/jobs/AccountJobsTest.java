@@ -1,7 +1,11 @@
 package com.example.x.hotelmanagement.jobs;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.example.x.hotelmanagement.host.Driver;
@@ -17,6 +21,8 @@ import com.example.x.hotelmanagement.view.activity.Hotel.HotelActivity;
 import com.example.x.hotelmanagement.view.activity.Hourlywork.HoulyWorkerActivity;
 import com.example.x.hotelmanagement.view.activity.HrCompany.HRCompanyActivity;
 import com.google.gson.JsonObject;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Account, settings and profile jobs, each played through the real screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +85,15 @@ public class AccountJobsTest {
     @Test
     public void logInFromTheGuideOpensTheWorkerHome() {
         driver.register("13800000021", "worker");
-        driver.launch(SplashActivity.class);
+        // 断网时启动，启动页停着；联网后回到应用，启动接着往下走
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity splash = driver.launch(SplashActivity.class);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(splash);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(splash);
+        driver.settle();
         driver.run("tap btn_start");
         driver.run("type edt_mobile 13800000021");
         driver.run("type edt_password abc123");

@@ -540,6 +540,12 @@ public class HrCompanyJobsTest {
         step("tap item_name", "type dialog_content 好帮手人力", "tap dialog_sub");
         assertEquals("好帮手人力", ((TextView) d.find("item_name").findViewById(R.id.hw_task_content)).getText().toString());
         assertEquals("好帮手人力", get("/hrcompanies/" + hrId, hr).getAsJsonObject("data").get("name").getAsString());
+        // 改选地区后再改详细地址，发出的是新选的地区
+        step("tap item_place", "item rvList 0", "item rvList 0", "item rvList 0", "tap tvSure");
+        step("tap item_details_place", "type dialog_content 王府井", "tap dialog_sub");
+        step("tap item_place", "item rvList 0", "item rvList 0", "item rvList 1", "tap tvSure");
+        step("tap item_details_place", "type dialog_content 西单", "tap dialog_sub");
+        assertEquals(110102, d.server.store.byMobile(HR).addressCode);
     }
 
     @Test

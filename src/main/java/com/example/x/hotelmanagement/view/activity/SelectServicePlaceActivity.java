@@ -121,12 +121,13 @@ public class SelectServicePlaceActivity extends BaseActivity implements View.OnC
         buttonBackward.setVisibility(View.VISIBLE);
         buttonBackward.setOnClickListener(this);
         SharedUtils sharedUtils = BaseApplication.sharedUtils;
-        // The stored "userInfo" JSON gives the id. "hr" takes the company id and "hw" takes the
-        // worker id. Any other role, or a blank id, leaves id null. roleId must be non-null here.
+        // The stored "userInfo" JSON gives the id. "hr" and "ht" take the company id and "hw"
+        // takes the worker id. Any other role, or a blank id, leaves id null. roleId must be
+        // non-null here.
         String userInfo = sharedUtils.getShared_info("userInfo", SelectServicePlaceActivity.this);
         Gson gson = new Gson();
         MeInfo.DataBean dataBean = gson.fromJson(userInfo, MeInfo.DataBean.class);
-        if (roleId.equals("hr") && dataBean.getCompany().getId() != null && !dataBean.getCompany().getId().toString().equals(
+        if ((roleId.equals("hr") || roleId.equals("ht")) && dataBean.getCompany().getId() != null && !dataBean.getCompany().getId().toString().equals(
                 "")) {
             id = dataBean.getCompany().getId().toString();
         }

@@ -97,12 +97,12 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
     private MeInfo.DataBean dataBean;
     /**
      * A value of 0 means no region has been picked on this screen yet. The detailed-address
-     * handler relies on this when the server has no addressCode.
+     * handler then falls back to the server's addressCode.
      */
     private int areaCode;
     /**
-     * This is the region title picked on this screen. The detailed-address handler uses it as the
-     * area when the fetched data has none.
+     * This is the region title picked on this screen, or null before a pick. The detailed-address
+     * handler sends it as the area, and the fetched area only while it is null.
      */
     private String addressStr;
 
@@ -220,8 +220,7 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                         Service_ModifyPersonal modifyPersonal = new Service_ModifyPersonal();
                         Service_ModifyPersonal.company company = new Service_ModifyPersonal.company();
                         company.setArea(titleName);
-                        // Kept so a later detailed-address edit can send this area when the
-                        // fetched data has none.
+                        // Kept so a later detailed-address edit sends this area.
                         addressStr = titleName;
                         Log.e(TAG, "onSureClick: " + titleName);
 
@@ -322,11 +321,11 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                                     //更换个人资料--详细地址--server
                                     Service_ModifyPersonal modifyPersonal = new Service_ModifyPersonal();
                                     Service_ModifyPersonal.company company = new Service_ModifyPersonal.company();
-                                    // A stored addressCode of 0 means the server has none, so the
-                                    // region picked in this session is used instead. If both are
+                                    // The region picked in this session wins; the stored
+                                    // addressCode is used only when none was picked. If both are
                                     // 0, only a toast is shown and the request below still goes
                                     // out without an addressCode.
-                                    if (mQueryCompanyInformation.getData().getAddressCode()==0){
+                                    if (areaCode!=0||mQueryCompanyInformation.getData().getAddressCode()==0){
                                         if (areaCode==0){
                                             ToastUtils.showShort(HrCompanyProfileActivity.this, "请先选择所在地区");
                                         }else {
@@ -335,10 +334,9 @@ public class HrCompanyProfileActivity extends BaseActivity implements View.OnCli
                                     }else {
                                         company.setAddressCode(mQueryCompanyInformation.getData().getAddressCode());
                                     }
-                                    // The area from the last fetch wins over one picked in this
-                                    // session. addressStr is used only when the server has no area
-                                    // yet.
-                                    if (mQueryCompanyInformation.getData().getArea()!=null){
+                                    // The area picked in this session wins over the one from the
+                                    // last fetch, which is used only when none was picked.
+                                    if (addressStr==null&&mQueryCompanyInformation.getData().getArea()!=null){
                                         company.setArea(mQueryCompanyInformation.getData().getArea());
                                     }else {
                                         company.setArea(addressStr);
